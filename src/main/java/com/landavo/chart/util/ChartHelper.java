@@ -1,0 +1,179 @@
+package com.landavo.chart.util;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.landavo.chart.R;
+import com.landavo.chart.listener.ChartGestureHandler;
+import com.landavo.chart.listener.SyncChartGestureListener;
+
+import f.d.a.a.e.f_2;
+import f.d.a.a.e.g_2;
+import f.d.a.a.f.p;
+import f.d.a.a.i.d_2;
+import f.d.a.a.l.e_2;
+
+/**
+ * Shared setup for CombinedChart instances: axis styling and linking several charts so that
+ * gestures and selections follow each other.
+ */
+public class ChartHelper {
+
+	public static void linkCharts(final e_2 listener,
+								  final ChartGestureHandler gestureHandler, final CombinedChart... charts) {
+		for (int c = 0; c < charts.length; c++) {
+			// A single chart has no peers, so null is passed instead of an empty array.
+			if (charts.length > 1) {
+				int idx = 0;
+				// Holds every chart except the current one, in their original order.
+				com.github.mikephil.charting.charts.e_2[] otherCharts = new com.github.mikephil.charting.charts.e_2[charts.length - 1];
+				for (int x = 0; x < charts.length; x++) {
+					if (c != x) {
+						otherCharts[idx] = charts[x];
+						idx++;
+					}
+				}
+				charts[c].setOnChartGestureListener(new SyncChartGestureListener(charts[c], otherCharts, gestureHandler));
+			} else {
+				charts[c].setOnChartGestureListener(new SyncChartGestureListener(charts[c], null, gestureHandler));
+			}
+			charts[c].setOnChartValueSelectedListener(new f.d.a.a.l.a(c) {
+
+				@Override
+				public void c() {
+					for (int c = 0; c < charts.length; c++) {
+						charts[c].I(null);
+					}
+                    if (listener != null) {
+                        listener.c();
+                    }
+				}
+
+				@Override
+				public void d(p e, int dataSetIndex, d_2 h) {
+					for (int i = 0; i < charts.length; i++) {
+						// highlight others
+						if (a() != i) {
+							d_2 dh = new d_2(h.i(), h.h(), 1, h.c());
+
+							// shift the touch y by the heights of the charts lying between
+							float mainHeight = h.f();
+							// This assumes the charts are passed in vertical order. With a() equal
+							// to 0 and i equal to 1, a touch at y 250 in a 300 px tall first chart
+							// becomes y -50 for the second.
+							for (int x = a(); x < i; x++) {
+								mainHeight -= charts[x].getHeight();
+							}
+							for (int x = i; x < a(); x++) {
+								mainHeight += charts[x].getHeight();
+							}
+
+							d_2 vh = charts[i].l0(h.i(), mainHeight);
+
+							dh.j(mainHeight);
+							// When the target chart finds nothing at that point, 0 is used.
+							if (vh == null) {
+								dh.k(0);
+							} else {
+								dh.k(vh.g());
+							}
+							charts[i].K(new d_2[] { dh });
+						}
+					}
+                    // The caller's listener runs after all peers are updated and may be null.
+                    if (listener != null) {
+                        listener.d(e, dataSetIndex, h);
+                    }
+				}
+			});
+		}
+	}
+
+	/**
+	 * configure chart's x axis and y axis
+	 * @param context context
+	 * @param chart chart
+	 * @param hideXLabels whether draw x axis
+	 * @param showRightYAxis whether draw right y axis
+	 */
+	public static void configureChart(Context context, CombinedChart chart, boolean hideXLabels,
+			boolean showRightYAxis) {
+		chart.setScaleEnabled(true);
+		chart.setDrawBorders(true);
+		chart.setDragEnabled(true);
+		// Only horizontal zoom is allowed. The y range follows the data through auto min/max
+		// scaling.
+		chart.setScaleYEnabled(false);
+		chart.setBorderColor(context.getResources().getColor(R.color.chart_border_color));
+		chart.setDescription("");
+		chart.setMinOffset(0f);
+		chart.Y(0f, 0f, 0f, 3f);
+		chart.setNoDataText(context.getString(R.string.chart_loading));
+		chart.setDescriptionColor(Color.RED);
+		chart.setDescriptionTextSize(14);
+		chart.getLegend().g(false);
+
+		f_2 xAxis = chart.getXAxis();
+		// Despite the parameter name, true takes the branch that styles the x axis, and false
+		// takes the single-call branch.
+		if (hideXLabels) {
+			xAxis.P(true);
+			xAxis.f0(20);
+			xAxis.O(true);
+			xAxis.N(false);
+			xAxis.o(4f, 4f, 0f);
+			xAxis.h(context.getResources().getColor(R.color.chart_x_axis_color));
+			xAxis.i(10);
+			xAxis.R(context.getResources().getColor(R.color.chart_grid_color));
+			xAxis.e0(f_2.a.BOTTOM);
+			xAxis.b0(true);
+		} else {
+			xAxis.g(false);
+		}
+
+		g_2 yAxis = chart.getAxisLeft();
+		yAxis.P(true);
+		yAxis.O(true);
+		yAxis.N(false);
+		yAxis.r0(false);
+		yAxis.o(4f, 4f, 0f);
+		yAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
+		yAxis.i(10);
+		yAxis.R(context.getResources().getColor(R.color.chart_grid_color));
+
+		yAxis.y0(g_2.b.INSIDE_CHART);
+		yAxis.v0(4, false);
+		yAxis.B0(20);
+		yAxis.A0(20);
+
+		// Both y axes get identical styling when the right one is shown.
+		if (showRightYAxis) {
+			yAxis = chart.getAxisRight();
+			yAxis.P(true);
+			yAxis.O(true);
+			yAxis.N(false);
+			yAxis.r0(false);
+			yAxis.o(4f, 4f, 0f);
+			yAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
+			yAxis.i(10);
+			yAxis.R(context.getResources().getColor(R.color.chart_grid_color));
+
+			yAxis.y0(g_2.b.INSIDE_CHART);
+			yAxis.v0(4, false);
+			yAxis.B0(20);
+			yAxis.A0(20);
+		} else {
+			yAxis = chart.getAxisRight();
+			yAxis.P(false);
+			yAxis.O(false);
+			yAxis.N(false);
+		}
+
+		chart.setDragDecelerationEnabled(true);
+		// A low coefficient makes a fling slow down quickly.
+		chart.setDragDecelerationFrictionCoef(0.2f);
+
+		chart.setAutoScaleMinMaxEnabled(true);
+	}
+}

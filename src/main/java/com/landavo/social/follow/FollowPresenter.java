@@ -1,0 +1,54 @@
+package com.landavo.social.follow;
+
+import com.valvanix.tech.api.ResultObserver;
+import com.valvanix.tech.route.Navigator;
+import com.valvanix.tech.session.SessionHolder;
+import com.landavo.base.utils.toast.ToastUtils;
+import com.landavo.social.R;
+import com.landavo.social.api.ForumApi;
+import com.landavo.social.event.LikeEvent;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FollowPresenter implements FollowContract.Presenter {
+
+    private ForumApi repository;
+    private FollowContract.View2 view;
+
+    @Inject
+    public FollowPresenter(ForumApi repository, FollowContract.View2 view) {
+        this.repository = repository;
+        this.view = view;
+    }
+
+    @Override
+    public void follow(String userId) {
+        if (!SessionHolder.getInstance().getSession().isLoggedIn()) {
+            Navigator.navigateToLogin();
+            return;
+        }
+
+        view.showLoadingDialogById(R.string.waiting, true);
+        repository.likeArticle(userId)
+                .s0(view.getLifecycleProvider())
+                .J5(i.a.e1.b.d())
+                .b4(i.a.s0.d.a.c())
+                .c(new ResultObserver<Object>() {
+                    @Override
+                    public void onResult(Object o) {
+                        ToastUtils.show("");
+                        view.dismissLoading();
+                        EventBus.getDefault().post(new LikeEvent(userId));
+                        view.onFollowed(userId);
+                    }
+
+                    @Override
+                    public void onApiError(int errorCode, String message) {
+                        ToastUtils.show(message);
+                        view.dismissLoading();
+                    }
+                });
+    }
+}

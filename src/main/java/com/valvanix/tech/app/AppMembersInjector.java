@@ -1,0 +1,114 @@
+package com.valvanix.tech.app;
+
+import android.app.Activity;
+
+import com.valvanix.tech.poll.AccountInfoLoader;
+import com.valvanix.tech.poll.ContractInfoLoader;
+import com.valvanix.tech.poll.DeviceOfflineReporter;
+import com.valvanix.tech.poll.MarketStatusPoller;
+import com.valvanix.tech.poll.MqttConnector;
+import com.valvanix.tech.poll.PriceInfoPoller;
+import com.valvanix.tech.poll.SessionKeeper;
+import com.valvanix.tech.poll.SkuPoller;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets App's injected fields, one Provider per field. The provider names differ from App's field
+ * names, so the setter bodies hold the real mapping: couponRepository, for example, fills
+ * App.sessionKeeper.
+ */
+public final class AppMembersInjector implements MembersInjector<App> {
+    private final Provider<dagger.android.j_2<Activity>> activityInjector;
+    private final Provider<ContractInfoLoader> userRepository;
+    private final Provider<SkuPoller> tradeRepository;
+    private final Provider<PriceInfoPoller> quoteRepository;
+    private final Provider<MarketStatusPoller> mineRepository;
+    private final Provider<AccountInfoLoader> orderRepository;
+    private final Provider<SessionKeeper> couponRepository;
+    private final Provider<DeviceOfflineReporter> realnameRepository;
+    private final Provider<MqttConnector> withdrawRepository;
+
+    /**
+     * The providers are stored and not called here, so no dependency is created until
+     * injectMembers runs.
+     */
+    public AppMembersInjector(Provider<dagger.android.j_2<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
+        this.activityInjector = activityInjectorProvider;
+        this.userRepository = userRepositoryProvider;
+        this.tradeRepository = tradeRepositoryProvider;
+        this.quoteRepository = quoteRepositoryProvider;
+        this.mineRepository = mineRepositoryProvider;
+        this.orderRepository = orderRepositoryProvider;
+        this.couponRepository = couponRepositoryProvider;
+        this.realnameRepository = realnameRepositoryProvider;
+        this.withdrawRepository = withdrawRepositoryProvider;
+    }
+
+    /**
+     * Each parameter has its own Provider type, so passing arguments in the wrong order fails to
+     * compile instead of injecting the wrong object.
+     */
+    public static MembersInjector<App> create(Provider<dagger.android.j_2<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
+        return new AppMembersInjector(activityInjectorProvider, userRepositoryProvider, tradeRepositoryProvider, quoteRepositoryProvider, mineRepositoryProvider, orderRepositoryProvider, couponRepositoryProvider, realnameRepositoryProvider, withdrawRepositoryProvider);
+    }
+
+    /**
+     * Each setter writes one App field directly, so App's fields must stay visible within this
+     * package.
+     */
+    public static void setActivityInjector(App instance, dagger.android.j_2<Activity> activityInjector) {
+        instance.activityInjector = activityInjector;
+    }
+
+    public static void setCouponRepository(App instance, SessionKeeper couponRepository) {
+        instance.sessionKeeper = couponRepository;
+    }
+
+    public static void setRealnameRepository(App instance, DeviceOfflineReporter realnameRepository2) {
+        instance.deviceOfflineReporter = realnameRepository2;
+    }
+
+    public static void setOrderRepository(App instance, AccountInfoLoader orderRepository2) {
+        instance.accountInfoLoader = orderRepository2;
+    }
+
+    public static void setUserRepository(App instance, ContractInfoLoader userRepository2) {
+        instance.contractInfoLoader = userRepository2;
+    }
+
+    public static void setMineRepository(App instance, MarketStatusPoller mineRepository2) {
+        instance.marketStatusPoller = mineRepository2;
+    }
+
+    public static void setWithdrawRepository(App instance, MqttConnector withdrawRepository2) {
+        instance.mqttConnector = withdrawRepository2;
+    }
+
+    public static void setQuoteRepository(App instance, PriceInfoPoller quoteRepository2) {
+        instance.priceInfoPoller = quoteRepository2;
+    }
+
+    public static void setTradeRepository(App instance, SkuPoller tradeRepository2) {
+        instance.skuPoller = tradeRepository2;
+    }
+
+    /**
+     * Calls each Provider.get() once per injection, in this order, with activityInjector first.
+     * Whether get() returns a shared or a new object depends on how that type is bound.
+     */
+    @Override
+    public void injectMembers(App instance) {
+        setActivityInjector(instance, this.activityInjector.get());
+        setUserRepository(instance, this.userRepository.get());
+        setTradeRepository(instance, this.tradeRepository.get());
+        setQuoteRepository(instance, this.quoteRepository.get());
+        setMineRepository(instance, this.mineRepository.get());
+        setOrderRepository(instance, this.orderRepository.get());
+        setCouponRepository(instance, this.couponRepository.get());
+        setRealnameRepository(instance, this.realnameRepository.get());
+        setWithdrawRepository(instance, this.withdrawRepository.get());
+    }
+}

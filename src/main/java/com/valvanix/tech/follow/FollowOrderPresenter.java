@@ -1,0 +1,62 @@
+package com.valvanix.tech.follow;
+
+import com.valvanix.tech.api.ApiService2;
+import com.valvanix.tech.api.ResultObserver;
+import com.valvanix.tech.modules.trade.beans.FollowOrderInfo;
+import com.valvanix.tech.net.beans.PageResult;
+import com.landavo.base.utils.rx.RxHelper;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads follow-order pages for FollowOrderFragment2 from a parameter map.
+ */
+public class FollowOrderPresenter implements FollowOrderContract.PresenterContract {
+
+    private ApiService2 repository;
+    private FollowOrderFragment2 view;
+
+    private Disposable disposable;
+
+    @Inject
+    public FollowOrderPresenter(ApiService2 repository, FollowOrderFragment2 view){
+        this.repository = repository;
+        this.view = view;
+    }
+
+    @Override
+    public void applyParams(Map<String, String> params) {
+        // Cancels any request still running, so only the latest parameters can deliver data to the
+        // view.
+        if(disposable != null && !disposable.isDisposed()){
+            disposable.dispose();
+        }
+        repository.getFollowOrderList(params)
+                .s0(view.getLifecycleProvider())
+                .s0(RxHelper.applySchedulers())
+                .c(new ResultObserver<PageResult<FollowOrderInfo>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        // Kept so that the next applyParams call can dispose it.
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void onResult(PageResult<FollowOrderInfo> result) {
+                        view.showData(result.isHaveNext(), result.getList());
+                    }
+
+                    @Override
+                    public void onApiError(int errorCode, String message) {
+                        // Only the message is shown. errorCode is ignored and no retry happens.
+                        view.showErrorMessage(message);
+                    }
+                });
+    }
+}

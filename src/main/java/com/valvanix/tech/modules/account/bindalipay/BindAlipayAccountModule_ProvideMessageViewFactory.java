@@ -1,0 +1,44 @@
+package com.valvanix.tech.modules.account.bindalipay;
+
+import com.valvanix.tech.realname.RealNameContract;
+
+import g.l.e_2;
+import g.l.n;
+
+import javax.inject.Provider;
+
+/**
+ * The class name differs from the method it wraps, but it still delegates to
+ * BindAlipayAccountModule.provideActivity.
+ */
+public final class BindAlipayAccountModule_ProvideMessageViewFactory
+    implements e_2<RealNameContract.View2> {
+  private final Provider<BindAlipayAccountActivity> activityProvider;
+
+  public BindAlipayAccountModule_ProvideMessageViewFactory(
+      Provider<BindAlipayAccountActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public RealNameContract.View2 get() {
+    // Each get() call asks the activity provider again.
+    return provideActivity(activityProvider.get());
+  }
+
+  public static BindAlipayAccountModule_ProvideMessageViewFactory create(
+      Provider<BindAlipayAccountActivity> activityProvider) {
+    return new BindAlipayAccountModule_ProvideMessageViewFactory(activityProvider);
+  }
+
+  public static RealNameContract.View2 provideActivity(BindAlipayAccountActivity activity) {
+    // The module method returns its argument unchanged, so a null activity from the provider
+    // reaches the check here.
+    return n.c(BindAlipayAccountModule.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static RealNameContract.View2 provideFromProvider(
+      Provider<BindAlipayAccountActivity> activityProvider) {
+    return provideActivity(activityProvider.get());
+  }
+}

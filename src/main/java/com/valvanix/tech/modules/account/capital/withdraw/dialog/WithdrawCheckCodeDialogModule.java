@@ -1,0 +1,18 @@
+package com.valvanix.tech.modules.account.capital.withdraw.dialog;
+
+import com.valvanix.tech.account.AccountContract;
+import com.landavo.base.di.scope.ActView;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class WithdrawCheckCodeDialogModule {
+
+  @ActView
+  @Provides
+  static AccountContract.View2 provideCheckCodeView(WithdrawCheckCodeDialog obj) {
+    return obj;
+  }
+
+}

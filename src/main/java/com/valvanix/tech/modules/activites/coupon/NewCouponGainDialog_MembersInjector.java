@@ -1,0 +1,48 @@
+package com.valvanix.tech.modules.activites.coupon;
+
+import androidx.fragment.app.Fragment;
+
+import com.landavo.base.app.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects NewCouponGainDialog. The base activity injector is set first, then a PopTypeManager goes
+ * into the field couponPresenter.
+ */
+public final class NewCouponGainDialog_MembersInjector implements MembersInjector<NewCouponGainDialog> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
+
+  private final Provider<PopTypeManager> popTypeManagerProvider;
+
+  public NewCouponGainDialog_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+      Provider<PopTypeManager> popTypeManagerProvider) {
+    this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+    this.popTypeManagerProvider = popTypeManagerProvider;
+  }
+
+  public static MembersInjector<NewCouponGainDialog> create(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+      Provider<PopTypeManager> popTypeManagerProvider) {
+    return new NewCouponGainDialog_MembersInjector(dispatchingInjectorProvider, popTypeManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(NewCouponGainDialog instance) {
+    BaseActivity_MembersInjector.injectActivityInjector(instance, dispatchingInjectorProvider.get());
+    injectCouponPresenter(instance, popTypeManagerProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so couponPresenter must stay non-private and typed as
+   * PopTypeManager.
+   */
+  public static void injectCouponPresenter(NewCouponGainDialog instance,
+      PopTypeManager couponPresenter) {
+    instance.couponPresenter = couponPresenter;
+  }
+}

@@ -1,0 +1,45 @@
+package com.valvanix.tech.modules.calendar.finance.data;
+
+import com.valvanix.tech.api.ApiService;
+import com.valvanix.tech.api.ResultObserver;
+import com.valvanix.tech.modules.calendar.beans.FinanceDataInfo;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class FinanceDataPresenter implements FinanceDataContract.Presenter {
+
+    private ApiService dataService;
+
+    private FinanceDataFragment view;
+
+    /**
+     * Holds the fragment directly, so the presenter lives as long as that fragment.
+     */
+    @Inject
+    public FinanceDataPresenter(ApiService gankService, FinanceDataFragment view) {
+        this.dataService = gankService;
+        this.view = view;
+    }
+
+    @Override
+    public void loadData(String date) {
+        // Always passes 1 as the second argument, whatever the date. The response list goes to the
+        // view unchanged, and errors go to it only as a message.
+        dataService.getFinanceDataCalendar(date, 1)
+                .J5(i.a.e1.b.d())
+                .b4(i.a.s0.d.a.c())
+                .c(new ResultObserver<List<FinanceDataInfo>>() {
+                    @Override
+                    public void onApiError(int httpStatus, String message) {
+                        view.showErrorMessage(message);
+                    }
+
+                    @Override
+                    public void onResult(List<FinanceDataInfo> res) {
+                        view.showData(false, res);
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package com.valvanix.tech.modules.information.data;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvanix.tech.R;
+import com.valvanix.tech.modules.base.SingleFragActivity;
+
+/**
+ * This path must stay equal to the one in start().
+ */
+@f.a.a.a.e.b.d_2(path = "/data/list")
+public class DataActivity extends SingleFragActivity {
+    public static void start() {
+        f.a.a.a.f.a.i().c("/data/list").D();
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        // The title comes from initData, not from the fragment.
+        return DataFragment.newInstance();
+    }
+
+    @Override
+    protected void initData() {
+        setTitle(R.string.finance_data);
+    }
+}

@@ -1,0 +1,45 @@
+package com.valvanix.tech.modules.information.data;
+
+import androidx.fragment.app.Fragment;
+
+import com.landavo.base.app.BaseFragmentInjector;
+
+import dagger.android.j_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the base fragment injector first, then the presenter.
+ */
+public final class DataFragmentInjector implements g.g_2<DataFragment> {
+  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<DataPresenter> presenterProvider;
+
+  public DataFragmentInjector(
+      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DataPresenter> presenterProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g.g_2<DataFragment> create(
+      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DataPresenter> presenterProvider) {
+    return new DataFragmentInjector(fragmentInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(DataFragment instance) {
+    BaseFragmentInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
+    // Writes the package-private presenter field directly, so that field must not become private.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Static so the presenter can be set without an injector instance.
+   */
+  public static void injectPresenter(DataFragment instance, DataPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

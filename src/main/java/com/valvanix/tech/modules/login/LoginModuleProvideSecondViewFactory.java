@@ -1,0 +1,43 @@
+package com.valvanix.tech.modules.login;
+
+import com.valvanix.tech.account.AccountContract;
+
+import g.l.n;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AccountContract.View2 by passing the activity from the provider to
+ * LoginModule.provideSecondView.
+ */
+public final class LoginModuleProvideSecondViewFactory implements g.l.e_2<AccountContract.View2> {
+  private final Provider<LoginActivity> activityProvider;
+
+  public LoginModuleProvideSecondViewFactory(Provider<LoginActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public AccountContract.View2 get() {
+    return provideInstance(activityProvider);
+  }
+
+  public static LoginModuleProvideSecondViewFactory create(Provider<LoginActivity> activityProvider) {
+    return new LoginModuleProvideSecondViewFactory(activityProvider);
+  }
+
+  /**
+   * Each call takes a new get() from the activity provider. Nothing is cached here.
+   */
+  public static AccountContract.View2 provideInstance(Provider<LoginActivity> activityProvider) {
+    return proxyProvideSecondView(activityProvider.get());
+  }
+
+  /** Proxies {@link LoginModule#provideSecondView(LoginActivity)}. */
+  public static AccountContract.View2 proxyProvideSecondView(LoginActivity instance) {
+    // The message states the rule: this module method must not return null.
+    return n.c(
+        LoginModule.provideSecondView(instance),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

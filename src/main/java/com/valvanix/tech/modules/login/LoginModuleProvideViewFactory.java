@@ -1,0 +1,41 @@
+package com.valvanix.tech.modules.login;
+
+import g.l.n;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LoginContract.View2 by passing the activity from the provider to
+ * LoginModule.providePresenter.
+ */
+public final class LoginModuleProvideViewFactory implements g.l.e_2<LoginContract.View2> {
+  private final Provider<LoginActivity> activityProvider;
+
+  public LoginModuleProvideViewFactory(Provider<LoginActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public LoginContract.View2 get() {
+    return provideInstance(activityProvider);
+  }
+
+  public static LoginModuleProvideViewFactory create(Provider<LoginActivity> activityProvider) {
+    return new LoginModuleProvideViewFactory(activityProvider);
+  }
+
+  /**
+   * Each call takes a new get() from the activity provider. Nothing is cached here.
+   */
+  public static LoginContract.View2 provideInstance(Provider<LoginActivity> activityProvider) {
+    return proxyProvideView(activityProvider.get());
+  }
+
+  /** Proxies {@link LoginModule#providePresenter(LoginActivity)}. */
+  public static LoginContract.View2 proxyProvideView(LoginActivity instance) {
+    // The message states the rule: this module method must not return null.
+    return n.c(
+        LoginModule.providePresenter(instance),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package com.valvanix.tech.modules.main;
+
+import com.valvanix.tech.modules.version.VersionContract;
+
+import g.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies VersionContract.View by asking MainModule for it with the current activity.
+ */
+public final class MainModule_ProvideViewFactory implements e_2<VersionContract.View> {
+  private final Provider<MainActivity> activityProvider;
+
+  public MainModule_ProvideViewFactory(Provider<MainActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  public static MainModule_ProvideViewFactory create(Provider<MainActivity> activityProvider) {
+    return new MainModule_ProvideViewFactory(activityProvider);
+  }
+
+  /**
+   * Returns the activity passed in; the message given is used for a null result.
+   */
+  public static VersionContract.View proxyProvideView(MainActivity activity) {
+    return g.l.n.c(MainModule.provideMainView(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public VersionContract.View get() {
+    return provideInstance(activityProvider);
+  }
+
+  public static VersionContract.View provideInstance(Provider<MainActivity> activityProvider) {
+    return proxyProvideView(activityProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.valvanix.tech.modules.main.quotation;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvanix.tech.poll.HoldPositionPoller;
+import com.valvanix.tech.trade.order.OrderPresenterImpl;
+import com.landavo.base.app.BaseFragmentInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of NewQuotationFragment. Method names differ from the fields:
+ * injectQuoteRepository sets orderPresenter and injectAppConfig sets quoteSubscriber.
+ */
+public final class NewQuotationFragmentMembersInjector implements g.g_2<NewQuotationFragment> {
+    private final Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider;
+    private final Provider<NewQuotationPresenter> presenterProvider;
+    private final Provider<OrderPresenterImpl> repositoryProvider;
+    private final Provider<HoldPositionPoller> configProvider;
+
+    public NewQuotationFragmentMembersInjector(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+                                               Provider<NewQuotationPresenter> presenterProvider, Provider<OrderPresenterImpl> repositoryProvider, Provider<HoldPositionPoller> configProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.presenterProvider = presenterProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static g.g_2<NewQuotationFragment> create(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+                                                     Provider<NewQuotationPresenter> presenterProvider, Provider<OrderPresenterImpl> repositoryProvider, Provider<HoldPositionPoller> configProvider) {
+        return new NewQuotationFragmentMembersInjector(fragmentInjectorProvider, presenterProvider, repositoryProvider, configProvider);
+    }
+
+    /**
+     * These static setters write fields directly, so those fields must stay non-private and in
+     * this package.
+     */
+    public static void injectPresenter(NewQuotationFragment instance, NewQuotationPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectQuoteRepository(NewQuotationFragment instance, OrderPresenterImpl repository) {
+        instance.orderPresenter = repository;
+    }
+
+    public static void injectAppConfig(NewQuotationFragment instance, HoldPositionPoller config) {
+        instance.quoteSubscriber = config;
+    }
+
+    @Override
+    public void injectMembers(NewQuotationFragment instance) {
+        // The base fragment injector is set first, then the screen's own fields. Each provider is
+        // asked once per injectMembers call.
+        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectQuoteRepository(instance, repositoryProvider.get());
+        injectAppConfig(instance, configProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.valvanix.tech.modules.main.quotation;
+
+import androidx.fragment.app.Fragment;
+
+import com.landavo.base.app.BaseFragmentInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the base fragment injector, then listPresenter.
+ */
+public final class QuotationFragmentMembersInjector implements g.g_2<QuotationFragment> {
+    private final Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider;
+    private final Provider<QuotationListPresenter> presenterProvider;
+
+    public QuotationFragmentMembersInjector(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+                                            Provider<QuotationListPresenter> presenterProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static g.g_2<QuotationFragment> create(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+                                                  Provider<QuotationListPresenter> presenterProvider) {
+        return new QuotationFragmentMembersInjector(fragmentInjectorProvider, presenterProvider);
+    }
+
+    /**
+     * listPresenter is package-private so this same-package injector can assign it.
+     */
+    public static void injectPresenter(QuotationFragment instance, QuotationListPresenter presenter) {
+        instance.listPresenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(QuotationFragment instance) {
+        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+}

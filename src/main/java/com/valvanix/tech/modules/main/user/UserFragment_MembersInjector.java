@@ -1,0 +1,47 @@
+package com.valvanix.tech.modules.main.user;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvanix.tech.modules.version.VersionUpdatePresenter;
+import com.landavo.base.app.BaseFragmentInjector;
+
+import javax.inject.Provider;
+
+public final class UserFragment_MembersInjector implements dagger.MembersInjector<UserFragment> {
+  private final Provider<dagger.android.j_2<Fragment>> androidInjectorProvider;
+
+  private final Provider<UserPresenter> presenterProvider;
+
+  private final Provider<VersionUpdatePresenter> versionPresenterProvider;
+
+  public UserFragment_MembersInjector(Provider<dagger.android.j_2<Fragment>> androidInjectorProvider,
+      Provider<UserPresenter> presenterProvider,
+      Provider<VersionUpdatePresenter> versionPresenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.versionPresenterProvider = versionPresenterProvider;
+  }
+
+  public static dagger.MembersInjector<UserFragment> create(
+      Provider<dagger.android.j_2<Fragment>> androidInjectorProvider,
+      Provider<UserPresenter> presenterProvider,
+      Provider<VersionUpdatePresenter> versionPresenterProvider) {
+    return new UserFragment_MembersInjector(androidInjectorProvider, presenterProvider, versionPresenterProvider);
+  }
+
+  public static void injectPresenter(UserFragment instance, UserPresenter presenter) {
+    instance.userPresenter = presenter;
+  }
+
+  public static void injectVersionPresenter(UserFragment instance,
+      VersionUpdatePresenter versionPresenter) {
+    instance.versionHelper = versionPresenter;
+  }
+
+  @Override
+  public void injectMembers(UserFragment instance) {
+    BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectVersionPresenter(instance, versionPresenterProvider.get());
+  }
+}

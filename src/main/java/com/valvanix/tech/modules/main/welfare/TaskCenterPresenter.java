@@ -1,0 +1,135 @@
+package com.valvanix.tech.modules.main.welfare;
+
+import com.valvanix.tech.api.ApiService;
+import com.valvanix.tech.api.ResultObserver;
+import com.valvanix.tech.beans.BoxGiftInfo;
+import com.valvanix.tech.beans.SignInListInfo;
+import com.valvanix.tech.beans.TaskCenterInfo;
+import com.valvanix.tech.session.UserManager;
+import com.landavo.base.util.toast.ToastUtils;
+
+import javax.inject.Inject;
+
+public class TaskCenterPresenter implements WelfareContract.Presenter {
+
+  private ApiService apiService;
+  private TaskCenterFragment view;
+
+  @Inject
+  public TaskCenterPresenter(ApiService apiService, TaskCenterFragment view) {
+    this.apiService = apiService;
+    this.view = view;
+  }
+
+  @Override
+  public void retry() {
+    loadTaskCenter();
+    loadSignInList();
+  }
+
+  public void loadTaskCenter(){
+    apiService.getTaskCenter().s0(view.getLifecycleProvider())
+        .J5(i.a.e1.b.d())
+        .b4(i.a.s0.d.a.c())
+        .c(new ResultObserver<TaskCenterInfo>() {
+          @Override
+          public void onResult(TaskCenterInfo result) {
+            if(result!=null){
+              view.showTaskCenter(result);
+            }
+          }
+
+          @Override
+          public void onApiError(int code, String msg) {
+            ToastUtils.showToast(msg);
+          }
+        });
+  }
+
+  /**
+   * 查询签到记录list
+   */
+  public void loadSignInList(){
+    apiService.getSignInList().s0(view.getLifecycleProvider())
+        .J5(i.a.e1.b.d())
+        .b4(i.a.s0.d.a.c())
+            .c(new ResultObserver<SignInListInfo>() {
+              @Override
+              public void onResult(SignInListInfo result) {
+                view.showSignInList(result);
+                if(UserManager.getInstance().isLoggedIn()){
+                  checkTaskStatus();
+                }
+              }
+
+              @Override
+              public void onApiError(int code, String msg) {
+                ToastUtils.showToast(msg);
+              }
+            });
+  }
+
+  public void claimTaskReward(){
+    apiService.submitTask().s0(view.getLifecycleProvider())
+            .J5(i.a.e1.b.d())
+            .b4(i.a.s0.d.a.c())
+            .c(new ResultObserver<Object>() {
+              @Override
+              public void onResult(Object result) {
+                ToastUtils.showToast("");
+                view.showTaskSubmitted();
+              }
+
+              @Override
+              public void onApiError(int code, String msg) {
+                ToastUtils.showToast(msg);
+              }
+            });
+  }
+
+
+  /**
+   * 查询任务状态
+   */
+  public void checkTaskStatus(){
+    apiService.getTaskStatus().s0(view.getLifecycleProvider())
+        .J5(i.a.e1.b.d())
+        .b4(i.a.s0.d.a.c())
+        .c(new ResultObserver<Boolean>() {
+          @Override
+          public void onResult(Boolean result) {
+            view.showBooleanResult(result);
+          }
+
+          @Override
+          public void onApiError(int code, String msg) {
+            ToastUtils.showToast(msg);
+          }
+        });
+  }
+
+  /**
+   * 领奖盲盒礼物弹框
+   * @param acountContent 领取奖励内容
+   */
+  public void loadBoxGift(String acountContent){
+    apiService.getBoxGift(acountContent).s0(view.getLifecycleProvider())
+            .J5(i.a.e1.b.d())
+            .b4(i.a.s0.d.a.c())
+            .c(new ResultObserver<BoxGiftInfo>() {
+              @Override
+              public void onResult(BoxGiftInfo result) {
+                if(result!=null){
+                  view.showBoxGift(result);
+                }
+
+              }
+
+              @Override
+              public void onApiError(int code, String msg) {
+                ToastUtils.showToast(msg);
+              }
+            });
+
+  }
+}

@@ -1,0 +1,35 @@
+package com.valvanix.tech.modules.message.list;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the base activity's fragment injector, since this activity has no injected fields of
+ * its own.
+ */
+public final class MessageListActivity_MembersInjector
+    implements g_2<MessageListActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+
+  public MessageListActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+    this.fragmentInjector = fragmentInjector;
+  }
+
+  public static g_2<MessageListActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+    return new MessageListActivity_MembersInjector(fragmentInjector);
+  }
+
+  @Override
+  public void injectMembers(MessageListActivity instance) {
+    // The provider is read again on each injection.
+    com.landavo.base.app.BaseActivity_MembersInjector
+        .injectActivityInjector(instance, fragmentInjector.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.valvanix.tech.modules.quotation.detail.land;
+
+import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragment;
+
+import g.l.n;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BaseQuotationFragment by passing the land fragment through QuotationDetailLandModule,
+ * fetching it from the provider on each get.
+ */
+public final class BaseQuotationFragmentFactory implements g.l.e_2<BaseQuotationFragment> {
+  private final Provider<QuotationDetailLandFragment> fragmentProvider;
+
+  public BaseQuotationFragmentFactory(Provider<QuotationDetailLandFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static BaseQuotationFragmentFactory create(
+      Provider<QuotationDetailLandFragment> fragmentProvider) {
+    return new BaseQuotationFragmentFactory(fragmentProvider);
+  }
+
+  public static BaseQuotationFragment provideBaseFragmentFromProvider(
+      Provider<QuotationDetailLandFragment> fragmentProvider) {
+    return provideBaseFragment(fragmentProvider.get());
+  }
+
+  public static BaseQuotationFragment provideBaseFragment(QuotationDetailLandFragment fragment) {
+    return n.c(QuotationDetailLandModule.provideBaseFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public BaseQuotationFragment get() {
+    return provideBaseFragmentFromProvider(fragmentProvider);
+  }
+}

@@ -1,0 +1,38 @@
+package com.valvanix.tech.modules.quotation.detail.land;
+
+import com.valvanix.tech.modules.main.quotation.NewQuotationFragment;
+import com.valvanix.tech.trade.order.OrderView;
+
+import g.l.n;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an OrderView from the NewQuotationFragment provider, one fragment lookup per get call.
+ */
+public final class NewQuotationViewFactory implements g.l.e_2<OrderView> {
+  private final Provider<NewQuotationFragment> fragmentProvider;
+
+  public NewQuotationViewFactory(Provider<NewQuotationFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static NewQuotationViewFactory create(Provider<NewQuotationFragment> fragmentProvider) {
+    return new NewQuotationViewFactory(fragmentProvider);
+  }
+
+  public static OrderView provideViewFromProvider(
+      Provider<NewQuotationFragment> fragmentProvider) {
+    return provideView(fragmentProvider.get());
+  }
+
+  public static OrderView provideView(NewQuotationFragment fragment) {
+    // Delegates to the module method, so this path and get return the fragment itself as the view.
+    return n.c(QuotationDetailLandViewModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public OrderView get() {
+    return provideViewFromProvider(fragmentProvider);
+  }
+}

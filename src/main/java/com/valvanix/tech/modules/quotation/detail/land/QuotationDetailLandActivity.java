@@ -1,0 +1,62 @@
+package com.valvanix.tech.modules.quotation.detail.land;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valvanix.tech.R;
+import com.valvanix.tech.enums.KLinePeriod;
+import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationDetailActivity;
+import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragment;
+
+/**
+ * This path must match the string passed to the router in start and startForResult.
+ */
+@f.a.a.a.e.b.d_2(path = "/quotation/detail/land")
+public class QuotationDetailLandActivity extends BaseQuotationDetailActivity {
+
+    /**
+     * Passes channel as well as the code, and finish sends both back to the caller.
+     */
+    public static void startForResult(Activity activity, int requestCode, String contractCode, String channel, KLinePeriod lineType) {
+        f.a.a.a.f.a.i().c("/quotation/detail/land")
+                .m0("contractCode", contractCode)
+                .m0("channel", channel)
+                .i0("lineType", lineType)
+                .G(activity, requestCode);
+    }
+
+    /**
+     * lineType may be null; onContractSelected passes null. No channel is passed here.
+     */
+    public static void start(String contractCode, KLinePeriod lineType) {
+        f.a.a.a.f.a.i().c("/quotation/detail/land")
+                .m0("contractCode", contractCode)
+                .i0("lineType", lineType)
+                .D();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_quotation_detail_land;
+    }
+
+    @Override
+    protected BaseQuotationFragment createFragment() {
+        // The fragment is found in the layout by id, not created here. The cast fails if the
+        // layout holds another fragment type.
+        return (QuotationDetailLandFragment) getSupportFragmentManager().p0(R.id.quotation_fragment);
+    }
+
+    /**
+     * The result is set before super.finish so the caller gets the contract code and channel held
+     * when the screen closes.
+     */
+    @Override
+    public void finish() {
+        Intent intent = new Intent();
+        intent.putExtra("contractCode", contractCode);
+        intent.putExtra("channel", channel);
+        setResult(RESULT_OK, intent);
+        super.finish();
+    }
+}

@@ -1,0 +1,56 @@
+package com.valvanix.tech.modules.quotation.detail.land;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragmentMembersInjector;
+import com.valvanix.tech.modules.quotation.detail.base.QuotationDetailPresenter;
+import com.valvanix.tech.trade.order.OrderPresenterImpl;
+
+import dagger.android.j_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills both presenters: the base one through the base injector's static method, and the order
+ * presenter into presenter3.
+ */
+public final class QuotationDetailLandFragmentMembersInjector implements g.g_2<QuotationDetailLandFragment> {
+  private final Provider<j_2<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<QuotationDetailPresenter> basePresenterProvider;
+
+  private final Provider<OrderPresenterImpl> presenterProvider;
+
+  public QuotationDetailLandFragmentMembersInjector(
+      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+      Provider<QuotationDetailPresenter> basePresenterProvider,
+      Provider<OrderPresenterImpl> presenterProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.basePresenterProvider = basePresenterProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g.g_2<QuotationDetailLandFragment> create(
+      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+      Provider<QuotationDetailPresenter> basePresenterProvider,
+      Provider<OrderPresenterImpl> presenterProvider) {
+    return new QuotationDetailLandFragmentMembersInjector(childFragmentInjectorProvider, basePresenterProvider, presenterProvider);
+  }
+
+  /**
+   * Same name as the base injector's method, but it sets presenter3, a different field.
+   */
+  public static void injectPresenter(QuotationDetailLandFragment instance,
+      OrderPresenterImpl presenter) {
+    instance.presenter3 = presenter;
+  }
+
+  @Override
+  public void injectMembers(QuotationDetailLandFragment instance) {
+    // Same order as the base injector: child-fragment injector, base presenter, then this class's
+    // presenter.
+    com.landavo.base.app.BaseFragmentInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    BaseQuotationFragmentMembersInjector.injectPresenter(instance, basePresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

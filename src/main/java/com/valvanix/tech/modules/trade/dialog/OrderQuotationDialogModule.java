@@ -1,0 +1,19 @@
+package com.valvanix.tech.modules.trade.dialog;
+
+import com.valvanix.tech.trade.order.OrderContract;
+import com.landavo.base.di.scope.FragmentScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the dialog itself as the OrderView for the order contract, one per fragment scope.
+ */
+@Module
+public abstract class OrderQuotationDialogModule {
+    @Provides
+    @FragmentScope
+    static OrderContract.OrderView provideOrderQuotationView(OrderQuotationDialog dialog) {
+        return dialog;
+    }
+}

@@ -1,0 +1,45 @@
+package com.valvanix.tech.modules.trade.follow.setting;
+
+import androidx.fragment.app.Fragment;
+
+import com.landavo.base.app.BaseActivity_MembersInjector;
+
+import dagger.android.j_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+public final class FollowOrderSettingActivityInjector implements g_2<FollowOrderSettingActivity> {
+  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<FollowOrderSettingPresenter> presenterProvider;
+
+  public FollowOrderSettingActivityInjector(
+      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<FollowOrderSettingPresenter> presenterProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<FollowOrderSettingActivity> create(
+      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<FollowOrderSettingPresenter> presenterProvider) {
+    return new FollowOrderSettingActivityInjector(fragmentInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FollowOrderSettingActivity instance) {
+    // The base class members are injected first, then the presenter.
+    BaseActivity_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without going through the providers.
+   */
+  public static void injectPresenter(FollowOrderSettingActivity instance,
+      FollowOrderSettingPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

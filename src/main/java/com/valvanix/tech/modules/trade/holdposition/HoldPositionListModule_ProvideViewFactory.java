@@ -1,0 +1,35 @@
+package com.valvanix.tech.modules.trade.holdposition;
+
+import com.valvanix.tech.trade.order.OrderView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class HoldPositionListModule_ProvideViewFactory implements Factory<OrderView> {
+  private final Provider<HoldPositionListFragment> fragmentProvider;
+
+  public HoldPositionListModule_ProvideViewFactory(
+      Provider<HoldPositionListFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static HoldPositionListModule_ProvideViewFactory create(
+      Provider<HoldPositionListFragment> fragmentProvider) {
+    return new HoldPositionListModule_ProvideViewFactory(fragmentProvider);
+  }
+
+  public static OrderView provideView(Provider<HoldPositionListFragment> fragmentProvider) {
+    return provideViewNonNull(fragmentProvider.get());
+  }
+
+  public static OrderView provideViewNonNull(HoldPositionListFragment fragment) {
+    return Preconditions.checkNotNull(HoldPositionListModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public OrderView get() {
+    return provideView(fragmentProvider);
+  }
+}

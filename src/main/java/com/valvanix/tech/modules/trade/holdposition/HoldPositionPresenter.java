@@ -1,0 +1,101 @@
+package com.valvanix.tech.modules.trade.holdposition;
+
+import com.valvanix.tech.R;
+import com.valvanix.tech.api.ApiService2;
+import com.valvanix.tech.api.ResultObserver;
+import com.valvanix.tech.beans.HoldPositionInfo;
+import com.valvanix.tech.net.beans.ListResult;
+import com.valvanix.tech.session.HoldPositionManager;
+import com.valvanix.tech.session.UserManager;
+import com.landavo.base.utils.toast.ToastUtils;
+
+import i.a.s0.d.a;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class HoldPositionPresenter implements HoldPositionContract.Presenter {
+
+    private HoldPositionListFragment view;
+    private ApiService2 positionService;
+
+    @Inject
+    public HoldPositionPresenter(ApiService2 apiService, HoldPositionListFragment view) {
+        this.positionService = apiService;
+        this.view = view;
+    }
+
+    @Override
+    public void applyParams(Map<String, String> params) {
+        if (!UserManager.getInstance().isLoggedIn()) {
+            view.showError();
+            return;
+        }
+
+        positionService.getHoldPositions()
+                .s0(view.getLifecycleProvider())
+                .J5(i.a.e1.b.d())
+                .b4(a.c())
+                .c(new ResultObserver<ListResult<HoldPositionInfo>>() {
+                    @Override
+                    public void onApiError(int code, String msg) {
+                        view.showErrorMessage(msg);
+                    }
+
+                    @Override
+                    public void onResult(ListResult<HoldPositionInfo> holdPositionInfoListResult) {
+                        view.showData(false, holdPositionInfoListResult.getList());
+                        HoldPositionManager.getInstance().setHoldPositions(1, holdPositionInfoListResult.getList());
+                    }
+                });
+    }
+
+    @Override
+    public void closePosition(final String contractId) {
+        view.showLoadingDialogById(R.string.waiting, true);
+
+        positionService.cancelTrade(contractId)
+                .s0(view.getLifecycleProvider())
+                .J5(i.a.e1.b.d())
+                .b4(a.c())
+                .c(new ResultObserver<Object>() {
+                    @Override
+                    public void onApiError(int code, String msg) {
+                        view.dismissLoading();
+                        ToastUtils.show(msg);
+                    }
+
+                    @Override
+                    public void onResult(Object object) {
+                        view.dismissLoading();
+                        ToastUtils.show("");
+                        view.onCloseSuccess(contractId);
+                    }
+                });
+    }
+
+    @Override
+    public void cancelPosition(final String contractId) {
+        view.showLoadingDialogById(R.string.waiting, true);
+
+        positionService.cancelOvernightTrade(contractId)
+                .s0(view.getLifecycleProvider())
+                .J5(i.a.e1.b.d())
+                .b4(a.c())
+                .c(new ResultObserver<Object>() {
+                    @Override
+                    public void onApiError(int code, String msg) {
+                        view.dismissLoading();
+                        ToastUtils.show(msg);
+                    }
+
+                    @Override
+                    public void onResult(Object object) {
+                        view.dismissLoading();
+                        view.onCancelSuccess(contractId);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.valvanix.tech.modules.video.shortvideo.index;
+
+import androidx.fragment.app.Fragment;
+
+import com.landavo.base.app.BaseFragmentInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class ShortVideoFragmentMembersInjector implements MembersInjector<ShortVideoFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public ShortVideoFragmentMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  public static MembersInjector<ShortVideoFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    return new ShortVideoFragmentMembersInjector(fragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(ShortVideoFragment instance) {
+    // The provider is queried on each injection rather than once at construction.
+    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+}

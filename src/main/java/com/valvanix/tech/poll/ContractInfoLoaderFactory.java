@@ -1,0 +1,36 @@
+package com.valvanix.tech.poll;
+
+import com.valvanix.tech.api.TradeService;
+
+import g.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ContractInfoLoader objects. Each get() call asks the provider for a TradeService and
+ * builds a new loader.
+ */
+public final class ContractInfoLoaderFactory implements e_2<ContractInfoLoader> {
+  private final Provider<TradeService> provider;
+
+  public ContractInfoLoaderFactory(Provider<TradeService> provider) {
+    this.provider = provider;
+  }
+
+  public static ContractInfoLoaderFactory create(Provider<TradeService> provider) {
+    return new ContractInfoLoaderFactory(provider);
+  }
+
+  public static ContractInfoLoader newInstance(TradeService tradeService) {
+    return new ContractInfoLoader(tradeService);
+  }
+
+  public static ContractInfoLoader provideInstance(Provider<TradeService> provider) {
+    return new ContractInfoLoader(provider.get());
+  }
+
+  @Override
+  public ContractInfoLoader get() {
+    return provideInstance(provider);
+  }
+}

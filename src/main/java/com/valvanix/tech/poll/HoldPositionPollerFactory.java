@@ -1,0 +1,36 @@
+package com.valvanix.tech.poll;
+
+import com.valvanix.tech.api.ApiService2;
+
+import g.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates HoldPositionPoller objects. Each get() call takes an ApiService2 from the provider and
+ * constructs a new poller.
+ */
+public final class HoldPositionPollerFactory implements e_2<HoldPositionPoller> {
+  private final Provider<ApiService2> provider;
+
+  public HoldPositionPollerFactory(Provider<ApiService2> provider) {
+    this.provider = provider;
+  }
+
+  public static HoldPositionPollerFactory create(Provider<ApiService2> provider) {
+    return new HoldPositionPollerFactory(provider);
+  }
+
+  public static HoldPositionPoller newInstance(ApiService2 apiService) {
+    return new HoldPositionPoller(apiService);
+  }
+
+  public static HoldPositionPoller provideInstance(Provider<ApiService2> provider) {
+    return new HoldPositionPoller(provider.get());
+  }
+
+  @Override
+  public HoldPositionPoller get() {
+    return provideInstance(provider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.valvanix.tech.poll;
+
+import com.valvanix.tech.api.TradeService;
+
+import g.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates PriceInfoPoller objects. newInstance takes a ready TradeService, while get() draws a new
+ * one from the provider on every call.
+ */
+public final class PriceInfoPollerFactory implements e_2<PriceInfoPoller> {
+  private final Provider<TradeService> provider;
+
+  public PriceInfoPollerFactory(Provider<TradeService> provider) {
+    this.provider = provider;
+  }
+
+  public static PriceInfoPollerFactory create(Provider<TradeService> provider) {
+    return new PriceInfoPollerFactory(provider);
+  }
+
+  public static PriceInfoPoller newInstance(TradeService tradeService) {
+    return new PriceInfoPoller(tradeService);
+  }
+
+  public static PriceInfoPoller provideInstance(Provider<TradeService> provider) {
+    return new PriceInfoPoller(provider.get());
+  }
+
+  @Override
+  public PriceInfoPoller get() {
+    return provideInstance(provider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.valvanix.tech.poll;
+
+import com.valvanix.tech.api.TradeService;
+
+import g.l.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates SkuPoller objects. Each get() call takes a TradeService from the provider and builds a
+ * new poller.
+ */
+public final class SkuPollerFactory implements e_2<SkuPoller> {
+  private final Provider<TradeService> provider;
+
+  public SkuPollerFactory(Provider<TradeService> provider) {
+    this.provider = provider;
+  }
+
+  public static SkuPollerFactory create(Provider<TradeService> provider) {
+    return new SkuPollerFactory(provider);
+  }
+
+  public static SkuPoller newInstance(TradeService tradeService) {
+    return new SkuPoller(tradeService);
+  }
+
+  public static SkuPoller provideInstance(Provider<TradeService> provider) {
+    return new SkuPoller(provider.get());
+  }
+
+  @Override
+  public SkuPoller get() {
+    return provideInstance(provider);
+  }
+}

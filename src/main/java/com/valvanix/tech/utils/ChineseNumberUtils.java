@@ -1,0 +1,71 @@
+package com.valvanix.tech.utils;
+
+public class ChineseNumberUtils {
+
+    static String[] CHINESE_UNITS = { "", "十", "百", "千", "万", "十万", "百万", "千万", "亿", "十亿", "百亿", "千亿", "万亿" };
+    static char[] CHINESE_DIGITS = { '零', '一', '二', '三', '四', '五', '六', '七', '八', '九' };
+
+    /**
+     * Needs a plain String.valueOf form with no sign or exponent, so 0.001 to under 10^7. 12.5
+     * gives "一十二.五".
+     */
+    public static String toChineseAmount(double money) {
+        String moneyStr = String.valueOf(money);
+        int pointPlace = moneyStr.indexOf(".");
+        int intPart = Integer.valueOf(moneyStr.substring(0, pointPlace));
+        int floatPart = Integer.valueOf(moneyStr.substring(pointPlace + 1));
+        return intToChinese(intPart) + "." + digitsToChinese(floatPart);
+
+    }
+
+    /**
+     * Converts digit by digit: 305 gives "三零五".
+     */
+    public static String digitsToChinese(int num) {
+        char[] valArr = String.valueOf(num).toCharArray();
+        int valLength = valArr.length;
+
+        StringBuilder sbuTemp = new StringBuilder();
+        for (int i = 0; i < valLength; i++) {
+            int idx = Integer.valueOf("" + valArr[i]);
+            sbuTemp.append(CHINESE_DIGITS[idx]);
+        }
+        return sbuTemp.toString();
+
+    }
+
+    /**
+     * Each digit takes its position's unit, and a run of zeros yields one "零", so 1005 gives
+     * "一千零五".
+     */
+    public static String intToChinese(int num) {
+        char[] valArr = String.valueOf(num).toCharArray();
+        int valLength = valArr.length;
+
+        boolean last0 = false;
+        StringBuilder sbuTemp = new StringBuilder();
+        for (int i = 0; i < valLength; i++) {
+            int idx = Integer.valueOf("" + valArr[i]);
+            last0 = false;
+            if (idx == 0) {
+                last0 = true;
+            }
+            // An int has at most ten digits, so this index stays inside the unit table.
+            String unit = CHINESE_UNITS[valLength - 1 - i];
+            if (last0) {
+                // 连续的0只输出一个"零"
+                if (i > 0 && '0' == valArr[i - 1]) {
+                    continue;
+                } else {
+                    sbuTemp.append(CHINESE_DIGITS[idx]);
+                }
+            } else {
+                sbuTemp.append(CHINESE_DIGITS[idx]);
+                sbuTemp.append(unit);
+            }
+        }
+
+        return sbuTemp.toString();
+    }
+
+}
