@@ -1,6 +1,6 @@
 package app.quotation.holder;
 
-import com.xy.invest.quotation.beans.IPriceInfo;
+import com.valvanix.tech.quotation.beans.IPriceInfo;
 
 /**
  * Holds one IPriceInfo set at construction; having no setter, the reference never changes.

@@ -1,6 +1,6 @@
 package app.quotation.holder;
 
-import com.xy.invest.quotation.beans.TradeInfo;
+import com.valvanix.tech.quotation.beans.TradeInfo;
 
 /**
  * Holds one TradeInfo set at construction; having no setter, the reference never changes.

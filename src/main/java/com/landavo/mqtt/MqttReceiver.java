@@ -5,22 +5,22 @@ import android.text.TextUtils;
 import com.landavo.mqtt.beans.MqttInfo;
 import com.landavo.mqtt.event.MqttMessageEvent;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import l.c.a.a.a.f_2;
-import l.c.a.a.a.m_2;
-import l.c.a.a.a.n;
-import l.c.a.a.a.p;
-import l.c.a.a.a.s;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MqttReceiver implements m_2 {
+public class MqttReceiver implements MqttCallbackExtended {
     private static final String TAG = "MqttReceiver";
     private ExecutorService executor;
 
@@ -38,8 +38,8 @@ public class MqttReceiver implements m_2 {
     private static MqttInfo mqttInfo;
     private static String brokerUrl;
     private static String[] topics;
-    private n client;
-    private p connectOptions;
+    private MqttClient client;
+    private MqttConnectOptions connectOptions;
     private final int[] qos = {0};
 
     private void handleMessage(String topic, String payload) {
@@ -52,45 +52,45 @@ public class MqttReceiver implements m_2 {
     private void createClient() {
         String clientId = mqttInfo.getGroupId() + "@@@" + com.landavo.base.utils.device.DeviceUtils.getDeviceId();
 
-        l.c.a.a.a.c0.a persistence = new l.c.a.a.a.c0.a();
+        org.eclipse.paho.client.mqttv3.persist.MemoryPersistence persistence = new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence();
 
         try {
-            client = new n(brokerUrl, clientId, persistence);
-            connectOptions = new p();
-            connectOptions.y(mqttInfo.getUserName());
-            connectOptions.w(new String[]{brokerUrl});//broker地址
-            connectOptions.u(mqttInfo.getPassword().toCharArray());
-            connectOptions.p(true);//会话控制
-            connectOptions.r(90);//设置连接超时时间（非重试时间）
-            connectOptions.o(true);//断线重连
-            client.n(this);
+            client = new MqttClient(brokerUrl, clientId, persistence);
+            connectOptions = new MqttConnectOptions();
+            connectOptions.setUserName(mqttInfo.getUserName());
+            connectOptions.setServerURIs(new String[]{brokerUrl});//broker地址
+            connectOptions.setPassword(mqttInfo.getPassword().toCharArray());
+            connectOptions.setCleanSession(true);//会话控制
+            connectOptions.setKeepAliveInterval(90);//设置连接超时时间（非重试时间）
+            connectOptions.setAutomaticReconnect(true);//断线重连
+            client.setCallback(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void a(String topic, s message) throws Exception {
-        String payload = new String(message.d());
-        j_2.k(TAG).n("messageArrived: " + topic + " : " + payload);
+    public void messageArrived(String topic, MqttMessage message) throws Exception {
+        String payload = new String(message.getPayload());
+        Logger.t(TAG).i("messageArrived: " + topic + " : " + payload);
         handleMessage(topic, payload);
     }
 
 
     @Override
-    public void b(Throwable cause) {
-        j_2.k(TAG).n("mqtt connection lost");
+    public void connectionLost(Throwable cause) {
+        Logger.t(TAG).i("mqtt connection lost");
     }
 
     @Override
-    public void c(f_2 token) {
+    public void deliveryComplete(IMqttDeliveryToken token) {
 
-        j_2.k(TAG).n("deliveryComplete: " + token.k());
+        Logger.t(TAG).i("deliveryComplete: " + token.getMessageId());
     }
 
     @Override
-    public void d(boolean reconnect, String serverURI) {
-        j_2.k(TAG).n("connect success");
+    public void connectComplete(boolean reconnect, String serverURI) {
+        Logger.t(TAG).i("connect success");
         executor.submit(new Runnable() {
             @Override
             public void run() {
@@ -107,13 +107,13 @@ public class MqttReceiver implements m_2 {
             return;
         }
 
-        j_2.k(TAG).n("Connecting to broker: " + brokerUrl);
+        Logger.t(TAG).i("Connecting to broker: " + brokerUrl);
 
         try {
-            client.o(connectOptions);
-            client.p(topics, qos);
+            client.connect(connectOptions);
+            client.subscribe(topics, qos);
         } catch (Exception e) {
-            j_2.k(TAG).d(e.getMessage());
+            Logger.t(TAG).d(e.getMessage());
         }
     }
 
@@ -121,7 +121,7 @@ public class MqttReceiver implements m_2 {
         if (mqttInfo == null) {
             return;
         }
-        j_2.k(TAG).n("Disconnecting from broker: " + brokerUrl);
+        Logger.t(TAG).i("Disconnecting from broker: " + brokerUrl);
         try {
             client.disconnect();
         } catch (Exception e) {

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.a1;
-import androidx.annotation.h0;
-import androidx.annotation.o0;
+import androidx.annotation.StringRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +19,7 @@ import com.landavo.base.R;
 import com.landavo.base.views.LoadingDialog;
 import com.landavo.base.views.LoadingStateView;
 import com.landavo.base.views.RechargeLoadingDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
@@ -30,20 +30,20 @@ import javax.inject.Inject;
  * bind, then setupViews, initView and initData. Subclasses can therefore use bound views in
  * initView and fetch data in initData.
  */
-public abstract class BaseActivity extends RxAppCompatActivity implements BaseContract.BaseView, dagger.android.support.k_2 {
-    protected @o0
+public abstract class BaseActivity extends RxAppCompatActivity implements BaseContract.BaseView, dagger.android.support.HasSupportFragmentInjector {
+    protected @Nullable
     Toolbar toolbar;
-    protected @o0
+    protected @Nullable
     TextView titleView;
-    protected @o0
+    protected @Nullable
     LoadingStateView loadingView;
-    protected @o0
+    protected @Nullable
     LoadingStateView rechargeLoadingView;
 
     private Unbinder unbinder;
 
     @Inject
-    dagger.android.j_2<Fragment> activityInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> activityInjector;
 
     private LoadingDialog loadingDialog;
     private RechargeLoadingDialog rechargeLoadingDialog;
@@ -57,8 +57,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
             return;
         }
         setSupportActionBar(toolbar);
-        getSupportActionBar().c0(false);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
         // Both the toolbar title and the action bar title are cleared. The visible title is
         // written only to titleView through setTitle.
         toolbar.setTitle(null);
-        getSupportActionBar().A0(null);
+        getSupportActionBar().setTitle(null);
     }
 
     private void setupViews() {
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
 
     }
 
-    protected abstract @h0
+    protected abstract @LayoutRes
     int getLayoutId();
 
     protected abstract void initData();
@@ -126,22 +126,22 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
     }
 
     public void hideActionBar() {
-        androidx.appcompat.app.a sActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar sActionBar = getSupportActionBar();
         if (sActionBar != null)
-            sActionBar.C0();
+            sActionBar.show();
     }
 
     public void showActionBar() {
-        androidx.appcompat.app.a sActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar sActionBar = getSupportActionBar();
         if (sActionBar != null)
-            sActionBar.C();
+            sActionBar.hide();
     }
 
     @Override
-    protected void onCreate(@o0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so activityInjector is already set when fragments
-        // restored during super.onCreate ask X1 for it.
-        dagger.android.a.b(this);
+        // restored during super.onCreate ask supportFragmentInjector for it.
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // This must run before setContentView, or the layout would inflate with the system font
         // scale.
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
      * nothing.
      */
     @Override
-    public void setTitle(@a1 int titleId) {
+    public void setTitle(@StringRes int titleId) {
         if (titleView != null)
             titleView.setText(titleId);
     }
@@ -258,7 +258,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
     }
 
     @Override
-    public dagger.android.d_2<Fragment> X1() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return activityInjector;
     }
 
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
     }
 
     @Override
-    public <T> f.m.a.c<T> getLifecycleProvider() {
-        return A1();
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 }

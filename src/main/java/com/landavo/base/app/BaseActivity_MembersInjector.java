@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * activityInjector is package-private, which lets this injector in the same package write it
  * directly. Each injectMembers call takes a fresh provider.get().
  */
-public final class BaseActivity_MembersInjector implements g.g_2<BaseActivity> {
-  private final Provider<dagger.android.j_2<Fragment>> provider;
+public final class BaseActivity_MembersInjector implements dagger.MembersInjector<BaseActivity> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> provider;
 
-  public BaseActivity_MembersInjector(Provider<dagger.android.j_2<Fragment>> provider) {
+  public BaseActivity_MembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> provider) {
     this.provider = provider;
   }
 
-  public static g.g_2<BaseActivity> create(Provider<dagger.android.j_2<Fragment>> provider) {
+  public static dagger.MembersInjector<BaseActivity> create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> provider) {
     return new BaseActivity_MembersInjector(provider);
   }
 
   public static void injectActivityInjector(BaseActivity instance,
-      dagger.android.j_2<Fragment> activityInjector) {
+      dagger.android.DispatchingAndroidInjector<Fragment> activityInjector) {
     instance.activityInjector = activityInjector;
   }
 

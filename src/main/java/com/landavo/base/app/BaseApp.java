@@ -2,9 +2,9 @@ package com.landavo.base.app;
 
 import android.app.Application;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 
 /**
  * instance stays null until Application.onCreate runs. Callers before that point get null from
@@ -18,18 +18,18 @@ public class BaseApp extends Application {
     }
 
     private void initLogger() {
-        f.j.a.l_2 config = f.j.a.l_2.j()
-                .e(false)
-                .c(0)
-                .d(5)
-                .a();
-        f.j.a.a adapter = new f.j.a.a(config) {
+        com.orhanobut.logger.PrettyFormatStrategy config = com.orhanobut.logger.PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(5)
+                .build();
+        com.orhanobut.logger.AndroidLogAdapter adapter = new com.orhanobut.logger.AndroidLogAdapter(config) {
             @Override
-            public boolean a(int priority, @o0 String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 return false;
             }
         };
-        f.j.a.j_2.a(adapter);
+        com.orhanobut.logger.Logger.addLogAdapter(adapter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.landavo.base.app;
 
-import androidx.annotation.a1;
+import androidx.annotation.StringRes;
 
 public interface BaseContract {
     interface LoadingView2 {
@@ -15,7 +15,7 @@ public interface BaseContract {
     }
 
     interface DialogView {
-        void showLoadingDialogById(@a1 int stringResId, boolean cancelable);
+        void showLoadingDialogById(@StringRes int stringResId, boolean cancelable);
 
         void showLoadingDialog2(String text, boolean cancelable);
 
@@ -23,7 +23,7 @@ public interface BaseContract {
     }
 
     interface LifecycleProvider {
-        <T> f.m.a.c<T> getLifecycleProvider();
+        <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getLifecycleProvider();
     }
 
     /**

@@ -13,39 +13,39 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.h0;
-import androidx.annotation.o0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.landavo.base.R;
-import com.landavo.base.utils.display.DensityUtils;
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.views.LoadingDialog;
 
 import javax.inject.Inject;
 
-public abstract class BaseDialogFragment extends com.trello.rxlifecycle2.components.support.b implements dagger.android.support.k_2,
+public abstract class BaseDialogFragment extends com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment implements dagger.android.support.HasSupportFragmentInjector,
         BaseContract.DialogView, BaseContract.LifecycleProvider {
     private Unbinder unbinder;
 
     @Inject
-    dagger.android.j_2<Fragment> activityInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> activityInjector;
 
     private LoadingDialog loadingDialog;
 
-    protected abstract @h0
+    protected abstract @LayoutRes
     int getLayoutId();
 
     @Override
-    public <T> f.m.a.c<T> getLifecycleProvider() {
-        return A1();
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     @Override
-    public dagger.android.d_2<Fragment> X1() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return activityInjector;
     }
 
@@ -78,20 +78,20 @@ public abstract class BaseDialogFragment extends com.trello.rxlifecycle2.compone
     public void onAttach(Context context) {
         // Injection happens before super.onAttach, so activityInjector is set before any child
         // fragment can request it.
-        dagger.android.support.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
     }
 
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(1, R.style.DialogTheme);
     }
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // ButterKnife binds before both hooks run. Here initData runs before initViews, which is
         // the reverse of BaseFragment.
         View view = inflater.inflate(getLayoutId(), container, false);

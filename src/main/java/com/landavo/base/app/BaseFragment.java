@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.a1;
-import androidx.annotation.h0;
-import androidx.annotation.o0;
+import androidx.annotation.StringRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -19,22 +19,22 @@ import com.landavo.base.views.LoadingStateView;
 
 import javax.inject.Inject;
 
-public abstract class BaseFragment extends com.trello.rxlifecycle2.components.support.c implements BaseContract.BaseView,
-        dagger.android.support.k_2 {
-    protected @o0
+public abstract class BaseFragment extends com.trello.rxlifecycle3.components.support.RxFragment implements BaseContract.BaseView,
+        dagger.android.support.HasSupportFragmentInjector {
+    protected @Nullable
     LoadingStateView loadingView;
 
     protected View rootView;
 
     @Inject
-    dagger.android.j_2<Fragment> activityInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> activityInjector;
 
     /**
      * 进度条弹窗
      */
     private LoadingDialog loadingDialog;
 
-    protected abstract @h0
+    protected abstract @LayoutRes
     int getLayoutId();
 
     protected abstract void initViews();
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
     /**
      * 空数据时显示的文字，子类可重写
      */
-    protected @a1
+    protected @StringRes
     int getEmptyStringRes() {
         return R.string.load_no_data;
     }
@@ -66,13 +66,13 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.support.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
-    @o0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated and initialised only once per fragment instance. Later onCreateView
         // calls return the cached view without rerunning initViews or initData2.
         if (rootView == null) {
@@ -141,7 +141,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
     }
 
     @Override
-    public dagger.android.d_2<Fragment> X1() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return activityInjector;
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
     }
 
     @Override
-    public <T> f.m.a.c<T> getLifecycleProvider() {
-        return A1();
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 }

@@ -1,12 +1,12 @@
 package com.landavo.base.app;
 
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavo.base.R;
 import com.landavo.base.utils.toast.ToastUtils;
-import com.landavo.base.widgets.recyclerview.adapter.WrapperAdapter;
+import com.landavo.base.widgets.recycler.wrapper.WrapperAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
 import javax.annotation.Nonnull;
 
 public abstract class BaseListFragment<T> extends BaseFragment implements ListContract.ListDataView<T>,
-        com.scwang.smartrefresh.layout.h.d_2, com.scwang.smartrefresh.layout.h.b {
-    protected com.scwang.smartrefresh.layout.b.j_2 refreshLayout;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+    protected com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
     protected RecyclerView recyclerView;
 
-    protected RecyclerView.g_2 adapter;
+    protected RecyclerView.Adapter adapter;
 
     protected List<T> dataList;
 
@@ -28,7 +28,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
      */
     protected int pageNum;
 
-    protected abstract RecyclerView.g_2 createAdapter(List<T> dataList);
+    protected abstract RecyclerView.Adapter createAdapter(List<T> dataList);
 
     protected boolean isRefreshEnabled() {
         return true;
@@ -52,12 +52,12 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
     }
 
     @Override
-    public void p1(@Nonnull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    public void onRefresh(@Nonnull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         requestData(true);
     }
 
     @Override
-    public void D0(@m0 com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         requestData(false);
     }
 
@@ -80,16 +80,16 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
         adapter = createAdapter(dataList);
         setupLayoutManager(recyclerView);
 
-        refreshLayout.B(isRefreshEnabled());
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
-            refreshLayout.n0(this);
+            refreshLayout.setOnRefreshListener(this);
         }
 
-        refreshLayout.l0(isLoadMoreEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
-            refreshLayout.U(this);
-            refreshLayout.a0(isLoadMoreEnabled());
-            refreshLayout.H(new com.scwang.smartrefresh.layout.d.b(getActivity()));
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setEnableAutoLoadMore(isLoadMoreEnabled());
+            refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
         }
 
         // When wrapped, recyclerView holds the WrapperAdapter while this.adapter stays the inner
@@ -110,7 +110,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
 
     @Override
     protected void initViews() {
-        refreshLayout = (com.scwang.smartrefresh.layout.b.j_2) rootView.findViewById(R.id.refresh_layout);
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) rootView.findViewById(R.id.refresh_layout);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         setupAdapter();
     }
@@ -150,7 +150,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
 
     @Override
     public void showData(boolean hasNextPage, List<T> dataList) {
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
         // The check uses pageNum before it is incremented below, so the start-page response
         // replaces the list while later pages append to it.
         if (pageNum == getStartPage()) {
@@ -162,10 +162,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
         if (adapter != null)
             adapter.notifyDataSetChanged();
         if (!hasNextPage) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageNum++;
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
         // Once the list has no items at all, the empty state is shown.
         if (this.dataList.isEmpty())
@@ -177,11 +177,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListCo
 
     @Override
     public void showErrorMessage(String msg) {
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
         // pageNum is left unchanged on failure, so the next load-more asks for the same page
         // again.
         if (pageNum != getStartPage()) {
-            refreshLayout.J(false);
+            refreshLayout.finishLoadMore(false);
         }
         // The full error view appears only when nothing is listed. Otherwise existing items stay
         // visible and, at most, a toast is shown.

@@ -1,6 +1,6 @@
 package com.landavo.base.app;
 
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
 
 import com.landavo.base.R;
 
@@ -9,28 +9,28 @@ import com.landavo.base.R;
  * must call it when the work of onRefresh ends. A subclass overriding initViews must call super,
  * or refreshLayout stays null.
  */
-public abstract class BaseRefreshFragment extends BaseFragment implements com.scwang.smartrefresh.layout.h.d_2 {
+public abstract class BaseRefreshFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
-    protected com.scwang.smartrefresh.layout.b.j_2 refreshLayout;
+    protected com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
 
     protected abstract void onRefresh();
 
     @Override
     protected void initViews() {
-        refreshLayout = (com.scwang.smartrefresh.layout.b.j_2) rootView.findViewById(R.id.refresh_layout);
-        refreshLayout.B(true);
-        refreshLayout.n0(this);
-        refreshLayout.l0(false);
+        refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) rootView.findViewById(R.id.refresh_layout);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
     }
 
 
     public void finishRefresh() {
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void p1(@m0 com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         onRefresh();
     }
 }

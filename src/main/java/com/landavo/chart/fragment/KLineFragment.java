@@ -33,12 +33,12 @@ import com.landavo.chart.util.ChartDataFactory;
 import com.landavo.chart.util.ChartHelper;
 import com.landavo.chart.util.ChartUtils;
 
-import f.d.a.a.f.m_2;
-import f.d.a.a.f.n;
-import f.d.a.a.f.p;
-import f.d.a.a.h.k_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
 import f.d.a.a.l.g_2;
-import f.d.a.a.o.j_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ import java.util.List;
  * K线图 Fragment
  * 主图和副图联动
  */
-public class KLineFragment extends Fragment implements k_2 {
+public class KLineFragment extends Fragment implements XAxisValueFormatter {
     /**
      * Static: shared by all instances. Gives the fewest entries the charts may be zoomed in to.
      */
@@ -106,7 +106,7 @@ public class KLineFragment extends Fragment implements k_2 {
     }
 
     @Override
-    public String F(String date, int xIndex, j_2 dest) {
+    public String F(String date, int xIndex, ViewPortHandler dest) {
         if (data == null) {
             return "";
         }
@@ -153,7 +153,7 @@ public class KLineFragment extends Fragment implements k_2 {
     /**
      * 设置左标轴格式化
      */
-    public void setLeftAxisFormatter(@NonNull f.d.a.a.e.d_2 formatter) {
+    public void setLeftAxisFormatter(@NonNull com.github.mikephil.charting.components.LimitLine formatter) {
         candleChart.getAxisLeft().m(formatter);
     }
 
@@ -303,7 +303,7 @@ public class KLineFragment extends Fragment implements k_2 {
         assistChart
             .getAxisLeft()
             .D0(
-                new f.d.a.a.h.e_2(2));
+                new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(2));
         assistChart.setData(
             ChartDataFactory
                 .create(
@@ -328,7 +328,7 @@ public class KLineFragment extends Fragment implements k_2 {
         candleHighlightIndex = -1;
         candleChart
             .getAxisLeft()
-            .D0(new f.d.a.a.h.e_2(decimalPlaces));
+            .D0(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalPlaces));
         candleChart.setData(
             ChartDataFactory
                 .create(
@@ -392,7 +392,7 @@ public class KLineFragment extends Fragment implements k_2 {
      */
     private void bindChartListeners() {
         ChartHelper.linkCharts(
-            new f.d.a.a.l.e_2() {
+            new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                 @Override
                 public void c() {
                     if (kLineListener != null) {
@@ -401,7 +401,7 @@ public class KLineFragment extends Fragment implements k_2 {
                 }
 
                 @Override
-                public void d(p e, int dataSetIndex, f.d.a.a.i.d_2 h) {
+                public void d(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
                     // Callbacks run only for a non-negative index with a listener set.
                     int index = e.a0();
                     if (kLineListener != null && index >= 0 && index <= data.getCount()) {
@@ -472,17 +472,17 @@ public class KLineFragment extends Fragment implements k_2 {
      */
     private CharSequence buildValueText(CombinedChart chart, int sigDecimal, int index) {
         List<ChartValueBean> beanList = new ArrayList<>();
-        for (m_2 set :
-            ((n) chart.getData()).W()) {
+        for (ChartData set :
+            ((CombinedData) chart.getData()).W()) {
             int count = set.o();
             for (int i = 0; i < count; i++) {
-                f.d.a.a.j.b.e_2 iSet = set.m(i);
+                com.github.mikephil.charting.interfaces.datasets.IDataSet iSet = set.m(i);
                 // Sets with an empty K() are left out; the same text, upper-cased, is the key
                 // shown.
                 if (TextUtils.isEmpty(iSet.K())) {
                     continue;
                 }
-                p entry = iSet.c(index);
+                Entry entry = iSet.c(index);
                 // Only an entry whose own index equals the requested one is shown, so no
                 // neighbour's value appears.
                 if (entry == null || entry.a0() != index) {

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -26,17 +26,17 @@ import com.landavo.chart.marker.ValueMarkerView;
 import com.landavo.chart.marker.YAxisMarkerView;
 import com.landavo.chart.util.ChartHelper;
 
-import f.d.a.a.e.g_2;
-import f.d.a.a.f.m_2;
-import f.d.a.a.f.n;
-import f.d.a.a.f.p;
-import f.d.a.a.f.q;
-import f.d.a.a.f.r;
-import f.d.a.a.h.e_2;
-import f.d.a.a.h.k_2;
-import f.d.a.a.h.l_2;
-import f.d.a.a.j.b.f_2;
-import f.d.a.a.o.j_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
  * Fragment showing one price line in a CombinedChart. The instance is retained, so its data and
  * its inflated view survive configuration changes.
  */
-public class TLineFragment extends Fragment implements k_2 {
+public class TLineFragment extends Fragment implements XAxisValueFormatter {
 
     private static int defaultVisibleRange = 720;
     private OnMoneyMakingClickListener strategyListener;
@@ -59,21 +59,21 @@ public class TLineFragment extends Fragment implements k_2 {
     private int visibleRange = defaultVisibleRange;
     private String percentBase;
     private boolean autoScroll = false;
-    private f.d.a.a.e.d_2 limitLine;
+    private com.github.mikephil.charting.components.LimitLine limitLine;
 
     public static TLineFragment newInstance() {
         return new TLineFragment();
     }
 
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
     }
 
     @Override
-    public @o0
-    View onCreateView(LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public @Nullable
+    View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated only once and reused on later calls, so chart setup and listeners
         // are not repeated.
         if (rootView == null) {
@@ -94,9 +94,9 @@ public class TLineFragment extends Fragment implements k_2 {
         return rootView;
     }
 
-    @m0
-    private r createMaDataSet(List<p> entries) {
-        r dataSet = new r(entries, "ma");
+    @NonNull
+    private LineDataSet createMaDataSet(List<Entry> entries) {
+        LineDataSet dataSet = new LineDataSet(entries, "ma");
         dataSet.d(true);
         dataSet.B1(true);
         dataSet.A1(true);
@@ -112,7 +112,7 @@ public class TLineFragment extends Fragment implements k_2 {
         dataSet.W1(false);
         dataSet.Y1(true);
         dataSet.M1(getResources().getColor(R.color.chart_tline));
-        dataSet.n(g_2.a.LEFT);
+        dataSet.n(YAxis.AxisDependency.LEFT);
         dataSet.d(true);
         return dataSet;
     }
@@ -129,12 +129,12 @@ public class TLineFragment extends Fragment implements k_2 {
     }
 
     public void appendEntries(List<TLineBean> kLineEntries) {
-        m_2 lineData = chart.getLineData();
+        ChartData lineData = chart.getLineData();
         // Nothing has been applied yet, so the appended entries are dropped.
         if (lineData == null) {
             return;
         }
-        f_2 iLineDataSet = (f_2) lineData.m(0);
+        ILineDataSet iLineDataSet = (ILineDataSet) lineData.m(0);
         int index = iLineDataSet.S0();
         // New entries get consecutive x indexes starting at index. The chart scrolls to follow
         // them only when the last existing index was the highest visible one.
@@ -142,7 +142,7 @@ public class TLineFragment extends Fragment implements k_2 {
 
         for (TLineBean entry : kLineEntries) {
             lineData.c(entry.date);
-            lineData.b(new p(entry.cjprice, index), 0);
+            lineData.b(new Entry(entry.cjprice, index), 0);
             index++;
         }
         chart.S();
@@ -151,27 +151,27 @@ public class TLineFragment extends Fragment implements k_2 {
         }
     }
 
-    public void addLimitLine(@m0 f.d.a.a.e.d_2 l) {
+    public void addLimitLine(@NonNull com.github.mikephil.charting.components.LimitLine l) {
         clearLimitLines();
-        g_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         leftAxis.m(l);
     }
 
     public void clearLimitLines() {
-        g_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         leftAxis.F();
     }
 
     public void createLimitLine(String value, int color) {
         // value must parse as a float, or this throws. The same string is also used as the label
         // text.
-        limitLine = new f.d.a.a.e.d_2(Float.valueOf(value));
+        limitLine = new com.github.mikephil.charting.components.LimitLine(Float.valueOf(value));
         limitLine.D(1f);
         limitLine.h(Color.WHITE);
         limitLine.i(10f);
         limitLine.A(color);
         limitLine.C(color);
-        limitLine.B(f.d.a.a.e.d_2.a.RIGHT_TOP);
+        limitLine.B(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_TOP);
         limitLine.n(10f, 10f, 0f);
         limitLine.y(value);
     }
@@ -186,7 +186,7 @@ public class TLineFragment extends Fragment implements k_2 {
     }
 
     private void setupChartListeners() {
-        f.d.a.a.l.e_2 listener = new f.d.a.a.l.e_2() {
+        com.github.mikephil.charting.listener.OnChartValueSelectedListener listener = new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
 			@Override
 			public void c() {
                 if (dataListener != null) {
@@ -195,7 +195,7 @@ public class TLineFragment extends Fragment implements k_2 {
 			}
 
 			@Override
-			public void d(p e, int dataSetIndex, f.d.a.a.i.d_2 h) {
+			public void d(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
                 int index = e.a0();
 				if (dataListener != null && index >= 0 && index <= tLineData.getCount()) {
 					dataListener.onTLineSelected(tLineData.getItem(index));
@@ -221,20 +221,20 @@ public class TLineFragment extends Fragment implements k_2 {
 
         // A blank or whitespace-only base gives plain labels with decimalDigits places.
         if (TextUtils.isEmpty(percentBase) || percentBase.trim().length() == 0) {
-            chart.getAxisRight().D0(new e_2(decimalDigits));
+            chart.getAxisRight().D0(new DefaultYAxisValueFormatter(decimalDigits));
         } else {
             // Labels show the change relative to the base, e.g. base 10.00 and value 10.50 give
             // (10.5 - 10) / 10 = "5.00%". The base must parse as a float.
             DecimalFormat df = new DecimalFormat("#0.00%");
-            chart.getAxisRight().D0(new l_2() {
+            chart.getAxisRight().D0(new YAxisValueFormatter() {
                 @Override
-                public String a(float value, g_2 yAxis) {
+                public String a(float value, YAxis yAxis) {
                     Float mBase = Float.parseFloat(percentBase);
                     return df.format((value - mBase) / mBase);
                 }
             });
         }
-        chart.getAxisLeft().D0(new e_2(decimalDigits));
+        chart.getAxisLeft().D0(new DefaultYAxisValueFormatter(decimalDigits));
     }
 
     /**
@@ -272,14 +272,14 @@ public class TLineFragment extends Fragment implements k_2 {
     }
 
     private void applyData() {
-        List<f_2> dataSets = new ArrayList<f_2>();
+        List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
 
-        List<p> lineEntries = new ArrayList<p>();
+        List<Entry> lineEntries = new ArrayList<Entry>();
         int size = tLineData.getEntries().size();
         for (int i = 0; i < size; i++) {
             TLineBean line = (TLineBean) tLineData.getEntries().get(i);
             // The x index is the entry's position in the list.
-            lineEntries.add(new p(line.cjprice, i));
+            lineEntries.add(new Entry(line.cjprice, i));
         }
         dataSets.add(createMaDataSet(lineEntries));
 
@@ -287,10 +287,10 @@ public class TLineFragment extends Fragment implements k_2 {
             limitLine.i(10f);
             addLimitLine(limitLine);
         }
-        q value = new q(tLineData.getXValues(), dataSets);
+        LineData value = new LineData(tLineData.getXValues(), dataSets);
         value.P(true);
 
-        n data = new n(tLineData.getXValues());
+        CombinedData data = new CombinedData(tLineData.getXValues());
         data.f0(value);
         chart.setData(data);
 
@@ -339,7 +339,7 @@ public class TLineFragment extends Fragment implements k_2 {
     }
 
     @Override
-    public String F(String value, int idx, j_2 viewPortHandler) {
+    public String F(String value, int idx, ViewPortHandler viewPortHandler) {
         // Returns an empty label before any data is set.
         if (tLineData == null) {
             return "";

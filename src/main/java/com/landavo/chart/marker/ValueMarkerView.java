@@ -5,23 +5,23 @@ import android.widget.TextView;
 
 import com.landavo.chart.R;
 
-import f.d.a.a.e.e_2;
-import f.d.a.a.f.p;
-import f.d.a.a.h.k_2;
-import f.d.a.a.i.d_2;
-import f.d.a.a.o.j_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * 当前所选K线图的时间浮层
  */
-public class ValueMarkerView extends e_2 {
+public class ValueMarkerView extends MarkerView {
     /**
      * Shows the text formatter.F builds for the highlight's i().
      */
     private TextView markerText;
-    private k_2 formatter;
+    private XAxisValueFormatter formatter;
 
-    public ValueMarkerView(Context context, j_2 viewPortHandler, k_2 formatter) {
+    public ValueMarkerView(Context context, ViewPortHandler viewPortHandler, XAxisValueFormatter formatter) {
         super(context, R.layout.layout_value_markerview);
         markerText = findViewById(R.id.marker_tv);
         this.formatter = formatter;
@@ -45,7 +45,7 @@ public class ValueMarkerView extends e_2 {
     }
 
     @Override
-    public void d(p entry, d_2 highlight) {
+    public void d(Entry entry, Highlight highlight) {
         markerText.setText(formatter.F(null, highlight.i(), a));
     }
 }

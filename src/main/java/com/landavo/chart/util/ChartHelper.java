@@ -8,11 +8,11 @@ import com.landavo.chart.R;
 import com.landavo.chart.listener.ChartGestureHandler;
 import com.landavo.chart.listener.SyncChartGestureListener;
 
-import f.d.a.a.e.f_2;
-import f.d.a.a.e.g_2;
-import f.d.a.a.f.p;
-import f.d.a.a.i.d_2;
-import f.d.a.a.l.e_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Shared setup for CombinedChart instances: axis styling and linking several charts so that
@@ -20,14 +20,14 @@ import f.d.a.a.l.e_2;
  */
 public class ChartHelper {
 
-	public static void linkCharts(final e_2 listener,
+	public static void linkCharts(final OnChartValueSelectedListener listener,
 								  final ChartGestureHandler gestureHandler, final CombinedChart... charts) {
 		for (int c = 0; c < charts.length; c++) {
 			// A single chart has no peers, so null is passed instead of an empty array.
 			if (charts.length > 1) {
 				int idx = 0;
 				// Holds every chart except the current one, in their original order.
-				com.github.mikephil.charting.charts.e_2[] otherCharts = new com.github.mikephil.charting.charts.e_2[charts.length - 1];
+				com.github.mikephil.charting.charts.Chart[] otherCharts = new com.github.mikephil.charting.charts.Chart[charts.length - 1];
 				for (int x = 0; x < charts.length; x++) {
 					if (c != x) {
 						otherCharts[idx] = charts[x];
@@ -51,11 +51,11 @@ public class ChartHelper {
 				}
 
 				@Override
-				public void d(p e, int dataSetIndex, d_2 h) {
+				public void d(Entry e, int dataSetIndex, Highlight h) {
 					for (int i = 0; i < charts.length; i++) {
 						// highlight others
 						if (a() != i) {
-							d_2 dh = new d_2(h.i(), h.h(), 1, h.c());
+							Highlight dh = new Highlight(h.i(), h.h(), 1, h.c());
 
 							// shift the touch y by the heights of the charts lying between
 							float mainHeight = h.f();
@@ -69,7 +69,7 @@ public class ChartHelper {
 								mainHeight += charts[x].getHeight();
 							}
 
-							d_2 vh = charts[i].l0(h.i(), mainHeight);
+							Highlight vh = charts[i].l0(h.i(), mainHeight);
 
 							dh.j(mainHeight);
 							// When the target chart finds nothing at that point, 0 is used.
@@ -78,7 +78,7 @@ public class ChartHelper {
 							} else {
 								dh.k(vh.g());
 							}
-							charts[i].K(new d_2[] { dh });
+							charts[i].K(new Highlight[] { dh });
 						}
 					}
                     // The caller's listener runs after all peers are updated and may be null.
@@ -114,7 +114,7 @@ public class ChartHelper {
 		chart.setDescriptionTextSize(14);
 		chart.getLegend().g(false);
 
-		f_2 xAxis = chart.getXAxis();
+		XAxis xAxis = chart.getXAxis();
 		// Despite the parameter name, true takes the branch that styles the x axis, and false
 		// takes the single-call branch.
 		if (hideXLabels) {
@@ -126,13 +126,13 @@ public class ChartHelper {
 			xAxis.h(context.getResources().getColor(R.color.chart_x_axis_color));
 			xAxis.i(10);
 			xAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-			xAxis.e0(f_2.a.BOTTOM);
+			xAxis.e0(XAxis.XAxisPosition.BOTTOM);
 			xAxis.b0(true);
 		} else {
 			xAxis.g(false);
 		}
 
-		g_2 yAxis = chart.getAxisLeft();
+		YAxis yAxis = chart.getAxisLeft();
 		yAxis.P(true);
 		yAxis.O(true);
 		yAxis.N(false);
@@ -142,7 +142,7 @@ public class ChartHelper {
 		yAxis.i(10);
 		yAxis.R(context.getResources().getColor(R.color.chart_grid_color));
 
-		yAxis.y0(g_2.b.INSIDE_CHART);
+		yAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 		yAxis.v0(4, false);
 		yAxis.B0(20);
 		yAxis.A0(20);
@@ -159,7 +159,7 @@ public class ChartHelper {
 			yAxis.i(10);
 			yAxis.R(context.getResources().getColor(R.color.chart_grid_color));
 
-			yAxis.y0(g_2.b.INSIDE_CHART);
+			yAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 			yAxis.v0(4, false);
 			yAxis.B0(20);
 			yAxis.A0(20);

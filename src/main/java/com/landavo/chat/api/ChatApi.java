@@ -3,13 +3,13 @@ package com.landavo.chat.api;
 import com.valvanix.tech.net.beans.Result;
 import com.landavo.chat.beans.ChatMessageInfo;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.x.c;
-import m.x.e_2;
-import m.x.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ChatApi {
 
@@ -17,21 +17,21 @@ public interface ChatApi {
      * Field names roomId and id are what the server sees; renaming the Java parameters does not
      * change the request.
      */
-    @e_2
-    @o("/im/message/history")
-    b0<Result<List<ChatMessageInfo>>> getHistory(@c("roomId") String roomId,
-                                                 @c("id") long lastMessageId);
+    @FormUrlEncoded
+    @POST("/im/message/history")
+    Observable<Result<List<ChatMessageInfo>>> getHistory(@Field("roomId") String roomId,
+                                                 @Field("id") long lastMessageId);
 
     /**
      * messageType carries an enum constant name, such as TEXT from ChatPresenter.
      */
-    @e_2
-    @o("/im/message/add")
-    b0<Result<ChatMessageInfo>> addMessage(@c("content") String content,
-                                           @c("messageType") String type,
-                                           @c("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/im/message/add")
+    Observable<Result<ChatMessageInfo>> addMessage(@Field("content") String content,
+                                           @Field("messageType") String type,
+                                           @Field("roomId") String roomId);
 
-    @e_2
-    @o("/im/message/latest")
-    b0<Result<List<ChatMessageInfo>>> getLatest(@c("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/im/message/latest")
+    Observable<Result<List<ChatMessageInfo>>> getLatest(@Field("roomId") String roomId);
 }

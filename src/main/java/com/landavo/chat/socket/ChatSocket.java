@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.landavo.base.utils.json.JsonUtils;
+import com.landavo.base.common.json.JsonUtils;
 import com.landavo.chat.beans.ChatMessageBlockedInfo;
 import com.landavo.chat.beans.ChatMessageInfo;
 import com.landavo.chat.event.MessageBlockedEvent;
 import com.landavo.chat.event.NewMessageEvent;
 import com.landavo.chat.event.SocketConnectedEvent;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
-import ua.naiksoftware.stomp.c0.a;
-import ua.naiksoftware.stomp.c0.d_2;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * Holds one STOMP client, keeps trying to reconnect it while disconnected, and turns messages on
@@ -40,15 +40,15 @@ public class ChatSocket {
     private static final int RECONNECT_INTERVAL = 3;
 
     private StompClient stompClient;
-    private ConcurrentHashMap<String, c> subscriptions;
+    private ConcurrentHashMap<String, Disposable> subscriptions;
     private String userId;
-    private c reconnectDisposable;
+    private Disposable reconnectDisposable;
 
     public ChatSocket(String url, OkHttpClient httpClient, String userId) {
         this.userId = userId;
         this.stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, httpClient)
-                .W(5000)
-                .X(5000);
+                .withClientHeartbeat(5000)
+                .withServerHeartbeat(5000);
 
         this.subscriptions = new ConcurrentHashMap<>();
     }
@@ -58,30 +58,30 @@ public class ChatSocket {
      * disconnected state goes on to a reconnect attempt.
      */
     private void scheduleReconnect() {
-        reconnectDisposable = i.a.l_2.o3(0, RECONNECT_INTERVAL, TimeUnit.SECONDS)
-                .L3(this::isConnected)
-                .o2(aBoolean -> !aBoolean/*断开链接后才向下传递*/)
-                .L3(this::getStompClient)
-                .s2(client -> {
-                    j_2.k(TAG).n("Stomp reconnect");
-                    client.d();
-                    client.a();
-                    return client.K();
+        reconnectDisposable = io.reactivex.Flowable.interval(0, RECONNECT_INTERVAL, TimeUnit.SECONDS)
+                .map(this::isConnected)
+                .filter(aBoolean -> !aBoolean/*断开链接后才向下传递*/)
+                .map(this::getStompClient)
+                .flatMap(client -> {
+                    Logger.t(TAG).i("Stomp reconnect");
+                    client.disconnectCompletable();
+                    client.connect();
+                    return client.lifecycle();
                 })
-                .L3(lifecycleEvent -> {
-                    j_2.k(TAG).a("Stomp lifeEvent %s", lifecycleEvent.d());
+                .map(lifecycleEvent -> {
+                    Logger.t(TAG).d("Stomp lifeEvent %s", lifecycleEvent.getType());
                     // Throwing keeps ERROR and CLOSED from being returned down the chain as
                     // events; the event's own cause is kept as the exception cause.
-                    if (lifecycleEvent.d() == a.a_2.ERROR || lifecycleEvent.d() == a.a_2.CLOSED) {
-                        throw new RuntimeException("Stomp connection error", lifecycleEvent.a());
+                    if (lifecycleEvent.getType() == LifecycleEvent.Type.ERROR || lifecycleEvent.getType() == LifecycleEvent.Type.CLOSED) {
+                        throw new RuntimeException("Stomp connection error", lifecycleEvent.getException());
                     }
                     return lifecycleEvent;
                 })
-                .c2(this::closeClient)
-                .u5(throwableFlowable -> throwableFlowable.D1(RECONNECT_INTERVAL, TimeUnit.SECONDS))
-                .m6(b.d())
-                .m4(b.d())
-                .h6(this::onLifecycle, Throwable::printStackTrace);
+                .doOnError(this::closeClient)
+                .retryWhen(throwableFlowable -> throwableFlowable.delay(RECONNECT_INTERVAL, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onLifecycle, Throwable::printStackTrace);
     }
 
     /**
@@ -96,14 +96,14 @@ public class ChatSocket {
         // For userId 42 this is /topic/new_message_42; it must stay equal to the string in
         // subscribeNewMessages or pushed messages are dropped.
         if (destination.equals(String.format("/topic/new_message_%s", userId))) {
-            ChatMessageInfo messageInfo = JsonUtils.parser().n(message, ChatMessageInfo.class);
+            ChatMessageInfo messageInfo = JsonUtils.parser().fromJson(message, ChatMessageInfo.class);
             if (messageInfo != null) {
-                EventBus.f().q(new NewMessageEvent(messageInfo));
+                EventBus.getDefault().post(new NewMessageEvent(messageInfo));
             }
         }else if(destination.equals(String.format("/topic/message_blocked_%s", userId))){
-            ChatMessageBlockedInfo messageInfo = JsonUtils.parser().n(message, ChatMessageBlockedInfo.class);
+            ChatMessageBlockedInfo messageInfo = JsonUtils.parser().fromJson(message, ChatMessageBlockedInfo.class);
             if (messageInfo != null) {
-                EventBus.f().q(new MessageBlockedEvent(messageInfo));
+                EventBus.getDefault().post(new MessageBlockedEvent(messageInfo));
             }
         }
     }
@@ -112,8 +112,8 @@ public class ChatSocket {
      * The tick value is unused. A null client counts as disconnected.
      */
     private Boolean isConnected(Long aLong) throws Exception {
-        boolean isConnected = stompClient != null && stompClient.h();
-        j_2.k(TAG).n("Stomp isConnected : " + isConnected);
+        boolean isConnected = stompClient != null && stompClient.isConnected();
+        Logger.t(TAG).i("Stomp isConnected : " + isConnected);
         return isConnected;
     }
 
@@ -125,8 +125,8 @@ public class ChatSocket {
      * Closes the client only while it still reports connected.
      */
     private void closeClient(Throwable throwable) throws Exception {
-        if (stompClient != null && stompClient.h()) {
-            stompClient.c();
+        if (stompClient != null && stompClient.isConnected()) {
+            stompClient.disconnect();
         }
     }
 
@@ -134,32 +134,32 @@ public class ChatSocket {
      * On OPENED, both user topics are subscribed before SocketConnectedEvent is posted, so
      * listeners can reload while pushes are already arriving. Other states are only logged.
      */
-    private void onLifecycle(a lifecycleEvent) throws Exception {
-        switch (lifecycleEvent.d()) {
+    private void onLifecycle(LifecycleEvent lifecycleEvent) throws Exception {
+        switch (lifecycleEvent.getType()) {
             case OPENED:
-                j_2.k(TAG).n("Stomp connection OPENED");
+                Logger.t(TAG).i("Stomp connection OPENED");
                 subscribeNewMessages();
                 subscribeBlockedMessages();
-                EventBus.f().q(new SocketConnectedEvent()); // socket open
+                EventBus.getDefault().post(new SocketConnectedEvent()); // socket open
                 break;
             case ERROR:
-                j_2.k(TAG).a("Stomp connection ERROR, %s", lifecycleEvent.a());
+                Logger.t(TAG).d("Stomp connection ERROR, %s", lifecycleEvent.getException());
                 break;
             case CLOSED:
-                j_2.k(TAG).n("Stomp connection CLOSED");
+                Logger.t(TAG).i("Stomp connection CLOSED");
                 break;
             case FAILED_SERVER_HEARTBEAT:
-                j_2.k(TAG).n("Stomp failed server heartbeat");
+                Logger.t(TAG).i("Stomp failed server heartbeat");
                 break;
         }
     }
 
-    private void onStompMessage(d_2 stompMessage) throws Exception {
-        String message = stompMessage.e();
+    private void onStompMessage(StompMessage stompMessage) throws Exception {
+        String message = stompMessage.getPayload();
 
         // Exceptions from parsing or dispatch stop here and do not leave this handler.
         try {
-            dispatchMessage(stompMessage.c("destination"), message);
+            dispatchMessage(stompMessage.findHeader("destination"), message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class ChatSocket {
      */
     public void disconnect() {
         if (stompClient != null) {
-            stompClient.c();
+            stompClient.disconnect();
         }
         if (reconnectDisposable != null && !reconnectDisposable.isDisposed()) {
             reconnectDisposable.dispose();
@@ -198,23 +198,23 @@ public class ChatSocket {
      * Does nothing without a client. Handles are stored by topic, so subscribing a topic again
      * replaces the stored handle.
      */
-    public void subscribe(final String topic, @Nullable f.m.a.b<?> transformer) {
+    public void subscribe(final String topic, @Nullable com.trello.rxlifecycle3.LifecycleProvider<?> transformer) {
         if (stompClient == null) {
             return;
         }
 
-        i.a.l_2<d_2> flowable = transformer == null ? stompClient.T(topic) : stompClient.T(topic)
-                .y0(transformer.A1());
+        io.reactivex.Flowable<StompMessage> flowable = transformer == null ? stompClient.topic(topic) : stompClient.topic(topic)
+                .compose(transformer.bindToLifecycle());
 
-        c subscription = flowable.m6(b.d())
-                .m4(b.d())
-                .g6(this::onStompMessage);
+        Disposable subscription = flowable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onStompMessage);
 
         subscriptions.put(topic, subscription);
     }
 
     public void unsubscribe(String topic) {
-        c subscription = subscriptions.get(topic);
+        Disposable subscription = subscriptions.get(topic);
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }

@@ -24,8 +24,8 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.valvanix.tech.injection.qualifier.SocketHttpClient;
 import com.landavo.base.app.BaseFragment;
-import com.landavo.base.utils.display.DensityUtils;
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
 import com.landavo.chat.R;
@@ -38,7 +38,7 @@ import com.landavo.chat.event.NewMessageEvent;
 import com.landavo.chat.event.SocketConnectedEvent;
 import com.landavo.chat.socket.ChatSocket;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,7 +168,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
      */
     private boolean onMessageTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            cn.dreamtobe.kpswitch.f.a.g(panelRoot);
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.g(panelRoot);
         }
         return false;
     }
@@ -190,10 +190,10 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
      * by time, oldest first.
      */
     private List<ChatMessageInfo> mergeMessages(List<ChatMessageInfo> current) {
-        return b0.E3(b0.P2(messages),
-                b0.P2(current))
-                .J1(ChatMessageInfo::getId)
-                .k7((m1, m2) -> {
+        return Observable.merge(Observable.fromIterable(messages),
+                Observable.fromIterable(current))
+                .distinct(ChatMessageInfo::getId)
+                .toSortedList((m1, m2) -> {
                     // Returns the sign of the long difference, because casting it to int could
                     // overflow for times far apart.
                     long diff = m1.getTime() - m2.getTime();
@@ -246,11 +246,11 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
 
         sendPb.a();
 
-        cn.dreamtobe.kpswitch.f.c.c(getActivity(),
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.c(getActivity(),
                 panelRoot,
                 isOpen -> Log.d(TAG, String.format("Keyboard is %s", isOpen ? "showing" : "hiding")));
 
-        cn.dreamtobe.kpswitch.f.a.b(panelRoot, panelSwitchIv, messageEdit);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.b(panelRoot, panelSwitchIv, messageEdit);
         // The tag must be set before the layout listener is added, because that listener casts it
         // to int.
         panelRoot.setTag(panelRoot.getVisibility());
@@ -271,7 +271,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Both the connection and the EventBus registration are undone in onDestroyView.
         chatSocket.connect();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -279,7 +279,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         chatSocket.disconnect();
     }
 
@@ -343,7 +343,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
      */
     public boolean closePanelIfVisible() {
         if (panelRoot.getVisibility() == View.VISIBLE) {
-            cn.dreamtobe.kpswitch.f.a.g(panelRoot);
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.g(panelRoot);
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package com.landavo.chat.ui;
 
 import com.valvanix.tech.api.ResultObserver;
-import com.landavo.base.utils.rx.RxTransformers;
+import com.landavo.base.common.rx.RxTransformers;
 import com.landavo.chat.api.ChatApi;
 import com.landavo.chat.beans.ChatMessageInfo;
 import com.landavo.chat.enums.MessageType;
@@ -32,9 +32,9 @@ public class ChatPresenter implements ChatContract.ChatActions {
     @Override
     public void loadHistory(String roomId, long lastMessageId) {
         api.getHistory(roomId, lastMessageId)
-                .s0(view.getLifecycleProvider())
-                .s0(RxTransformers.applySchedulers())
-                .c(new ResultObserver<List<ChatMessageInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultObserver<List<ChatMessageInfo>>() {
                     @Override
                     public void onResult(List<ChatMessageInfo> messageInfos) {
                         view.showMessages(messageInfos);
@@ -50,9 +50,9 @@ public class ChatPresenter implements ChatContract.ChatActions {
     @Override
     public void loadLatest(String roomId) {
         api.getLatest(roomId)
-                .s0(view.getLifecycleProvider())
-                .s0(RxTransformers.applySchedulers())
-                .c(new ResultObserver<List<ChatMessageInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultObserver<List<ChatMessageInfo>>() {
                     @Override
                     public void onResult(List<ChatMessageInfo> messageInfos) {
                         view.showMessages(messageInfos);
@@ -72,9 +72,9 @@ public class ChatPresenter implements ChatContract.ChatActions {
     @Override
     public void sendMessage(String roomId, String content) {
         api.addMessage(content, MessageType.TEXT.name(), roomId)
-                .s0(view.getLifecycleProvider())
-                .s0(RxTransformers.applySchedulers())
-                .c(new ResultObserver<ChatMessageInfo>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultObserver<ChatMessageInfo>() {
                     @Override
                     public void onApiError(int code, String message) {
                         view.showError(code, message);

@@ -10,107 +10,107 @@ import com.landavo.social.beans.PostLikeInfo;
 import com.landavo.social.beans.PostReplyInfo;
 import com.landavo.social.beans.TopicInfo;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import m.x.c;
-import m.x.d_2;
-import m.x.e_2;
-import m.x.f_2;
-import m.x.l_2;
-import m.x.o;
-import m.x.q;
-import m.x.t;
-import m.x.u;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public interface ForumApi {
 
-    @f_2("moments/adver")
-    b0<Result<List<ForumBannerInfo>>> getBanners(@t("adverType") String adverId);
+    @GET("moments/adver")
+    Observable<Result<List<ForumBannerInfo>>> getBanners(@Query("adverType") String adverId);
 
-    @f_2("moments/article/list")
-    b0<Result<PageResult<PostInfo>>> getArticleList(@u Map<String, String> params);
+    @GET("moments/article/list")
+    Observable<Result<PageResult<PostInfo>>> getArticleList(@QueryMap Map<String, String> params);
 
-    @f_2("moments/article/info")
-    b0<Result<PostInfo>> getArticleInfo(@t("articleId") String articleId);
+    @GET("moments/article/info")
+    Observable<Result<PostInfo>> getArticleInfo(@Query("articleId") String articleId);
 
-    @f_2("moments/userinfo")
-    b0<Result<ForumUser>> getUserInfo(@t("selectId") String userId);
+    @GET("moments/userinfo")
+    Observable<Result<ForumUser>> getUserInfo(@Query("selectId") String userId);
 
-    @l_2
-    @o("common/upload")
-    b0<Result<List<String>>> uploadFile(
-            @q("uploadType") RequestBody type,
-            @q MultipartBody.Part file
+    @Multipart
+    @POST("common/upload")
+    Observable<Result<List<String>>> uploadFile(
+            @Part("uploadType") RequestBody type,
+            @Part MultipartBody.Part file
     );
 
-    @o("moments/followAction")
-    @e_2
-    b0<Result<Object>> followUser(@c("follower") String follower, @c("type") String type);
+    @POST("moments/followAction")
+    @FormUrlEncoded
+    Observable<Result<Object>> followUser(@Field("follower") String follower, @Field("type") String type);
 
-    @o("moments/report")
-    @e_2
-    b0<Result<Object>> reportArticle(@c("articleId") String articleId, @c("context") String context);
+    @POST("moments/report")
+    @FormUrlEncoded
+    Observable<Result<Object>> reportArticle(@Field("articleId") String articleId, @Field("context") String context);
 
-    @o("moments/article/sharing")
-    @e_2
-    b0<Result<Object>> shareArticle(@c("articleId") String articleId);
+    @POST("moments/article/sharing")
+    @FormUrlEncoded
+    Observable<Result<Object>> shareArticle(@Field("articleId") String articleId);
 
-    @o("moments/article/like")
-    @e_2
-    b0<Result<Object>> likeArticle(@c("articleId") String articleId);
+    @POST("moments/article/like")
+    @FormUrlEncoded
+    Observable<Result<Object>> likeArticle(@Field("articleId") String articleId);
 
-    @o("moments/block")
-    @e_2
-    b0<Result<Object>> blockArticle(@c("articleId") String articleId);
+    @POST("moments/block")
+    @FormUrlEncoded
+    Observable<Result<Object>> blockArticle(@Field("articleId") String articleId);
 
-    @f_2("moments/follower/article/list")
-    b0<Result<PageResult<PostInfo>>> getFollowerArticleList(@u Map<String, String> params);
+    @GET("moments/follower/article/list")
+    Observable<Result<PageResult<PostInfo>>> getFollowerArticleList(@QueryMap Map<String, String> params);
 
-    @o("moments/article/list/all")
-    b0<Result<PageResult<PostInfo>>> getAllArticleList(@u Map<String, String> params);
+    @POST("moments/article/list/all")
+    Observable<Result<PageResult<PostInfo>>> getAllArticleList(@QueryMap Map<String, String> params);
 
-    @o("moments/article/list/userId")
-    @e_2
-    b0<Result<PageResult<PostInfo>>> getUserArticleList(@d_2 Map<String, String> fields);
+    @POST("moments/article/list/userId")
+    @FormUrlEncoded
+    Observable<Result<PageResult<PostInfo>>> getUserArticleList(@FieldMap Map<String, String> fields);
 
-    @f_2("moments/topic/hot/list")
-    b0<Result<PageResult<TopicInfo>>> getHotTopics(@u Map<String, String> params);
+    @GET("moments/topic/hot/list")
+    Observable<Result<PageResult<TopicInfo>>> getHotTopics(@QueryMap Map<String, String> params);
 
-    @f_2("moments/topic/list")
-    b0<Result<PageResult<TopicInfo>>> getTopicList(@u Map<String, String> params);
+    @GET("moments/topic/list")
+    Observable<Result<PageResult<TopicInfo>>> getTopicList(@QueryMap Map<String, String> params);
 
-    @f_2("moments/article/replyList")
-    b0<Result<PageResult<CommentInfo>>> getReplyList(@u Map<String, String> params);
+    @GET("moments/article/replyList")
+    Observable<Result<PageResult<CommentInfo>>> getReplyList(@QueryMap Map<String, String> params);
 
-    @f_2("moments/followerList")
-    b0<Result<PageResult<ForumUser>>> getFollowerList(@u Map<String, String> params);
+    @GET("moments/followerList")
+    Observable<Result<PageResult<ForumUser>>> getFollowerList(@QueryMap Map<String, String> params);
 
-    @f_2("moments/followingList")
-    b0<Result<PageResult<ForumUser>>> getFollowingList(@u Map<String, String> params);
+    @GET("moments/followingList")
+    Observable<Result<PageResult<ForumUser>>> getFollowingList(@QueryMap Map<String, String> params);
 
-    @o("moments/article/create")
-    @e_2
-    b0<Result<Object>> createArticle(@d_2 Map<String, String> fields);
+    @POST("moments/article/create")
+    @FormUrlEncoded
+    Observable<Result<Object>> createArticle(@FieldMap Map<String, String> fields);
 
-    @o("moments/article/addReply")
-    @e_2
-    b0<Result<Object>> addReply(@c("articleId") String articleId, @c("context") String replyContent);
+    @POST("moments/article/addReply")
+    @FormUrlEncoded
+    Observable<Result<Object>> addReply(@Field("articleId") String articleId, @Field("context") String replyContent);
 
-    @f_2("moments/user/likes/unread")
-    b0<Result<PageResult<PostLikeInfo>>> getUnreadLikes(@u Map<String, String> params);
+    @GET("moments/user/likes/unread")
+    Observable<Result<PageResult<PostLikeInfo>>> getUnreadLikes(@QueryMap Map<String, String> params);
 
-    @f_2("moments/user/replys/unread")
-    b0<Result<PageResult<PostReplyInfo>>> getUnreadReplies(@u Map<String, String> params);
+    @GET("moments/user/replys/unread")
+    Observable<Result<PageResult<PostReplyInfo>>> getUnreadReplies(@QueryMap Map<String, String> params);
 
-    @f_2("moments/user/likes")
-    b0<Result<PageResult<PostLikeInfo>>> getUserLikes(@u Map<String, String> params);
+    @GET("moments/user/likes")
+    Observable<Result<PageResult<PostLikeInfo>>> getUserLikes(@QueryMap Map<String, String> params);
 
-    @f_2("moments/user/replys")
-    b0<Result<PageResult<PostReplyInfo>>> getUserReplies(@u Map<String, String> params);
+    @GET("moments/user/replys")
+    Observable<Result<PageResult<PostReplyInfo>>> getUserReplies(@QueryMap Map<String, String> params);
 }

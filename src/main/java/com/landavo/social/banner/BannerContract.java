@@ -1,6 +1,6 @@
 package com.landavo.social.banner;
 
-import com.landavo.base.app.BaseView;
+import com.landavo.base.app.BaseContract.BaseView;
 import com.landavo.social.beans.ForumBannerInfo;
 
 import java.lang.annotation.Retention;

@@ -22,10 +22,10 @@ public class BannerPresenter implements BannerContract.Presenter {
     @Override
     public void loadBanners(String type) {
         repository.getBanners(type)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<List<ForumBannerInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<ForumBannerInfo>>() {
                     @Override
                     public void onResult(List<ForumBannerInfo> forumBannerInfos) {
                         view.showBanners(forumBannerInfos);

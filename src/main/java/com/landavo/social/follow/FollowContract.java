@@ -1,6 +1,6 @@
 package com.landavo.social.follow;
 
-import com.landavo.base.app.BaseView;
+import com.landavo.base.app.BaseContract.BaseView;
 
 public interface FollowContract {
 

@@ -32,10 +32,10 @@ public class FollowPresenter implements FollowContract.Presenter {
 
         view.showLoadingDialogById(R.string.waiting, true);
         repository.likeArticle(userId)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResult(Object o) {
                         ToastUtils.show("");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.valvanix.tech.event.LoginStateChangeEvent;
+import com.valvanix.tech.events.LoginStateChangeEvent;
 import com.landavo.social.modules.post.list.base.BasePostListFragment;
 
 import java.util.HashMap;

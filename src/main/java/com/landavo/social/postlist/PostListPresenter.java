@@ -23,10 +23,10 @@ public class PostListPresenter implements com.landavo.social.modules.post.list.b
     @Override
     public void loadPosts(Map<String, String> params) {
         repository.getFollowerArticleList(params)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<PageResult<PostInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<PostInfo>>() {
                     @Override
                     public void onResult(PageResult<PostInfo> postPageResult) {
                         view.showData(postPageResult.isHaveNext(), postPageResult.getList());

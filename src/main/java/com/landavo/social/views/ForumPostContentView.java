@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.q.c.j_2;
-import com.bumptech.glide.load.q.c.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.valvanix.tech.modules.common.image.PictureViewerActivity;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.social.R;
@@ -91,7 +91,7 @@ public class ForumPostContentView extends ConstraintLayout {
             ImageLoader.with(this)
                     .load(postInfo.getImage())
                     .placeholder(R.drawable.corner_placeholder)
-                    .transform(new MultiTransformation<>(new j_2(), new x(getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
                     .into(pictureIv);
         } else {
             // Explicitly set to GONE so a view reused for a post without an image does not keep

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.R2;
 import com.landavo.social.beans.PostInfo;

@@ -22,10 +22,10 @@ public class AccountPresenter implements AccountContract.Presenter {
     public void sendCode(String mobile, AccountAction action) {
         // The server receives the action's constant name, such as "LOGIN" or "RESET_PASSWORD".
         dataManager.sendCheckCode(mobile, action.name())
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<String>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int errorCode, String errorMessage) {
                         // The error is shown as a toast here and also passed to the view, so the

@@ -12,13 +12,13 @@ import com.valvanix.tech.modules.account.capital.withdraw.beans.WithdrawFeeInfo;
 import com.valvanix.tech.net.beans.PageResult;
 import com.valvanix.tech.net.beans.Result;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import m.x.o;
+import retrofit2.http.POST;
 
 /**
  * Amounts go out as String for withdraw, withdrawNew and recharge, but as BigDecimal for
@@ -28,144 +28,144 @@ import m.x.o;
  */
 public interface AccountApi {
 
-    @m.x.e_2
-    @o("/capital/recharge/list")
-    b0<Result<PageResult<RecordInfo>>> getRechargeList(@m.x.d_2 Map<String, String> params);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/recharge/list")
+    Observable<Result<PageResult<RecordInfo>>> getRechargeList(@retrofit2.http.FieldMap Map<String, String> params);
 
     /**
      * Same params and RecordInfo pages as getRechargeList; only the path differs.
      */
-    @m.x.e_2
-    @o("/capital/recharge/newList")
-    b0<Result<PageResult<RecordInfo>>> getNewRechargeList(@m.x.d_2 Map<String, String> params);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/recharge/newList")
+    Observable<Result<PageResult<RecordInfo>>> getNewRechargeList(@retrofit2.http.FieldMap Map<String, String> params);
 
-    @m.x.e_2
-    @o("/capital/withdraw/list")
-    b0<Result<PageResult<RecordInfo>>> getWithdrawList(@m.x.d_2 Map<String, String> params);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/withdraw/list")
+    Observable<Result<PageResult<RecordInfo>>> getWithdrawList(@retrofit2.http.FieldMap Map<String, String> params);
 
     /**
      * getChangeLog and getHistoryChangeLog share the map and the RecordInfo page shape and differ
      * only by path.
      */
-    @m.x.e_2
-    @o("/capital/changeLog")
-    b0<Result<PageResult<RecordInfo>>> getChangeLog(@m.x.d_2 Map<String, String> pageParams);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/changeLog")
+    Observable<Result<PageResult<RecordInfo>>> getChangeLog(@retrofit2.http.FieldMap Map<String, String> pageParams);
 
-    @m.x.e_2
-    @o("/capital/historyChangeLog")
-    b0<Result<PageResult<RecordInfo>>> getHistoryChangeLog(@m.x.d_2 Map<String, String> pageParams);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/historyChangeLog")
+    Observable<Result<PageResult<RecordInfo>>> getHistoryChangeLog(@retrofit2.http.FieldMap Map<String, String> pageParams);
 
     /**
      * Sends the same amount and payWayType fields as withdraw plus checkCode, and returns String
      * where withdraw returns Object.
      */
-    @m.x.e_2
-    @o("/capital/withdrawNew")
-    b0<Result<String>> withdrawNew(@m.x.c("amount") String amount,
-                                   @m.x.c("payWayType") String payWayType,
-                                   @m.x.c("checkCode") String checkCode);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/withdrawNew")
+    Observable<Result<String>> withdrawNew(@retrofit2.http.Field("amount") String amount,
+                                   @retrofit2.http.Field("payWayType") String payWayType,
+                                   @retrofit2.http.Field("checkCode") String checkCode);
 
     //申请提现
-    @m.x.e_2
-    @o("/capital/withdraw")
-    b0<Result<Object>> withdraw(@m.x.c("amount") String amount,
-                                @m.x.c("payWayType") String payWayType);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/withdraw")
+    Observable<Result<Object>> withdraw(@retrofit2.http.Field("amount") String amount,
+                                @retrofit2.http.Field("payWayType") String payWayType);
 
-    @o("/account/use/balance")
-    b0<Result<BalanceInfo>> getBalance();
+    @POST("/account/use/balance")
+    Observable<Result<BalanceInfo>> getBalance();
 
     /**
      * syncRecharge later reports a payment back with a long sent as "flowId"; its Java parameter
      * is named orderId.
      */
-    @m.x.e_2
-    @o("/capital/recharge")
-    b0<Result<RechargeResultInfo>> recharge(@m.x.c("amount") String amount,
-                                            @m.x.c("payWayType") String payWayType);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/recharge")
+    Observable<Result<RechargeResultInfo>> recharge(@retrofit2.http.Field("amount") String amount,
+                                            @retrofit2.http.Field("payWayType") String payWayType);
 
-    @o("/capital/payChannel")
-    b0<Result<List<PayChannelInfo>>> getPayChannels();
+    @POST("/capital/payChannel")
+    Observable<Result<List<PayChannelInfo>>> getPayChannels();
 
-    @o("/capital/withdrawChannel")
-    b0<Result<List<WithdrawChannelInfo>>> getWithdrawChannels();
+    @POST("/capital/withdrawChannel")
+    Observable<Result<List<WithdrawChannelInfo>>> getWithdrawChannels();
 
     /**
      * The amount is a BigDecimal here, unlike the String amounts of withdraw and recharge.
      */
-    @m.x.e_2
-    @o("/capital/calculateFee")
-    b0<Result<WithdrawFeeInfo>> calculateWithdrawFee(@m.x.c("amount") BigDecimal amount, @m.x.c("payWayType") String payWayType);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/calculateFee")
+    Observable<Result<WithdrawFeeInfo>> calculateWithdrawFee(@retrofit2.http.Field("amount") BigDecimal amount, @retrofit2.http.Field("payWayType") String payWayType);
 
     /**
      * Only payWayType is sent; the amount comes back as a String.
      */
-    @m.x.e_2
-    @o("/capital/payChannel/randomAmount")
-    b0<Result<String>> getRandomAmount(@m.x.c("payWayType") String payWayType);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/payChannel/randomAmount")
+    Observable<Result<String>> getRandomAmount(@retrofit2.http.Field("payWayType") String payWayType);
 
     //获取用户付款失败提示
-    @o("/capital/payFailed/alert")
-    b0<Result<Boolean>> getPayFailedAlert();
+    @POST("/capital/payFailed/alert")
+    Observable<Result<Boolean>> getPayFailedAlert();
 
     /**
      * 用户付款成功后，请求服务器同步状态
      *
      * @param orderId 流水号
      */
-    @m.x.e_2
-    @o("/capital/recharge/sync")
-    b0<Result<Object>> syncRecharge(@m.x.c("flowId") long orderId);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/capital/recharge/sync")
+    Observable<Result<Object>> syncRecharge(@retrofit2.http.Field("flowId") long orderId);
 
     //银行列表
-    @o("/account/banklist")
-    b0<Result<List<BankInfo>>> getBankList();
+    @POST("/account/banklist")
+    Observable<Result<List<BankInfo>>> getBankList();
 
     /**
      * 获取实名认证信息
      */
-    @o("/account/realName/info")
-    b0<Result<RealNameInfo>> getRealNameInfo();
+    @POST("/account/realName/info")
+    Observable<Result<RealNameInfo>> getRealNameInfo();
 
     /**
      * 更换支付宝账号
      *
      * @param number 支付宝账号
      */
-    @m.x.e_2
-    @o("/account/realName/update")
-    b0<Result<Object>> updateAlipayAccount(@m.x.c("alipayAccount") String number);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/account/realName/update")
+    Observable<Result<Object>> updateAlipayAccount(@retrofit2.http.Field("alipayAccount") String number);
 
     /**
      * 发送更换银行卡验证码
      */
-    @o("/account/realName/checkCode/send")
-    b0<Result<String>> sendRealNameCheckCode();
+    @POST("/account/realName/checkCode/send")
+    Observable<Result<String>> sendRealNameCheckCode();
 
     /**
      * 更换银行卡
      */
-    @m.x.e_2
-    @o("/account/realName/change/card")
-    b0<Result<Object>> changeRealNameCard(@m.x.d_2 Map<String, Object> map);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/account/realName/change/card")
+    Observable<Result<Object>> changeRealNameCard(@retrofit2.http.FieldMap Map<String, Object> map);
 
     /**
      * 重置实名认证信息
      */
-    @o("/account/realName/reset")
-    b0<Result<Object>> resetRealName();
+    @POST("/account/realName/reset")
+    Observable<Result<Object>> resetRealName();
 
     /**
      * 校验银行卡是否支持
      * @param cardNumber 银行卡号
      */
-    @m.x.e_2
-    @o("/account/realName/bankCard/verify")
-    b0<Result<BankCardVerifyInfo>> verifyBankCard(@m.x.c("bankCardNum") String cardNumber);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/account/realName/bankCard/verify")
+    Observable<Result<BankCardVerifyInfo>> verifyBankCard(@retrofit2.http.Field("bankCardNum") String cardNumber);
 
     /**
      * 实名认证
      */
-    @m.x.e_2
-    @o("/account/realName/verify")
-    b0<Result<Object>> verifyRealName(@m.x.d_2 Map<String, Object> map);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/account/realName/verify")
+    Observable<Result<Object>> verifyRealName(@retrofit2.http.FieldMap Map<String, Object> map);
 }

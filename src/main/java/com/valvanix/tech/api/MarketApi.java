@@ -6,11 +6,11 @@ import com.valvanix.tech.modules.quotation.beans.KLineInfo;
 import com.valvanix.tech.modules.quotation.beans.TLineInfo;
 import com.valvanix.tech.net.beans.Result;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.x.o;
+import retrofit2.http.POST;
 
 /**
  * getQuotation and getQuotationList are scoped by channel, while getKLine and getTLine take only a
@@ -20,33 +20,33 @@ public interface MarketApi {
     /**
      * 获取所有渠道列表
      */
-    @o("/ht/market/channel")
-    b0<Result<List<MarketChannel>>> getMarketChannels();
+    @POST("/ht/market/channel")
+    Observable<Result<List<MarketChannel>>> getMarketChannels();
 
     /**
      * Needs both channel and code and returns a single price object, not a list.
      */
-    @m.x.e_2
-    @o("/ht/market/quotation")
-    b0<Result<HtContractPriceInfo>> getQuotation(@m.x.c("channel") String channel,
-                                                 @m.x.c("code") String code);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/ht/market/quotation")
+    Observable<Result<HtContractPriceInfo>> getQuotation(@retrofit2.http.Field("channel") String channel,
+                                                 @retrofit2.http.Field("code") String code);
 
     /**
      * 获取渠道下的行情列表
      */
-    @m.x.e_2
-    @o("/ht/market/quotation/list")
-    b0<Result<List<HtContractPriceInfo>>> getQuotationList(@m.x.c("channel") String channel);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/ht/market/quotation/list")
+    Observable<Result<List<HtContractPriceInfo>>> getQuotationList(@retrofit2.http.Field("channel") String channel);
 
     /**
      * The line type is sent under the key "htkLineType".
      */
-    @m.x.e_2
-    @o("/ht/market/kLine")
-    b0<Result<List<KLineInfo>>> getKLine(@m.x.c("code") String code,
-                                         @m.x.c("htkLineType") String type);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/ht/market/kLine")
+    Observable<Result<List<KLineInfo>>> getKLine(@retrofit2.http.Field("code") String code,
+                                         @retrofit2.http.Field("htkLineType") String type);
 
-    @m.x.e_2
-    @o("/ht/market/tLine")
-    b0<Result<List<TLineInfo>>> getTLine(@m.x.c("code") String code);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/ht/market/tLine")
+    Observable<Result<List<TLineInfo>>> getTLine(@retrofit2.http.Field("code") String code);
 }

@@ -6,7 +6,7 @@ import com.valvanix.tech.api.exception.ApiException;
 import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.session.SessionHolder;
 
-import f.e.b.p;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ public abstract class ResultObserver<T> implements Observer<Result<T>> {
     public void onError(Throwable e) {
         if (e instanceof ApiException) {
             handleApiException((ApiException) e);
-        } else if (e instanceof f.f.a.a.a.c) {
+        } else if (e instanceof retrofit2.HttpException) {
             handleErrorCode(ErrorCode.HTTP_ERROR);
         } else if (e instanceof p || e instanceof JSONException || e instanceof ParseException) {
             handleErrorCode(ErrorCode.PARSE_ERROR);

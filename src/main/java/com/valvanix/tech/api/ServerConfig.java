@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.valvanix.tech.app.App;
 import com.valvanix.tech.views.UrgentNoticeActivity;
-import com.landavo.base.utils.channel.ChannelUtils;
+import com.landavo.base.common.channel.ChannelUtils;
 import com.landavo.base.utils.device.DeviceUtil;
 import com.landavo.base.utils.sp.SPUtil;
 

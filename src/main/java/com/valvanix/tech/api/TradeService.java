@@ -9,56 +9,56 @@ import com.valvanix.tech.modules.quotation.beans.TLineInfo;
 import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.quotation.beans.PriceInfo;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.x.c;
-import m.x.e_2;
-import m.x.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface TradeService {
 
-    @o("sku/skuInfo")
-    b0<Result<List<SkuInfo>>> getSkuInfoList();
+    @POST("sku/skuInfo")
+    Observable<Result<List<SkuInfo>>> getSkuInfoList();
 
-    @e_2
-    @o("market/quotation")
-    b0<Result<List<PriceInfo>>> getQuotation(@c("commodityId") String commodityId);
+    @FormUrlEncoded
+    @POST("market/quotation")
+    Observable<Result<List<PriceInfo>>> getQuotation(@Field("commodityId") String commodityId);
 
     /**
      * Uses the same path as getQuotation but sends no commodityId.
      */
-    @o("market/quotation")
-    b0<Result<List<PriceInfo>>> getQuotationList();
+    @POST("market/quotation")
+    Observable<Result<List<PriceInfo>>> getQuotationList();
 
-    @o("commodity/quotation/list")
-    b0<Result<List<CommodityPriceInfo>>> getCommodityQuotationList();
+    @POST("commodity/quotation/list")
+    Observable<Result<List<CommodityPriceInfo>>> getCommodityQuotationList();
 
-    @o("commodity/new/info")
-    b0<Result<List<ContractInfo>>> getNewCommodityInfo();
+    @POST("commodity/new/info")
+    Observable<Result<List<ContractInfo>>> getNewCommodityInfo();
 
-    @o("market/kLine/type")
-    b0<Result<List<KLineTypeInfo>>> getKLineTypes();
+    @POST("market/kLine/type")
+    Observable<Result<List<KLineTypeInfo>>> getKLineTypes();
 
-    @o("sku/info")
-    b0<Result<List<SkuInfo>>> getSkuInfo();
+    @POST("sku/info")
+    Observable<Result<List<SkuInfo>>> getSkuInfo();
 
-    @o("commodity/info")
-    b0<Result<List<ContractInfo>>> getCommodityInfo();
+    @POST("commodity/info")
+    Observable<Result<List<ContractInfo>>> getCommodityInfo();
 
     /**
      * Unlike the list endpoints, this returns a single CommodityPriceInfo for one commodityId.
      */
-    @e_2
-    @o("commodity/quotation")
-    b0<Result<CommodityPriceInfo>> getCommodityQuotation(@c("commodityId") String commodityId);
+    @FormUrlEncoded
+    @POST("commodity/quotation")
+    Observable<Result<CommodityPriceInfo>> getCommodityQuotation(@Field("commodityId") String commodityId);
 
-    @e_2
-    @o("market/tLine")
-    b0<Result<List<TLineInfo>>> getTLines(@c("commodityId") String commodityId);
+    @FormUrlEncoded
+    @POST("market/tLine")
+    Observable<Result<List<TLineInfo>>> getTLines(@Field("commodityId") String commodityId);
 
-    @e_2
-    @o("market/kLine")
-    b0<Result<List<KLineInfo>>> getKLines(@c("commodityId") String commodityId, @c("type") String type);
+    @FormUrlEncoded
+    @POST("market/kLine")
+    Observable<Result<List<KLineInfo>>> getKLines(@Field("commodityId") String commodityId, @Field("type") String type);
 }

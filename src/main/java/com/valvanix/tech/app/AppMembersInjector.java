@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * App.sessionKeeper.
  */
 public final class AppMembersInjector implements MembersInjector<App> {
-    private final Provider<dagger.android.j_2<Activity>> activityInjector;
+    private final Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjector;
     private final Provider<ContractInfoLoader> userRepository;
     private final Provider<SkuPoller> tradeRepository;
     private final Provider<PriceInfoPoller> quoteRepository;
@@ -35,7 +35,7 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * The providers are stored and not called here, so no dependency is created until
      * injectMembers runs.
      */
-    public AppMembersInjector(Provider<dagger.android.j_2<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
+    public AppMembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
         this.activityInjector = activityInjectorProvider;
         this.userRepository = userRepositoryProvider;
         this.tradeRepository = tradeRepositoryProvider;
@@ -51,7 +51,7 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * Each parameter has its own Provider type, so passing arguments in the wrong order fails to
      * compile instead of injecting the wrong object.
      */
-    public static MembersInjector<App> create(Provider<dagger.android.j_2<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
+    public static MembersInjector<App> create(Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
         return new AppMembersInjector(activityInjectorProvider, userRepositoryProvider, tradeRepositoryProvider, quoteRepositoryProvider, mineRepositoryProvider, orderRepositoryProvider, couponRepositoryProvider, realnameRepositoryProvider, withdrawRepositoryProvider);
     }
 
@@ -59,7 +59,7 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * Each setter writes one App field directly, so App's fields must stay visible within this
      * package.
      */
-    public static void setActivityInjector(App instance, dagger.android.j_2<Activity> activityInjector) {
+    public static void setActivityInjector(App instance, dagger.android.DispatchingAndroidInjector<Activity> activityInjector) {
         instance.activityInjector = activityInjector;
     }
 

@@ -3,7 +3,7 @@ package com.valvanix.tech.follow;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ public final class FollowOrderFragment_MembersInjector implements MembersInjecto
   public void injectMembers(FollowOrderFragment2 instance) {
     // The base Android injector runs first, then presenter, then dispatcher. Each get() resolves
     // from its provider at injection time.
-    BaseFragmentInjector.injectAndroidInjector(instance, childInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, childInjector.get());
     injectPresenter(instance, presenterProvider.get());
     injectDispatcher(instance, dispatcherProvider.get());
   }

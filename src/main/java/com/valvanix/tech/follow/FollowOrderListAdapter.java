@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvanix.tech.modules.trade.beans.FollowOrderInfo;
 import com.valvanix.tech.views.FollowOrderPageView;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.ui.follow.cattle.list.common.BaseFollowOrderListFragment_MembersInjector;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class FollowOrderListFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(FollowOrderListFragment instance) {
     // The Android injector runs first, then the base field, then presenter2.
-    BaseFragmentInjector.injectAndroidInjector(instance, childInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, childInjector.get());
     // The base injector fills the base class field with an OrderPresenterImpl.
     BaseFollowOrderListFragment_MembersInjector.injectPresenter(instance, dispatcherProvider.get());
     injectPresenter(instance, presenterProvider.get());

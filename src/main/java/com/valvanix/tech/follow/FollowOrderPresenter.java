@@ -36,9 +36,9 @@ public class FollowOrderPresenter implements FollowOrderContract.PresenterContra
             disposable.dispose();
         }
         repository.getFollowOrderList(params)
-                .s0(view.getLifecycleProvider())
-                .s0(RxHelper.applySchedulers())
-                .c(new ResultObserver<PageResult<FollowOrderInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ResultObserver<PageResult<FollowOrderInfo>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

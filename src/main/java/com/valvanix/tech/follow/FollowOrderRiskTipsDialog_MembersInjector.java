@@ -2,7 +2,7 @@ package com.valvanix.tech.follow;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.DialogFragmentInjector;
+import com.landavo.base.app.BaseDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class FollowOrderRiskTipsDialog_MembersInjector implements dagger.M
   @Override
   public void injectMembers(FollowOrderRiskTipsDialog instance) {
     // A new value is read from the provider on every injection rather than kept.
-    DialogFragmentInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
   }
 }

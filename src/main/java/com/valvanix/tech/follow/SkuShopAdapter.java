@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.ContractInfo;
 import com.valvanix.tech.beans.SkuInfo;
-import com.landavo.base.common.span.SpanUtil;
+import com.landavo.base.common.text.SpanUtil;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.adapter.SingleSelectAdapter;
 import com.landavo.base.widgets.holder.ClickViewHolder;
@@ -81,7 +81,7 @@ public class SkuShopAdapter extends SingleSelectAdapter<SkuInfo, SkuShopAdapter.
 
       ImageLoader.with(itemView).load(skuInfo.getIconUrl())
           .transform(new com.bumptech.glide.load.MultiTransformation<>(
-              new com.bumptech.glide.load.q.c.j_2(),
+              new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
               new RoundedCorners(context.getResources()
                   .getDimensionPixelSize(R.dimen.small_corner_radius)))).into(shopPhotoView);
     }

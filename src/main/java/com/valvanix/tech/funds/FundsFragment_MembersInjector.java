@@ -2,7 +2,7 @@ package com.valvanix.tech.funds;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,6 +27,6 @@ public final class FundsFragment_MembersInjector implements MembersInjector<Fund
     public void injectMembers(FundsFragment instance) {
         // The provider is asked on every call, so each injection gets whatever value it supplies
         // at that time.
-        BaseFragmentInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
     }
 }

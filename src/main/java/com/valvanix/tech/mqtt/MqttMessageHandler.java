@@ -11,7 +11,7 @@ import com.valvanix.tech.beans.HoldPositionInfo;
 import com.valvanix.tech.beans.MqttActivityPop;
 import com.valvanix.tech.beans.PopTypeInfo;
 import com.valvanix.tech.beans.UserLevelInfo;
-import com.valvanix.tech.event.ActivityPopEvent;
+import com.valvanix.tech.events.ActivityPopEvent;
 import com.valvanix.tech.modules.account.userinfo.UserLevelDialog;
 import com.valvanix.tech.modules.activites.coupon.NewCouponGainDialog;
 import com.valvanix.tech.modules.activites.coupon.NewCouponLossDialog;
@@ -23,7 +23,7 @@ import com.valvanix.tech.modules.trade.beans.CouponInfo;
 import com.valvanix.tech.net.beans.ListResult;
 import com.valvanix.tech.session.HoldPositionManager;
 import com.valvanix.tech.session.UserManager;
-import com.landavo.base.utils.json.JsonHelper;
+import com.landavo.base.common.json.JsonHelper;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -56,9 +56,9 @@ public class MqttMessageHandler {
                 // The push only signals a change. The balance is fetched fresh from the API, not
                 // read from the message.
                 App.getComponent().getApiService().getAccountBalance()
-                        .J5(Schedulers.d())
-                        .b4(Schedulers.d())
-                        .c(new ResultObserver<AccountInfo>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(new ResultObserver<AccountInfo>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
 
@@ -81,7 +81,7 @@ public class MqttMessageHandler {
                 // Reparses with a TypeToken so that data comes back as PopTypeInfo. The envelope
                 // type is also passed on to the dialog.
                 MqttMessageInfo<PopTypeInfo> info = JsonHelper.getInstance().fromJsonType(message,
-                        new TypeToken<MqttMessageInfo<PopTypeInfo>>(){}.h());
+                        new TypeToken<MqttMessageInfo<PopTypeInfo>>(){}.getType());
                 // A missing payload shows no dialog. The same guard protects every popup case
                 // below.
                 if(info == null || info.getData() == null){
@@ -95,11 +95,11 @@ public class MqttMessageHandler {
                 // even if this parse yields null.
                 MqttMessageInfo<CloseOrderInfo> closeMessage = JsonHelper.getInstance().fromJsonType(message,
                         new TypeToken<MqttMessageInfo<CloseOrderInfo>>() {
-                        }.h());
+                        }.getType());
                 App.getComponent().getApiService().getHoldPositions()
-                        .J5(Schedulers.d())
-                        .b4(Schedulers.d())
-                        .c(new ResultObserver<ListResult<HoldPositionInfo>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(new ResultObserver<ListResult<HoldPositionInfo>>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
 
@@ -133,12 +133,12 @@ public class MqttMessageHandler {
             // ActivityPopEvent, and context is not used.
             case "ACT_MSG": {
                 MqttMessageInfo<MqttActivityPop> info =
-                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<MqttActivityPop>>(){}.h());
+                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<MqttActivityPop>>(){}.getType());
                 if (info == null || info.getData() == null) {
                     break;
                 }
                 MqttActivityPop activityPop = info.getData();
-                EventBus.f().q(new ActivityPopEvent(activityPop.getTitle(),
+                EventBus.getDefault().post(new ActivityPopEvent(activityPop.getTitle(),
                         activityPop.getContent(), activityPop.getLink()));
             }
             // This break sits outside the case block. It still ends the case, so control does not
@@ -146,7 +146,7 @@ public class MqttMessageHandler {
             break;
             case "LEVEL_UP": {
                 MqttMessageInfo<UserLevelInfo> info =
-                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<UserLevelInfo>>(){}.h());
+                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<UserLevelInfo>>(){}.getType());
                 if (info == null || info.getData() == null) {
                     break;
                 }
@@ -155,7 +155,7 @@ public class MqttMessageHandler {
             break;
             case "NEW_COUPON_GAIN": {
                 MqttMessageInfo<PopTypeInfo> info =
-                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<PopTypeInfo>>(){}.h());
+                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<PopTypeInfo>>(){}.getType());
                 if (info == null || info.getData() == null) {
                     break;
                 }
@@ -164,7 +164,7 @@ public class MqttMessageHandler {
             break;
             case "NEW_COUPON_LOSS": {
                 MqttMessageInfo<PopTypeInfo> info =
-                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<PopTypeInfo>>(){}.h());
+                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<PopTypeInfo>>(){}.getType());
                 if (info == null || info.getData() == null) {
                     break;
                 }
@@ -173,7 +173,7 @@ public class MqttMessageHandler {
             break;
             case "NEW_USER_COUPON": {
                 MqttMessageInfo<CouponInfo> info =
-                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<CouponInfo>>(){}.h());
+                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<CouponInfo>>(){}.getType());
                 if (info == null || info.getData() == null) {
                     break;
                 }
@@ -184,7 +184,7 @@ public class MqttMessageHandler {
                 // The payload here is a plain String rather than a bean. TaskCompleteDialog.start
                 // takes no context.
                 MqttMessageInfo<String> info =
-                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<String>>(){}.h());
+                        JsonHelper.getInstance().fromJsonType(message, new TypeToken<MqttMessageInfo<String>>(){}.getType());
                 if (info == null || info.getData() == null) {
                     break;
                 }
@@ -194,7 +194,7 @@ public class MqttMessageHandler {
             default:
                 // Unknown types are only logged, so new server types are ignored until a case is
                 // added.
-                f.j.a.j_2.e("不支持的消息类型" + messageInfo.getType());
+                com.orhanobut.logger.Logger.e("不支持的消息类型" + messageInfo.getType());
                 break;
         }
     }

@@ -5,8 +5,8 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.AccountInfo;
 import com.valvanix.tech.session.UserManager;
 
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Requests the account balance once per call and stores it on UserManager.
  */
 public class AccountInfoLoader {
-    private c subscription;
+    private Disposable subscription;
     private ApiService2 api;
     private static final int TIMEOUT_SECONDS = 5;
 
@@ -33,9 +33,9 @@ public class AccountInfoLoader {
             return;
         }
         api.getAccountBalance()
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<AccountInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<AccountInfo>() {
                // Errors leave the stored account info as it was, because setAccountInfo runs only
                // on a result.
                @Override
@@ -48,7 +48,7 @@ public class AccountInfoLoader {
                }
 
                @Override
-               public void onSubscribe(c d) {
+               public void onSubscribe(Disposable d) {
                    subscription = d;
                }
            });

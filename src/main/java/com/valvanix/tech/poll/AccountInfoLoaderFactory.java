@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.ApiService2;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates AccountInfoLoader objects. Each get() call takes an ApiService2 from the provider and
  * returns a new loader.
  */
-public final class AccountInfoLoaderFactory implements e_2<AccountInfoLoader> {
+public final class AccountInfoLoaderFactory implements Factory<AccountInfoLoader> {
   private final Provider<ApiService2> provider;
 
   public AccountInfoLoaderFactory(Provider<ApiService2> provider) {

@@ -5,8 +5,8 @@ import com.valvanix.tech.api.TradeService;
 import com.valvanix.tech.beans.ContractInfo;
 import com.valvanix.tech.session.ContractManager;
 
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Requests the contract list once per call and stores the result through ContractManager.
  */
 public class ContractInfoLoader {
-    private c subscription;
+    private Disposable subscription;
     private TradeService api;
     private static final int TIMEOUT_SECONDS = 5;
 
@@ -32,10 +32,10 @@ public class ContractInfoLoader {
             return;
         }
         api.getNewCommodityInfo()
-                .S4(observable -> observable.x1(TIMEOUT_SECONDS, TimeUnit.SECONDS))
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<List<ContractInfo>>() {
+                .retryWhen(observable -> observable.delay(TIMEOUT_SECONDS, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<ContractInfo>>() {
                     // Errors are ignored, and saveContracts runs only when a result arrives.
                     @Override
                     public void onApiError(int code, String msg) {
@@ -47,7 +47,7 @@ public class ContractInfoLoader {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle is kept so stopContractLoad can dispose an unfinished
                         // request.
                         subscription = d;

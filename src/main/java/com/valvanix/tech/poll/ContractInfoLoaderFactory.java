@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.TradeService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates ContractInfoLoader objects. Each get() call asks the provider for a TradeService and
  * builds a new loader.
  */
-public final class ContractInfoLoaderFactory implements e_2<ContractInfoLoader> {
+public final class ContractInfoLoaderFactory implements Factory<ContractInfoLoader> {
   private final Provider<TradeService> provider;
 
   public ContractInfoLoaderFactory(Provider<TradeService> provider) {

@@ -3,10 +3,10 @@ package com.valvanix.tech.poll;
 import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Tells the server this device is going offline. Success and failure are only logged.
  */
 public class DeviceOfflineReporter {
-    private c subscription;
+    private Disposable subscription;
     private ApiService api;
 
     @Inject
@@ -29,21 +29,21 @@ public class DeviceOfflineReporter {
             return;
         }
         api.sendOffline()
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
-                        j_2.c("设备下线失败");
+                        Logger.d("设备下线失败");
                     }
 
                     @Override
                     public void onResult(Object data) {
-                        j_2.c("设备下线成功");
+                        Logger.d("设备下线成功");
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         subscription = d;
                     }
                 });

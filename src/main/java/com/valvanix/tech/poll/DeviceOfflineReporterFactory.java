@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates DeviceOfflineReporter objects. newInstance uses the service it is given, while get()
  * takes a new one from the provider on every call.
  */
-public final class DeviceOfflineReporterFactory implements e_2<DeviceOfflineReporter> {
+public final class DeviceOfflineReporterFactory implements Factory<DeviceOfflineReporter> {
   private final Provider<ApiService> provider;
 
   public DeviceOfflineReporterFactory(Provider<ApiService> provider) {

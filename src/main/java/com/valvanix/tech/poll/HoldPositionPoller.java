@@ -8,10 +8,10 @@ import com.valvanix.tech.net.beans.ListResult;
 import com.valvanix.tech.session.HoldPositionManager;
 import com.valvanix.tech.session.UserManager;
 
-import i.a.b0;
-import i.a.e1.b;
-import i.a.g0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ public class HoldPositionPoller {
     public static final int FLAG_ONE = 1;
     public static final int FLAG_TWO = 2;
 
-    private c subscription;
+    private Disposable subscription;
     private ApiService2 api;
     /**
      * Bitmask of FLAG_ONE and FLAG_TWO. Example: both set gives 3. Clearing FLAG_ONE leaves 2 and
@@ -41,7 +41,7 @@ public class HoldPositionPoller {
         this.api = api;
     }
 
-    private g0<ListResult<HoldPositionInfo>> fetchHoldPositions(Long tick) throws Exception {
+    private ObservableSource<ListResult<HoldPositionInfo>> fetchHoldPositions(Long tick) throws Exception {
         return api.getHoldPositions();
     }
 
@@ -56,21 +56,21 @@ public class HoldPositionPoller {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        b0.e3(0, INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .l2(this::fetchHoldPositions)
-                .S4(observable -> observable.l2(throwable -> {
+        Observable.interval(0, INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .flatMap(this::fetchHoldPositions)
+                .retryWhen(observable -> observable.flatMap(throwable -> {
                     // a 402 answer ends the retries, anything else is retried after a delay
                     if (throwable instanceof ApiException) {
                         if (((ApiException) throwable).getCode() == 402) {
-                            return b0.f2(throwable);
+                            return Observable.error(throwable);
                         }
                     }
                     // Reuses INTERVAL_SECONDS, the same value given to e3.
-                    return b0.P6(INTERVAL_SECONDS, TimeUnit.SECONDS);
+                    return Observable.timer(INTERVAL_SECONDS, TimeUnit.SECONDS);
                 }))
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<ListResult<HoldPositionInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<ListResult<HoldPositionInfo>>() {
                     @Override
                     public void onApiError(int code, String msg) {
                     }
@@ -81,7 +81,7 @@ public class HoldPositionPoller {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         subscription = d;
                     }
                 });

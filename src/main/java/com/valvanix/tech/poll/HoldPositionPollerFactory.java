@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.ApiService2;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates HoldPositionPoller objects. Each get() call takes an ApiService2 from the provider and
  * constructs a new poller.
  */
-public final class HoldPositionPollerFactory implements e_2<HoldPositionPoller> {
+public final class HoldPositionPollerFactory implements Factory<HoldPositionPoller> {
   private final Provider<ApiService2> provider;
 
   public HoldPositionPollerFactory(Provider<ApiService2> provider) {

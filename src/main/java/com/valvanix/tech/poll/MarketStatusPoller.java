@@ -5,10 +5,10 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.MarketStatus;
 import com.valvanix.tech.session.MarketStatusManager;
 
-import i.a.b0;
-import i.a.e1.b;
-import i.a.g0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Requests market status repeatedly and passes each result to MarketStatusManager.
  */
 public class MarketStatusPoller {
-    private c subscription;
+    private Disposable subscription;
     private ApiService2 api;
     private static final int POLL_PERIOD_SECONDS = 60;
 
@@ -28,7 +28,7 @@ public class MarketStatusPoller {
         this.api = api;
     }
 
-    private g0<List<MarketStatus>> fetchMarketStatus(Long tick) throws Exception {
+    private ObservableSource<List<MarketStatus>> fetchMarketStatus(Long tick) throws Exception {
         return api.getMarketStatus();
     }
 
@@ -38,12 +38,12 @@ public class MarketStatusPoller {
         }
         // POLL_PERIOD_SECONDS, 60, is used here and again in the x1 step, so changing it changes
         // both.
-        b0.e3(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
-                .l2(this::fetchMarketStatus)
-                .S4(observable -> observable.x1(POLL_PERIOD_SECONDS, TimeUnit.SECONDS))
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<List<MarketStatus>>() {
+        Observable.interval(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
+                .flatMap(this::fetchMarketStatus)
+                .retryWhen(observable -> observable.delay(POLL_PERIOD_SECONDS, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<MarketStatus>>() {
                     // Errors are ignored, and updateStatuses runs only when a result arrives.
                     @Override
                     public void onApiError(int code, String msg) {
@@ -55,7 +55,7 @@ public class MarketStatusPoller {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         subscription = d;
                     }
                 });

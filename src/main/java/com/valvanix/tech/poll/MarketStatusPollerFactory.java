@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.ApiService2;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds MarketStatusPoller objects from an ApiService2 provider. get() asks the provider for a
  * service on every call, so each call yields a new poller.
  */
-public final class MarketStatusPollerFactory implements e_2<MarketStatusPoller> {
+public final class MarketStatusPollerFactory implements Factory<MarketStatusPoller> {
   private final Provider<ApiService2> provider;
 
   public MarketStatusPollerFactory(Provider<ApiService2> provider) {

@@ -8,9 +8,9 @@ import com.valvanix.tech.session.UserManager;
 import com.landavo.mqtt.MqttReceiver;
 import com.landavo.mqtt.beans.MqttInfo;
 
-import i.a.b0;
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * flag: while it is set, connectMqtt does nothing.
  */
 public class MqttConnector {
-    private c subscription;
+    private Disposable subscription;
     private ApiService api;
     private static final int TIMEOUT_SECONDS = 5;
     private MqttInfo mqttInfo;
@@ -51,19 +51,19 @@ public class MqttConnector {
             return;
         }
         api.getMqttConnectInfo()
-                .S4(observable -> observable
-                        .l2(throwable -> {
+                .retryWhen(observable -> observable
+                        .flatMap(throwable -> {
                             // a 402 answer ends the retries, anything else is retried after a delay
                             if (throwable instanceof ApiException) {
                                 if (((ApiException) throwable).getCode() == 402) {
-                                    return b0.f2(throwable);
+                                    return Observable.error(throwable);
                                 }
                             }
-                            return b0.P6(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+                            return Observable.timer(TIMEOUT_SECONDS, TimeUnit.SECONDS);
                         }))
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<MqttInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<MqttInfo>() {
                     // API errors are dropped and no info is stored, so the next connectMqtt call
                     // fetches again.
                     @Override
@@ -85,7 +85,7 @@ public class MqttConnector {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         subscription = d;
                     }
                 });

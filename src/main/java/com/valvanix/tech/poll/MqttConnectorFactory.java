@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds MqttConnector objects from an ApiService provider. Each get() call fetches a service from
  * the provider and returns a new connector.
  */
-public final class MqttConnectorFactory implements e_2<MqttConnector> {
+public final class MqttConnectorFactory implements Factory<MqttConnector> {
   private final Provider<ApiService> provider;
 
   public MqttConnectorFactory(Provider<ApiService> provider) {

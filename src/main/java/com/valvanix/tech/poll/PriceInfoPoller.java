@@ -5,8 +5,8 @@ import com.valvanix.tech.api.TradeService;
 import com.valvanix.tech.quotation.beans.PriceInfo;
 import com.valvanix.tech.session.PriceManager;
 
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * request runs at a time.
  */
 public class PriceInfoPoller {
-    private c subscription;
+    private Disposable subscription;
     private TradeService api;
     private static final int TIMEOUT_SECONDS = 5;
 
@@ -32,10 +32,10 @@ public class PriceInfoPoller {
             return;
         }
         api.getQuotationList()
-                .S4(observable -> observable.x1(TIMEOUT_SECONDS, TimeUnit.SECONDS))
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<List<PriceInfo>>() {
+                .retryWhen(observable -> observable.delay(TIMEOUT_SECONDS, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<PriceInfo>>() {
                     // Errors are ignored, and setPrices is not called for them.
                     @Override
                     public void onApiError(int code, String msg) {
@@ -47,7 +47,7 @@ public class PriceInfoPoller {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle is kept so stopPriceUpdates can dispose the request and the
                         // start guard can see it.
                         subscription = d;

@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.TradeService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates PriceInfoPoller objects. newInstance takes a ready TradeService, while get() draws a new
  * one from the provider on every call.
  */
-public final class PriceInfoPollerFactory implements e_2<PriceInfoPoller> {
+public final class PriceInfoPollerFactory implements Factory<PriceInfoPoller> {
   private final Provider<TradeService> provider;
 
   public PriceInfoPollerFactory(Provider<TradeService> provider) {

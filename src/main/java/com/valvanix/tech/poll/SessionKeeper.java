@@ -4,10 +4,10 @@ import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.session.UserManager;
 
-import i.a.b0;
-import i.a.e1.b;
-import i.a.g0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Sends heartbeats using a 25-second period and logs the user out when a result carries code 440.
  */
 public class SessionKeeper {
-    private c subscription;
+    private Disposable subscription;
     private ApiService api;
     private static final int POLL_PERIOD_SECONDS = 25;
 
@@ -26,7 +26,7 @@ public class SessionKeeper {
         this.api = api;
     }
 
-    private g0<Result> fetchHeartbeat(Long tick) throws Exception {
+    private ObservableSource<Result> fetchHeartbeat(Long tick) throws Exception {
         return api.sendHeartbeat();
     }
 
@@ -36,12 +36,12 @@ public class SessionKeeper {
         }
         // The handle comes from F5 here rather than onSubscribe. The same constant also feeds the
         // x1 step, so changing it changes both.
-        subscription = b0.e3(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
-                .l2(this::fetchHeartbeat)
-                .S4(observable -> observable.x1(POLL_PERIOD_SECONDS, TimeUnit.SECONDS))
-                .J5(b.d())
-                .b4(b.d())
-                .F5(result -> {
+        subscription = Observable.interval(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
+                .flatMap(this::fetchHeartbeat)
+                .retryWhen(observable -> observable.delay(POLL_PERIOD_SECONDS, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(result -> {
                     // Any other result code is ignored, and the second handler drops errors.
                     if (result.getCode() == 440) {
                         UserManager.getInstance().logout();

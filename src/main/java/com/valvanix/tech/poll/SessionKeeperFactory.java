@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates SessionKeeper objects. Each get() call pulls an ApiService from the provider and builds
  * a new keeper.
  */
-public final class SessionKeeperFactory implements e_2<SessionKeeper> {
+public final class SessionKeeperFactory implements Factory<SessionKeeper> {
   private final Provider<ApiService> provider;
 
   public SessionKeeperFactory(Provider<ApiService> provider) {

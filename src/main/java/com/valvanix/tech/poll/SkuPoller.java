@@ -5,10 +5,10 @@ import com.valvanix.tech.api.TradeService;
 import com.valvanix.tech.beans.SkuInfo;
 import com.valvanix.tech.session.SkuManager;
 
-import i.a.b0;
-import i.a.e1.b;
-import i.a.g0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Requests the SKU list repeatedly and saves each result through SkuManager.
  */
 public class SkuPoller {
-    private c subscription;
+    private Disposable subscription;
     private TradeService api;
     /**
      * 60 * 5 = 300 seconds. It is passed to e3 together with the start value 0.
@@ -35,7 +35,7 @@ public class SkuPoller {
     /**
      * The tick value is ignored, so every call issues the same request.
      */
-    private g0<List<SkuInfo>> fetchSkus(Long tick) throws Exception {
+    private ObservableSource<List<SkuInfo>> fetchSkus(Long tick) throws Exception {
         return api.getSkuInfoList();
     }
 
@@ -44,12 +44,12 @@ public class SkuPoller {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        b0.e3(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
-                .l2(this::fetchSkus)
-                .S4(observable -> observable.x1(TIMEOUT_SECONDS, TimeUnit.SECONDS))
-                .J5(b.d())
-                .b4(b.d())
-                .c(new ResultObserver<List<SkuInfo>>() {
+        Observable.interval(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
+                .flatMap(this::fetchSkus)
+                .retryWhen(observable -> observable.delay(TIMEOUT_SECONDS, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<SkuInfo>>() {
                     // Errors are ignored, and saveSkus runs only when a result arrives.
                     @Override
                     public void onApiError(int code, String msg) {
@@ -61,7 +61,7 @@ public class SkuPoller {
                     }
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
                         subscription = d;
                     }
                 });

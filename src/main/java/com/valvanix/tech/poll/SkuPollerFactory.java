@@ -2,7 +2,7 @@ package com.valvanix.tech.poll;
 
 import com.valvanix.tech.api.TradeService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates SkuPoller objects. Each get() call takes a TradeService from the provider and builds a
  * new poller.
  */
-public final class SkuPollerFactory implements e_2<SkuPoller> {
+public final class SkuPollerFactory implements Factory<SkuPoller> {
   private final Provider<TradeService> provider;
 
   public SkuPollerFactory(Provider<TradeService> provider) {

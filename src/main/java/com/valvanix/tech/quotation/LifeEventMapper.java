@@ -1,15 +1,15 @@
 package com.valvanix.tech.quotation;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import i.a.x0.o;
+import io.reactivex.functions.Function;
 
-import ua.naiksoftware.stomp.c0.a;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
 
 /**
  * Stateless mapper shared through INSTANCE. Every life event is logged first.
  */
-public final class LifeEventMapper implements o {
+public final class LifeEventMapper implements Function {
     public static final LifeEventMapper INSTANCE = new LifeEventMapper();
 
     private LifeEventMapper() {
@@ -17,12 +17,12 @@ public final class LifeEventMapper implements o {
 
     @Override
     public final Object apply(Object t) throws Exception {
-        a lifeEvent = (a) t;
-        j_2.k("QuoteSocket").a("Stomp lifeEvent %s", lifeEvent.d());
+        LifecycleEvent lifeEvent = (LifecycleEvent) t;
+        Logger.t("QuoteSocket").d("Stomp lifeEvent %s", lifeEvent.getType());
         // ERROR and CLOSED become an exception, so the reconnect chain's error path runs. All
         // other events pass through unchanged.
-        if (lifeEvent.d() == a.a_2.ERROR || lifeEvent.d() == a.a_2.CLOSED) {
-            throw new RuntimeException("Stomp connection error", lifeEvent.a());
+        if (lifeEvent.getType() == LifecycleEvent.Type.ERROR || lifeEvent.getType() == LifecycleEvent.Type.CLOSED) {
+            throw new RuntimeException("Stomp connection error", lifeEvent.getException());
         }
         return lifeEvent;
     }

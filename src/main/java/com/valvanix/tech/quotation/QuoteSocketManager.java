@@ -2,7 +2,7 @@ package com.valvanix.tech.quotation;
 
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 
 import com.valvanix.tech.quotation.beans.PriceInfo;
 import com.valvanix.tech.quotation.beans.TradeInfo;
@@ -10,10 +10,10 @@ import com.valvanix.tech.quotation.holder.PriceInfoBox;
 import com.valvanix.tech.quotation.holder.TradeInfoHolder;
 import com.landavo.base.common.json.JsonUtils;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import i.a.e1.b;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -22,10 +22,10 @@ import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ua.naiksoftware.stomp.a0;
-import ua.naiksoftware.stomp.b0;
-import ua.naiksoftware.stomp.c0.a;
-import ua.naiksoftware.stomp.c0.d_2;
+import ua.naiksoftware.stomp.Stomp;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 /**
  * Process-wide STOMP quote connection. Call init before start or subscribe; until then stompClient
@@ -34,12 +34,12 @@ import ua.naiksoftware.stomp.c0.d_2;
 public class QuoteSocketManager {
 
     private static final String TAG = "QuoteSocket";
-    private b0 stompClient;
-    private c lifecycleDisposable;
+    private StompClient stompClient;
+    private Disposable lifecycleDisposable;
     /**
      * Keyed by topic; subscribing again to a topic replaces its stored disposable.
      */
-    private ConcurrentHashMap<String, c> topicSubscriptions = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<String, Disposable> topicSubscriptions = new ConcurrentHashMap<>();
     private static final int MAX_RETRY = 3;
 
     /**
@@ -68,13 +68,13 @@ public class QuoteSocketManager {
             PriceInfo priceData = JsonUtils.getInstance().fromJson(data, PriceInfo.class);
             // A null parse result is skipped, so no PriceInfoBox is posted for it.
             if (priceData != null) {
-                EventBus.f().q(new PriceInfoBox(priceData));
+                EventBus.getDefault().post(new PriceInfoBox(priceData));
             }
         }
         if (destination.equals(QuoteTopics.TRADE_INFO_TOPIC)) {
             TradeInfo tradeInfo = JsonUtils.getInstance().fromJson(data, TradeInfo.class);
             if (tradeInfo != null) {
-                EventBus.f().q(new TradeInfoHolder(tradeInfo));
+                EventBus.getDefault().post(new TradeInfoHolder(tradeInfo));
             }
         }
     }
@@ -82,79 +82,79 @@ public class QuoteSocketManager {
 
     public void init(String url,OkHttpClient client) {
         // Stomp client
-        stompClient = a0.d(a0.a.OKHTTP, url, null, client)
-                .W(5000)
-                .X(5000);
+        stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, url, null, client)
+                .withClientHeartbeat(5000)
+                .withServerHeartbeat(5000);
     }
 
     private void connect() {
         // Polls every 3 seconds, starting at once. Only ticks that find no connection go on to the
         // reconnect steps.
-        lifecycleDisposable = i.a.l_2.o3(0, 3, TimeUnit.SECONDS)
-                .L3(this::checkConnected)
-                .o2(isConnected -> !isConnected)
-                .L3(this::getStompClient)
-                .s2(stompClient -> {
-                    j_2.k(TAG).n("Stomp reconnect");
-                    stompClient.d();
-                    stompClient.a();
-                    return stompClient.K();
+        lifecycleDisposable = io.reactivex.Flowable.interval(0, 3, TimeUnit.SECONDS)
+                .map(this::checkConnected)
+                .filter(isConnected -> !isConnected)
+                .map(this::getStompClient)
+                .flatMap(stompClient -> {
+                    Logger.t(TAG).i("Stomp reconnect");
+                    stompClient.disconnectCompletable();
+                    stompClient.connect();
+                    return stompClient.lifecycle();
                 })
-                .L3(LifeEventMapper.INSTANCE)
-                .c2(this::disconnectOnError)
-                .u5(errors -> errors.D1(MAX_RETRY, TimeUnit.SECONDS))
-                .m6(b.d())
-                .m4(b.d())
-                .h6(lifeEvent -> {
+                .map(LifeEventMapper.INSTANCE)
+                .doOnError(this::disconnectOnError)
+                .retryWhen(errors -> errors.delay(MAX_RETRY, TimeUnit.SECONDS))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(lifeEvent -> {
                     onLifeEvent(lifeEvent);
                 }, Throwable::printStackTrace);
     }
 
     private Boolean checkConnected(Long tick) throws Exception {
         // Reports false when init has not been called yet.
-        boolean isConnected = stompClient != null && stompClient.h();
-        j_2.k(TAG).n("Stomp isConnected : " + isConnected);
+        boolean isConnected = stompClient != null && stompClient.isConnected();
+        Logger.t(TAG).i("Stomp isConnected : " + isConnected);
         return isConnected;
     }
 
 
-    private b0 getStompClient(Boolean isConnected) throws Exception {
+    private StompClient getStompClient(Boolean isConnected) throws Exception {
         return stompClient;
     }
 
 
     private void disconnectOnError(Throwable emitter) throws Exception {
-        if (stompClient != null && stompClient.h()) {
-            stompClient.c();
+        if (stompClient != null && stompClient.isConnected()) {
+            stompClient.disconnect();
         }
     }
 
 
-    private void onLifeEvent(a lifeEvent) throws Exception {
-        switch (lifeEvent.d()) {
+    private void onLifeEvent(LifecycleEvent lifeEvent) throws Exception {
+        switch (lifeEvent.getType()) {
             case OPENED:
-                j_2.k(TAG).n("Stomp connection OPENED");
+                Logger.t(TAG).i("Stomp connection OPENED");
                 // Topics are subscribed again on every OPENED event, so they come back after each
                 // reconnect.
                 subscribeAll();
                 break;
             case ERROR:
-                j_2.k(TAG).a("Stomp connection ERROR, %s", lifeEvent.a());
+                Logger.t(TAG).d("Stomp connection ERROR, %s", lifeEvent.getException());
                 break;
             case CLOSED:
-                j_2.k(TAG).n("Stomp connection CLOSED");
+                Logger.t(TAG).i("Stomp connection CLOSED");
                 break;
             case FAILED_SERVER_HEARTBEAT:
-                j_2.k(TAG).n("Stomp failed server heartbeat");
+                Logger.t(TAG).i("Stomp failed server heartbeat");
                 break;
         }
     }
 
-    private void onTopicMessage(d_2 msg) throws Exception {
-        String payload = msg.e();
+    private void onTopicMessage(StompMessage msg) throws Exception {
+        String payload = msg.getPayload();
         // Caught here so that one bad message does not end the topic subscription.
         try {
-            String dest = msg.c("destination");
+            String dest = msg.findHeader("destination");
             dispatchMessage(dest, payload);
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,36 +175,36 @@ public class QuoteSocketManager {
 
     public void disconnect() {
         if (stompClient != null) {
-            stompClient.c();
+            stompClient.disconnect();
         }
         if (lifecycleDisposable != null && !lifecycleDisposable.isDisposed()) {
             lifecycleDisposable.dispose();
         }
     }
 
-    public void subscribe(String topic,@o0 f.m.a.b<?> type) {
+    public void subscribe(String topic,@Nullable com.trello.rxlifecycle3.LifecycleProvider<?> type) {
         if (stompClient == null) {
             return;
         }
-        i.a.l_2<d_2> singleTopic = null;
-        // With a type, the topic stream is passed through that type's A1 result. Without one, it
+        io.reactivex.Flowable<StompMessage> singleTopic = null;
+        // With a type, the topic stream is passed through that type's bindToLifecycle result. Without one, it
         // is used as is.
         if (type != null){
-            singleTopic = stompClient.T(topic).y0(type.A1());
+            singleTopic = stompClient.topic(topic).compose(type.bindToLifecycle());
         }else {
-            singleTopic = stompClient.T(topic);
+            singleTopic = stompClient.topic(topic);
         }
 
-        c topicDisposable = singleTopic
-                .m6(b.d())
-                .m4(b.d())
-                .g6(this::onTopicMessage);
+        Disposable topicDisposable = singleTopic
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onTopicMessage);
         topicSubscriptions.put(topic, topicDisposable);
     }
 
     public void unsubscribe(String topic) {
         // The entry stays in topicSubscriptions after it is disposed.
-        c topicDisposable = topicSubscriptions.get(topic);
+        Disposable topicDisposable = topicSubscriptions.get(topic);
         if (topicDisposable != null && !topicDisposable.isDisposed()) {
             topicDisposable.dispose();
         }

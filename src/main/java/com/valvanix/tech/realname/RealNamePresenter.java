@@ -26,10 +26,10 @@ public class RealNamePresenter implements RealNameContract.Presenter {
     public void retry() {
         view.showLoading();
         dataManager.getRealNameInfo()
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<RealNameInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RealNameInfo>() {
                     @Override
                     public void onApiError(int errorCode, String errorMessage) {
                         view.showError();

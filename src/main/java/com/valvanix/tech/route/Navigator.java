@@ -2,44 +2,44 @@ package com.valvanix.tech.route;
 
 import android.net.Uri;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 
-import f.a.a.a.h.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 public class Navigator {
     /**
-     * A single shared callback for every navigateUri call; only b does anything, and it opens the
+     * A single shared callback for every navigateUri call; only onLost does anything, and it opens the
      * main page.
      */
-    private static f.a.a.a.e.c.c navCallback = new f.a.a.a.e.c.c() {
+    private static com.alibaba.android.arouter.facade.callback.NavigationCallback navCallback = new com.alibaba.android.arouter.facade.callback.NavigationCallback() {
 
         @Override
-        public void a(f.a.a.a.e.a postcard) {
+        public void onFound(com.alibaba.android.arouter.facade.Postcard postcard) {
 
         }
 
         @Override
-        public void b(f.a.a.a.e.a postcard) {
+        public void onLost(com.alibaba.android.arouter.facade.Postcard postcard) {
             navigateToMain();
         }
 
         @Override
-        public void c(f.a.a.a.e.a postcard) {
+        public void onArrival(com.alibaba.android.arouter.facade.Postcard postcard) {
         }
 
         @Override
-        public void d(f.a.a.a.e.a postcard) {
+        public void onInterrupt(com.alibaba.android.arouter.facade.Postcard postcard) {
 
         }
     };
 
 
     /**
-     * A null uri, or one whose text f_2.d accepts, navigates nowhere unless flag is true, in which
+     * A null uri, or one whose text TextUtils.isEmpty accepts, navigates nowhere unless flag is true, in which
      * case the main page opens.
      */
-    public static void navigateUri(@o0 Uri uri, boolean flag) {
-        if (uri == null || f_2.d(uri.toString())) {
+    public static void navigateUri(@Nullable Uri uri, boolean flag) {
+        if (uri == null || TextUtils.isEmpty(uri.toString())) {
             if (flag)
                 navigateToMain();
             return;
@@ -47,7 +47,7 @@ public class Navigator {
         try {
             // Any exception while routing is printed and swallowed, so callers never see a failure
             // here.
-            f.a.a.a.f.a.i().b(uri).F(null, navCallback);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(uri).navigation(null, navCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,11 +61,11 @@ public class Navigator {
     }
 
     /**
-     * The path is parsed only when f_2.d rejects it; otherwise a null uri is passed so navigateUri
+     * The path is parsed only when TextUtils.isEmpty rejects it; otherwise a null uri is passed so navigateUri
      * applies the fallback rule.
      */
     public static void navigateToPathWithFallback(String path, boolean fallback) {
-        navigateUri(f_2.d(path) ? null : Uri.parse(path), fallback);
+        navigateUri(TextUtils.isEmpty(path) ? null : Uri.parse(path), fallback);
     }
 
     public static void navigateToLogin() {

@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
-import f.a.a.a.h.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import java.util.Map;
 
 /**
  * Priority 6, one above LoginInterceptor's 5.
  */
-@f.a.a.a.e.b.b(priority = 6)
+@com.alibaba.android.arouter.facade.annotation.Interceptor(priority = 6)
 public class QuotationDetailInterceptor implements IInterceptor {
     @Override
-    public void j(f.a.a.a.e.a postcard, f.a.a.a.e.c.a callback) {
+    public void process(com.alibaba.android.arouter.facade.Postcard postcard, com.alibaba.android.arouter.facade.callback.InterceptorCallback callback) {
         // Only the two detail paths match, by exact string equality; any other path, or a null
-        // A(), goes straight to callback.a.
-        if ((postcard.g().equals(RoutePaths.QUOTATION_DETAIL) || postcard.g().equals(RoutePaths.QUOTATION_DETAIL_LAND))
-                && postcard.A() != null) {
-            Map<String, String> params = f_2.e(postcard.A());
-            // A null map from f_2.e leaves the postcard unchanged.
+        // getUri(), goes straight to callback.onContinue.
+        if ((postcard.getPath().equals(RoutePaths.QUOTATION_DETAIL) || postcard.getPath().equals(RoutePaths.QUOTATION_DETAIL_LAND))
+                && postcard.getUri() != null) {
+            Map<String, String> params = TextUtils.splitQueryParameters(postcard.getUri());
+            // A null map from TextUtils.splitQueryParameters leaves the postcard unchanged.
             if (params != null) {
                 for (Map.Entry<String, String> entry : params.entrySet()) { //解析参数
-                    // Each entry is set separately through m0, so a repeated key keeps the value
+                    // Each entry is set separately through withString, so a repeated key keeps the value
                     // put last.
-                    postcard.m0(entry.getKey(), entry.getValue());
+                    postcard.withString(entry.getKey(), entry.getValue());
                 }
             }
         }
         // Reached for every route, so this interceptor never stops navigation.
-        callback.a(postcard);
+        callback.onContinue(postcard);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ActionTracker {
         if (key.startsWith("first_")) {
             boolean reported = AdvertStatistics.getBoolean(key, false);
             if (reported) {
-                f.j.a.j_2.k(TAG).a("首次事件重复上报 %s", key);
+                com.orhanobut.logger.Logger.t(TAG).d("首次事件重复上报 %s", key);
                 return true;
             }
         }
@@ -62,7 +62,7 @@ public class ActionTracker {
             if (key.startsWith("rr_")) {
                 boolean reported = AdvertStatistics.getBoolean(key + "_" + params, false);
                 if (reported) {
-                    f.j.a.j_2.k(TAG).a("首次转化率事件重复上报 %s", (key + "_" + params));
+                    com.orhanobut.logger.Logger.t(TAG).d("首次转化率事件重复上报 %s", (key + "_" + params));
                     return true;
                 }
             }
@@ -71,7 +71,7 @@ public class ActionTracker {
             if (key.startsWith("rr_")) {
                 boolean reported = AdvertStatistics.getBoolean(key, false);
                 if (reported) {
-                    f.j.a.j_2.k(TAG).a("首次转化率事件重复上报 %s", key);
+                    com.orhanobut.logger.Logger.t(TAG).d("首次转化率事件重复上报 %s", key);
                     return true;
                 }
             }
@@ -86,9 +86,9 @@ public class ActionTracker {
     private void onFirstEventReported(String key) {
         if (key.startsWith("first_")) {
             AdvertStatistics.putBoolean(key, true);
-            f.j.a.j_2.k(TAG).a("首次事件上报成功 %s", key);
+            com.orhanobut.logger.Logger.t(TAG).d("首次事件上报成功 %s", key);
         } else
-            f.j.a.j_2.k(TAG).a("事件上报成功 %s", key);
+            com.orhanobut.logger.Logger.t(TAG).d("事件上报成功 %s", key);
     }
 
     private void onConversionReported(String key, String params) {
@@ -96,13 +96,13 @@ public class ActionTracker {
         if (params != null) {
             if (key.startsWith("rr_")) {
                 AdvertStatistics.putBoolean(key + "_" + params, true);
-                f.j.a.j_2.k(TAG).a("转化率事件上报成功 %s", (key + "_" + params));
+                com.orhanobut.logger.Logger.t(TAG).d("转化率事件上报成功 %s", (key + "_" + params));
             }
         }
         if (params == null) {
             if (key.startsWith("rr_")) {
                 AdvertStatistics.putBoolean(key, true);
-                f.j.a.j_2.k(TAG).a("转化率事件上报成功 %s", key);
+                com.orhanobut.logger.Logger.t(TAG).d("转化率事件上报成功 %s", key);
             }
         }
     }
@@ -113,7 +113,7 @@ public class ActionTracker {
     private void incrementConversionCount(String key) {
         int value = AdvertStatistics.getInt(key, 0);
         AdvertStatistics.putInt(key, ++value);
-        f.j.a.j_2.k(TAG).a("转化率事件自增 %s", (key + "：" + value));
+        com.orhanobut.logger.Logger.t(TAG).d("转化率事件自增 %s", (key + "：" + value));
     }
 
     /**
@@ -121,16 +121,16 @@ public class ActionTracker {
      */
     public void reportEvent(String key) {
         App.getComponent().getMainApi().reportEvent(key, new BigDecimal(0))
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .D5();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     public void reportEventWithAmount(String key, BigDecimal amount) {
         App.getComponent().getMainApi().reportEvent(key, amount)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .D5();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     public void reportOnceEvent(String key) {
@@ -139,9 +139,9 @@ public class ActionTracker {
         if (isFirstEventReported(key)) return;
         App.getComponent().getMainApi()
                 .reportAction(key, null)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -159,9 +159,9 @@ public class ActionTracker {
         if (isFirstEventReported(key)) return;
         App.getComponent().getMainApi()
                 .reportAction(key, params)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -179,9 +179,9 @@ public class ActionTracker {
         if (isConversionReported(key, null)) return;
         App.getComponent().getMainApi()
                 .reportAction(key, null)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -208,9 +208,9 @@ public class ActionTracker {
         }
         App.getComponent().getMainApi()
                 .reportAction(key, map)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
 

@@ -84,19 +84,19 @@ public class AppConfigManager {
     private void loadRegisterCoupons() {
         App.getComponent().getMainApi()
                 .getRegisterCoupons()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<ThreeNewRegisterCouponBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ThreeNewRegisterCouponBean>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         registerCoupons = defaultRegisterCoupons();
-                        EventBus.f().q(new CouponUpdateEvent());
+                        EventBus.getDefault().post(new CouponUpdateEvent());
                     }
 
                     @Override
                     public void onResult(ThreeNewRegisterCouponBean bean) {
                         registerCoupons = mergeRegisterCoupons(bean);
-                        EventBus.f().q(new CouponUpdateEvent());
+                        EventBus.getDefault().post(new CouponUpdateEvent());
                     }
                 });
     }
@@ -107,9 +107,9 @@ public class AppConfigManager {
     private void loadRechargeAwards() {
         App.getComponent().getMainApi()
                 .getRechargeAwards()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<ThreeRechargeAwardsBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ThreeRechargeAwardsBean>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         rechargeAwards = defaultRechargeAwards();
@@ -161,7 +161,7 @@ public class AppConfigManager {
         this.showLive = showLive;
         AdvertStatistics.putBoolean("show_live",
                 showLive);
-        EventBus.f().q(new LiveHideChangeEvent(showLive));
+        EventBus.getDefault().post(new LiveHideChangeEvent(showLive));
     }
 
     /**
@@ -172,7 +172,7 @@ public class AppConfigManager {
             return;
         }
         this.tradeVisible = visible;
-        EventBus.f().q(new TradeVisibleChangeEvent(tradeVisible));
+        EventBus.getDefault().post(new TradeVisibleChangeEvent(tradeVisible));
     }
 
     private void setShowTrade(boolean showTrade) {
@@ -183,7 +183,7 @@ public class AppConfigManager {
         AdvertStatistics.putBoolean(
                 "show_trade", showTrade
         );
-        EventBus.f().q(
+        EventBus.getDefault().post(
                 new TradeHideChangeEvent(showTrade)
         );
     }
@@ -414,9 +414,9 @@ public class AppConfigManager {
     public void fetchSwitches() {
         // The three keys are requested together as one comma-separated list.
         App.getComponent().getMainApi().getConfigValues("orderAgreementSwitch,profit_loss_limit,realNameDescribe")
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -479,9 +479,9 @@ public class AppConfigManager {
      */
     public void fetchAppConfig() {
         App.getComponent().getMainApi().getAppConfig()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<AppConfigInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<AppConfigInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {
 

@@ -101,17 +101,17 @@ public class UserManager implements OrderPresenter {
     private void reportLogout() {
         App.getComponent().getMainApi()
                 .logout(ServerConfig.getDeviceInfoJson(), getAuthorization())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.e1.b.d())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
-                        f.j.a.j_2.e("====登出失败====");
+                        com.orhanobut.logger.Logger.e("====登出失败====");
                     }
 
                     @Override
                     public void onResult(Object o) {
-                        f.j.a.j_2.c("====登出成功====");
+                        com.orhanobut.logger.Logger.d("====登出成功====");
                     }
                 });
     }
@@ -129,9 +129,9 @@ public class UserManager implements OrderPresenter {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
                 .updateUmengToken(allianceToken)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -139,7 +139,7 @@ public class UserManager implements OrderPresenter {
 
                     @Override
                     public void onResult(Object o) {
-                        f.j.a.j_2.c("友盟Token更新成功");
+                        com.orhanobut.logger.Logger.d("友盟Token更新成功");
                     }
                 });
     }
@@ -184,7 +184,7 @@ public class UserManager implements OrderPresenter {
         // The event is posted only when a session actually ended, so repeated calls while logged
         // out are silent.
         if (toReport) {
-            EventBus.f().q(new LoginStateChangeEvent(isLoggedIn()));
+            EventBus.getDefault().post(new LoginStateChangeEvent(isLoggedIn()));
         }
     }
 
@@ -222,12 +222,12 @@ public class UserManager implements OrderPresenter {
         if (!isLoggedIn()) return;
         App.getComponent().getTradeApi()
                 .getAccountInfo()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<AccountInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<AccountInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {
-                        f.j.a.j_2.e(code + ":" + msg);
+                        com.orhanobut.logger.Logger.e(code + ":" + msg);
                     }
 
                     @Override
@@ -247,9 +247,9 @@ public class UserManager implements OrderPresenter {
         params.put("pageNo", "1");
         App.getComponent().getTradeApi()
                 .getCoupons(params)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<PageResult<CouponInfo>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<CouponInfo>>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -259,7 +259,7 @@ public class UserManager implements OrderPresenter {
                     public void onResult(PageResult<CouponInfo> couponInfoPageResult) {
                         setCoupons(couponInfoPageResult.getList());
                         // Coupon results are announced through UpdateProfitInfoEvent.
-                        EventBus.f().q(new UpdateProfitInfoEvent());
+                        EventBus.getDefault().post(new UpdateProfitInfoEvent());
                     }
                 });
     }
@@ -268,9 +268,9 @@ public class UserManager implements OrderPresenter {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
                 .getExperienceInfo()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<UserExperienceInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<UserExperienceInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -283,7 +283,7 @@ public class UserManager implements OrderPresenter {
                             return;
                         }
                         setExperienceInfo(info);
-                        EventBus.f().q(new UpdateUserExperienceInfoEvent());
+                        EventBus.getDefault().post(new UpdateUserExperienceInfoEvent());
                     }
                 });
     }
@@ -292,9 +292,9 @@ public class UserManager implements OrderPresenter {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
                 .getUserInfo()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<User>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<User>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -306,7 +306,7 @@ public class UserManager implements OrderPresenter {
                             return;
                         }
                         setUser(user);
-                        EventBus.f().q(new UpdateUserInfoEvent());
+                        EventBus.getDefault().post(new UpdateUserInfoEvent());
                     }
                 });
     }
@@ -315,9 +315,9 @@ public class UserManager implements OrderPresenter {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
                 .getProfitInfo()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<UserProfitBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<UserProfitBean>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -329,7 +329,7 @@ public class UserManager implements OrderPresenter {
                             return;
                         }
                         setProfitInfo(userProfitBean);
-                        EventBus.f().q(new UpdateProfitEvent());
+                        EventBus.getDefault().post(new UpdateProfitEvent());
                     }
                 });
     }
@@ -352,7 +352,7 @@ public class UserManager implements OrderPresenter {
         refreshCoupons();
         // Posted as soon as the requests start, before any of them returns. Listeners see the
         // cleared data at that point.
-        EventBus.f().q(new LoginStateChangeEvent(isLoggedIn()));
+        EventBus.getDefault().post(new LoginStateChangeEvent(isLoggedIn()));
     }
 
 
@@ -360,9 +360,9 @@ public class UserManager implements OrderPresenter {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
                 .refreshToken()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<TokenInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {
 
@@ -385,7 +385,7 @@ public class UserManager implements OrderPresenter {
     public void setAccountInfo(AccountInfo accountInfo) {
         // The event is posted on every call, including null and unchanged values.
         this.accountInfo = accountInfo;
-        EventBus.f().q(new UpdateAccountInfoEvent());
+        EventBus.getDefault().post(new UpdateAccountInfoEvent());
     }
 
     public void setCoupons(List<CouponInfo> coupons) {

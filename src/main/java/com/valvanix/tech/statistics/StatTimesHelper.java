@@ -2,7 +2,7 @@ package com.valvanix.tech.statistics;
 
 import com.valvanix.tech.enums.HomeSection;
 import com.valvanix.tech.session.ActionTracker;
-import com.landavo.base.util.advert.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 
 import java.math.BigDecimal;
 

@@ -41,10 +41,10 @@ public class UploadPresenter implements UploadContract.Presenter {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         dataManager.uploadFile(descriptionFile, part)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<List<String>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<String>>() {
                     @Override
                     public void onApiError(int errorCode, String errorMessage) {
                         view.dismissLoading();

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.valvanix.tech.modules.browser.BrowserActivity;
-import com.landavo.base.core.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;

@@ -9,25 +9,25 @@ import androidx.core.content.ContextCompat;
 import com.valvanix.tech.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.g.d.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class IndicatorHelper {
     public static void bindIndicator(Context mContext, MagicIndicator magicIndicator,
                                      String[] titles, IndicatorItemClickListener listener) {
         // Each call builds a new navigator and a new indicator. The adapter captures the titles
         // array itself, so its length and entries decide the tabs.
-        a commonNavigator = new a(mContext);
-        final net.lucode.hackware.magicindicator.b indicator = new net.lucode.hackware.magicindicator.b();
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.g.d.b.a() {
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
+        final net.lucode.hackware.magicindicator.FragmentContainerHelper indicator = new net.lucode.hackware.magicindicator.FragmentContainerHelper();
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.g.d.b.c b(Context context) {
-                net.lucode.hackware.magicindicator.g.d.c.b linePagerIndicator =
-                        new net.lucode.hackware.magicindicator.g.d.c.b(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator linePagerIndicator =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 // 60.0F is passed as is, without the dp2px conversion used in TabIndicatorStyles.
                 linePagerIndicator.setLineWidth(60.0F);
@@ -37,19 +37,19 @@ public class IndicatorHelper {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.g.d.b.d_2 c(Context context, final int index) {
-                net.lucode.hackware.magicindicator.g.d.e.e_2 simplePagerTitleView =
-                        new net.lucode.hackware.magicindicator.g.d.e.e_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView simplePagerTitleView =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setGravity(Gravity.CENTER);
                 simplePagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.title_color));
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(mContext, R.color.content_color));
-                // indicator.i(index) runs on every tap, before the listener and even when the
+                // indicator.handlePageSelected(index) runs on every tap, before the listener and even when the
                 // listener is null.
                 simplePagerTitleView.setOnClickListener(view -> {
-                    indicator.i(index);
+                    indicator.handlePageSelected(index);
                     if (listener != null) {
                         listener.onItemClick(index);
                     }
@@ -60,7 +60,7 @@ public class IndicatorHelper {
         commonNavigator.setAdjustMode(false);
         magicIndicator.setNavigator(commonNavigator);
         // Runs after setNavigator, on the same indicator the click handlers use.
-        indicator.d(magicIndicator);
+        indicator.attachMagicIndicator(magicIndicator);
     }
 
     public interface IndicatorItemClickListener {

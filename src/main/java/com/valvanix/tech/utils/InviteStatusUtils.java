@@ -2,7 +2,7 @@ package com.valvanix.tech.utils;
 
 import com.valvanix.tech.app.App;
 import com.valvanix.tech.beans.InviteState;
-import com.landavo.base.core.channel.ChannelUtils;
+import com.landavo.base.common.channel.ChannelUtils;
 
 public class InviteStatusUtils {
     /**

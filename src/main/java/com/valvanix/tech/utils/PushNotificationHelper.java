@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.valvanix.tech.config.AppConfig;
 import com.valvanix.tech.session.UserManager;
-import com.landavo.base.core.channel.ChannelUtils;
+import com.landavo.base.common.channel.ChannelUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 import com.umeng.message.PushAgent;

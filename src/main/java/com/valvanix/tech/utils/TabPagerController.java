@@ -2,13 +2,13 @@ package com.valvanix.tech.utils;
 
 import android.content.Context;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.g.d.b.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 public class TabPagerController {
     /**
@@ -18,7 +18,7 @@ public class TabPagerController {
     public String[] titles;
     private MagicIndicator indicator;
     private TabProvider provider;
-    private final a adapter;
+    private final CommonNavigatorAdapter adapter;
 
     public interface FragmentFactory {
         Fragment createFragment(int position);
@@ -27,9 +27,9 @@ public class TabPagerController {
     public interface TabProvider {
         String[] getTitles();
 
-        net.lucode.hackware.magicindicator.g.d.b.c createIndicator(Context context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator createIndicator(Context context);
 
-        net.lucode.hackware.magicindicator.g.d.b.d_2 createTitleView(Context context, int index, String title);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int index, String title);
 
         boolean isAdjustMode();
     }
@@ -40,22 +40,22 @@ public class TabPagerController {
         // Read once. Later changes on the provider side are seen only if they mutate this same
         // array.
         this.titles = provider.getTitles();
-        net.lucode.hackware.magicindicator.g.d.a commonNavigator =
-                new net.lucode.hackware.magicindicator.g.d.a(context);
-        adapter = new a() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context);
+        adapter = new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.g.d.b.c b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return TabPagerController.this.provider.createIndicator(context);
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.g.d.b.d_2 c(Context context, int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
                 return TabPagerController.this.provider.createTitleView(context, index, titles[index]);
             }
 
@@ -73,13 +73,13 @@ public class TabPagerController {
      * Same call updateTitle ends with after changing a slot.
      */
     public void refresh() {
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Needs at least two titles. "订单" is checked first, so a title containing both strings goes to
      * slot 0. An unchanged title returns early. A title matching neither changes nothing but still
-     * calls adapter.e().
+     * calls adapter.notifyDataSetChanged().
      */
     public void updateTitle(String title) {
         if (title.contains("订单")) {
@@ -93,16 +93,16 @@ public class TabPagerController {
             }
             titles[1] = title;
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     public void bindPager(ViewPager pager, FragmentFactory factory, FragmentManager fm) {
         // The pager adapter shares this titles array, so its count and page titles follow it.
         pager.setAdapter(new FragmentAdapter(fm, titles, factory));
-        net.lucode.hackware.magicindicator.e_2.a(indicator, pager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(indicator, pager);
     }
 
-    private class FragmentAdapter extends androidx.fragment.app.u {
+    private class FragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private String[] titles;
         private FragmentFactory factory;
 
@@ -118,13 +118,13 @@ public class TabPagerController {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Each call asks the factory for a new fragment.
             return factory.createFragment(position);
         }
 
         @Override
-        @o0
+        @Nullable
         public CharSequence getPageTitle(int position) {
             return titles[position];
         }

@@ -3,7 +3,7 @@ package com.valvanix.tech.utils;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import com.landavo.base.common.prefs.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

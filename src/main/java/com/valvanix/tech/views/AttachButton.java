@@ -24,7 +24,7 @@ import com.valvanix.tech.session.HoldPositionManager;
 import com.valvanix.tech.session.PriceManager;
 import com.valvanix.tech.session.SkuManager;
 import com.valvanix.tech.utils.FundsFormatter;
-import com.landavo.base.common.utils.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

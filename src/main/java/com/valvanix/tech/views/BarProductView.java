@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.ContractPriceInfo;
-import com.landavo.base.common.utils.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 
 import java.math.BigDecimal;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -115,9 +114,9 @@ public class FollowOrderPageView extends ConstraintLayout {
      */
     private BigDecimal totalPrePay;
 
-    @o0
+    @androidx.annotation.Nullable
     private SkuInfo skuInfo;
-    @o0
+    @androidx.annotation.Nullable
     private ContractInfo contractInfo;
 
     public FollowOrderPageView(Context context) {
@@ -173,9 +172,9 @@ public class FollowOrderPageView extends ConstraintLayout {
                     .intValue();
             masterProfitRateTv.setText(getResources().getString(R.string.value_percentage_only, String.valueOf(rate)));
             if (profit.signum() < 0) {
-                masterProfitRateTv.setTextColor(androidx.core.content.d_2.f(getContext(), R.color.color_fall));
+                masterProfitRateTv.setTextColor(androidx.core.content.ContextCompat.f(getContext(), R.color.color_fall));
             } else {
-                masterProfitRateTv.setTextColor(androidx.core.content.d_2.f(getContext(), R.color.color_rise));
+                masterProfitRateTv.setTextColor(androidx.core.content.ContextCompat.f(getContext(), R.color.color_rise));
             }
         }
         // price change in ticks needs the contract's minimum price unit
@@ -190,7 +189,7 @@ public class FollowOrderPageView extends ConstraintLayout {
             CharSequence amountText = isRise ? "+" + changeAmount.toPlainString() : changeAmount.toPlainString();
             changeAmountTv.setText(amountText);
             textColor = isRise ? R.color.color_red : R.color.color_fall;
-            changeAmountTv.setTextColor(androidx.core.content.d_2.f(getContext(), textColor));
+            changeAmountTv.setTextColor(androidx.core.content.ContextCompat.f(getContext(), textColor));
         }
     }
 
@@ -205,13 +204,13 @@ public class FollowOrderPageView extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.user_avatar_iv, R.id.user_name_tv, R.id.level_tv, R.id.profit_rate_tv, R.id.follow_btn, R.id.quotation_btn})

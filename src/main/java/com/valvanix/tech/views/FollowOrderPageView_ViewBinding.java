@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.f1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,14 +32,14 @@ public class FollowOrderPageView_ViewBinding implements Unbinder {
     private View followBtnView;
     private View quotationBtnView;
 
-    @f1
+    @UiThread
     public FollowOrderPageView_ViewBinding(FollowOrderPageView target) {
         // The view is both the target and the root to search, because it inflated its own layout
         // into itself.
         this(target, target);
     }
 
-    @f1
+    @UiThread
     public FollowOrderPageView_ViewBinding(final FollowOrderPageView target, View source) {
         this.target = target;
 
@@ -116,7 +116,7 @@ public class FollowOrderPageView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         FollowOrderPageView target = this.target;
         // Calling unbind a second time throws instead of doing nothing.

@@ -33,7 +33,7 @@ import com.valvanix.tech.session.PriceManager;
 import com.valvanix.tech.session.SkuManager;
 import com.valvanix.tech.utils.FundsFormatter;
 
-import com.landavo.base.core.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.utils.glide.BorderTransformation;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valvanix.tech.R;
-import com.landavo.base.common.utils.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.views.LoadingStateView;
 
 /**
@@ -65,7 +65,7 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
         loadingLayout.setVisibility(GONE);
         lottieView.setVisibility(GONE);
         // Every show method makes this view visible and hides whichever other state layouts exist.
-        lottieView.s();
+        lottieView.pauseAnimation();
         if (noDataLayout != null) {
             noDataLayout.setVisibility(GONE);
         }
@@ -95,7 +95,7 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
         setVisibility(VISIBLE);
         loadingLayout.setVisibility(GONE);
         lottieView.setVisibility(GONE);
-        lottieView.s();
+        lottieView.pauseAnimation();
 
         if (noDataLayout != null) {
             noDataLayout.setVisibility(VISIBLE);
@@ -127,7 +127,7 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
         setVisibility(VISIBLE);
         loadingLayout.setVisibility(VISIBLE);
         lottieView.setVisibility(VISIBLE);
-        lottieView.t();
+        lottieView.playAnimation();
         if (noDataLayout != null) {
             noDataLayout.setVisibility(GONE);
         }
@@ -156,7 +156,7 @@ public class LoadingView extends RelativeLayout implements LoadingStateView {
     @Override
     public void hide() {
         setVisibility(GONE);
-        lottieView.t();
+        lottieView.playAnimation();
     }
 
     @Override

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.scwang.smartrefresh.layout.b.g_2;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.c.c;
-import com.landavo.base.core.ui.DensityUtils;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.landavo.base.common.display.DensityUtils;
 
 /**
  * Pull-to-refresh header that shows a Lottie animation loaded from the refresh.json asset.
  */
-public class LottieRefreshHeader extends LinearLayout implements g_2 {
+public class LottieRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private LottieAnimationView animationView;
 
@@ -38,42 +38,42 @@ public class LottieRefreshHeader extends LinearLayout implements g_2 {
         setGravity(Gravity.CENTER);
         animationView = new LottieAnimationView(getContext());
         animationView.setAnimation("refresh.json");
-        animationView.r(true);
-        animationView.t();
+        animationView.loop(true);
+        animationView.playAnimation();
         // A 50dp square animation centred in a header at least 72dp tall.
         addView(animationView, DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
         setMinimumHeight(DensityUtils.dp2px(72.0f));
     }
 
     @Override
-    public void d(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void g(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout,
-            @NonNull com.scwang.smartrefresh.layout.c.b oldState,
-            @NonNull com.scwang.smartrefresh.layout.c.b newState) {
-        // Only None and PullDownToRefresh call t() on the animation; every other state leaves it
+    public void onStateChanged(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout,
+            @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+            @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
+        // Only None and PullDownToRefresh call playAnimation() on the animation; every other state leaves it
         // as it is.
         switch (newState) {
             case None:
             case PullDownToRefresh: {
-                animationView.t();
+                animationView.playAnimation();
             }
             break;
         }
     }
 
     @Override
-    public void c(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
         // Scale grows linearly with pull percent: 0 gives half size, 0.5 gives 0.75, 1 gives full
         // size.
         animationView.setScaleX(0.5f + percent * 0.5f);
@@ -81,11 +81,11 @@ public class LottieRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void h(@NonNull i_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -95,8 +95,8 @@ public class LottieRefreshHeader extends LinearLayout implements g_2 {
 
     @NonNull
     @Override
-    public c getSpinnerStyle() {
-        return c.b;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public class LottieRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public int e(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 }

@@ -21,7 +21,7 @@ import com.valvanix.tech.modules.trade.beans.CreateOrderDefaultParams;
 import com.valvanix.tech.modules.trade.order.create.CreateOrderDialog;
 import com.valvanix.tech.quotation.beans.IPriceInfo;
 import com.valvanix.tech.session.UserManager;
-import com.landavo.base.common.stats.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.beans.KeyValue;
 import com.valvanix.tech.modules.base.KeyValueAdapter;
 import com.valvanix.tech.quotation.beans.IPriceInfo;
-import com.landavo.base.core.stat.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -83,8 +83,8 @@ public class ProductQuoteView extends BasePriceView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMarketStatusChangeEvent(MarketStatusChangeEvent event) {
         // Events for other contracts, or those arriving before any contract is bound, are ignored.
-        if (contractCode != null && contractCode.equals(event.getContractCode())) {
-            setMarketStatus(event.isOpened());
+        if (contractCode != null && contractCode.equals(event.getCommodityId())) {
+            setMarketStatus(event.isInTradeTime());
         }
     }
 }

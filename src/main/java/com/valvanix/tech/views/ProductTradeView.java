@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,8 +23,8 @@ import com.valvanix.tech.modules.trade.product.TradeProductSkuAdapter;
 import com.valvanix.tech.session.SkuManager;
 import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.common.display.ScreenMetrics;
-import com.landavo.base.widgets.recyclerview.decoration.DividerDecoration;
-import com.landavo.base.widgets.recyclerview.decoration.ScrollIndicatorDecoration;
+import com.landavo.base.widgets.recycler.decoration.DividerDecoration;
+import com.landavo.base.widgets.recycler.decoration.ScrollIndicatorDecoration;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class ProductTradeView extends ConstraintLayout {
         productTypeRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         // Keeps the horizontal list out of a parent's nested scrolling.
         productTypeRv.setNestedScrollingEnabled(false);
-        SnapHelper snapHelper = new r();
+        SnapHelper snapHelper = new LinearSnapHelper();
         productTypeRv.addItemDecoration(ScrollIndicatorDecoration.builder().trackColor(
                 ContextCompat.getColor(getContext(), R.color.black_alpha_10)).indicatorColor(
                 ContextCompat.getColor(getContext(), R.color.color_main))

@@ -92,7 +92,7 @@ public class QuotationHeaderView extends BasePriceView {
         this.skuInfo = sku;
         ImageLoader.with(this).load(sku.getIconUrl())
                 .M0(R.drawable.default_user)
-                .Y0(new MultiTransformation<>(new com.bumptech.glide.load.q.c.j_2(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
+                .Y0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
                 .into(ivShopName);
         tvShopName.setText(sku.getShopName());
         tvSkuWight.setText(sku.getShopWeight().toPlainString());

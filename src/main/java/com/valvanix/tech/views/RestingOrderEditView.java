@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.valvanix.tech.R;
 import com.valvanix.tech.quotation.beans.IPriceInfo;
 import com.valvanix.tech.session.PriceManager;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import java.math.BigDecimal;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -75,7 +75,7 @@ public class RestingOrderView extends BasePriceView {
     }
 
     @Override
-    protected void updatePriceViews(@o0 IPriceInfo priceInfo) {
+    protected void updatePriceViews(@Nullable IPriceInfo priceInfo) {
         super.updatePriceViews(priceInfo);
     }
 

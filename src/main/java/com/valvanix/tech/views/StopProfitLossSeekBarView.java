@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.ContractInfo;
 import com.valvanix.tech.beans.SkuInfo;
-import com.landavo.base.common.util.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -196,7 +196,7 @@ public class StopProfitLossSeekBarView extends ConstraintLayout {
      * @param maxPrice     最大止盈止损价格
      * @param defaultPrice 默认价格
      */
-    public void setLimitAndDefault(@m0 BigDecimal maxPrice, @Nullable BigDecimal defaultPrice) {
+    public void setLimitAndDefault(@NonNull BigDecimal maxPrice, @Nullable BigDecimal defaultPrice) {
         setProgressRange(maxPrice, null, defaultPrice);
     }
 

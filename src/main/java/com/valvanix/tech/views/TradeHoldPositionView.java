@@ -33,7 +33,7 @@ import com.valvanix.tech.quotation.beans.IPriceInfo;
 import com.valvanix.tech.quotation.holder.PriceInfoHolder;
 import com.valvanix.tech.utils.FundsFormatter;
 import com.landavo.base.common.display.DisplayUtils;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -3,7 +3,7 @@ package com.landavo.social.feature.upload;
 import android.net.Uri;
 
 import com.valvanix.tech.api.ResultObserver;
-import com.landavo.base.common.util.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.api.ForumApi;
 
@@ -34,10 +34,10 @@ public class UploadPresenterImpl implements UploadContract.UploadPresenter {
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         forumApi.uploadFile(uploadTypePart, filePart)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<List<String>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<String>>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.dismissLoading();

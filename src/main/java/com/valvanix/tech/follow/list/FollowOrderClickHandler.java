@@ -18,7 +18,7 @@ import com.valvanix.tech.follow.FollowOrderRiskTipsDialog;
 import com.valvanix.tech.trade.order.OrderContract;
 import com.valvanix.tech.views.FollowOrderView;
 import com.landavo.base.common.storage.AdvertStatistics;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.ConfirmDialog;
 
 /**

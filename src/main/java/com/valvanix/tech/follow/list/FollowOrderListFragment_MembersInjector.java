@@ -3,7 +3,7 @@ package com.valvanix.tech.follow.list;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -33,7 +33,7 @@ public final class FollowOrderListFragment_MembersInjector implements MembersInj
     public void injectMembers(FollowOrderListFragment instance) {
         // The Android injector is set before the presenter; both values are fetched fresh from
         // their providers.
-        BaseFragmentInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

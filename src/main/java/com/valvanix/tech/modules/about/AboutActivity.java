@@ -15,9 +15,9 @@ import com.valvanix.tech.api.ServerConfig;
 import com.valvanix.tech.app.App;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.util.channel.ChannelUtils;
+import com.landavo.base.common.channel.ChannelUtils;
 import com.landavo.base.util.market.MarketUtils;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.copyright_name_tv)

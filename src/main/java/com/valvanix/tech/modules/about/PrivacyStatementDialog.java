@@ -23,7 +23,7 @@ import com.valvanix.tech.statistics.UmengEventReporter;
 import com.valvanix.tech.api.ServerConfig;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.landavo.base.app.BaseDialogFragment;
-import com.landavo.base.util.span.SpanUtil;
+import com.landavo.base.common.text.SpanUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -22,6 +22,6 @@ public final class PrivacyStatementDialogMembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(PrivacyStatementDialog instance) {
-        BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

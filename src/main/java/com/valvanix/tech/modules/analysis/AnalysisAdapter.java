@@ -113,7 +113,7 @@ public class AnalysisAdapter extends BaseRecyclerAdapter<AnalysisInfo, AnalysisA
                         .commodityId(analysisInfo.getCommodityId())
                         .build());
             }
-            UmengEventReporter.onEvent(itemView.getContext(), "analysis_trade_btn_click");
+            UmengEventReporter.trackEvent(itemView.getContext(), "analysis_trade_btn_click");
         }
 
         public void bind(AnalysisInfo item) {

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.analysis;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -40,7 +40,7 @@ public final class AnalysisListFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(AnalysisListFragment instance) {
     // The base-class field is set before the presenter.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
     injectPresenter(instance, presenter.get());
   }
 }

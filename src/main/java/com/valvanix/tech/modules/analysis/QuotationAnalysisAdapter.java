@@ -14,7 +14,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.beans.AnalysisInfo;
 import com.valvanix.tech.beans.FollowRateInfo;
 import com.valvanix.tech.session.AppConfigManager;
-import com.landavo.base.utils.time.TimeUtils;
+import com.landavo.base.common.time.TimeUtils;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
 import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;

@@ -11,7 +11,7 @@ import com.valvanix.tech.beans.AnalysisInfo;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.session.FollowRateManager;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.utils.statistics.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.analysis;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -43,7 +43,7 @@ public final class QuotationAnalysisFragment_MembersInjector implements MembersI
   public void injectMembers(QuotationAnalysisFragment instance) {
     // The base-class field is set first, then the presenter. Each get() may yield a fresh
     // instance, depending on the provider.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
     injectPresenter(instance, presenter.get());
   }
 }

@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import com.valvanix.tech.R;
 import com.landavo.base.app.BaseDialogFragment;
-import com.landavo.base.fragment.display.DensityUtils;
-import com.landavo.base.fragment.display.ScreenMetrics;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.common.display.ScreenMetrics;
 
 /**
  * Base for dialogs with a title, a content area supplied by the subclass, and up to two buttons. A

@@ -29,6 +29,6 @@ public final class BaseCommonDialog_MembersInjector implements MembersInjector<B
     public void injectMembers(BaseCommonDialog instance) {
         // The provider is queried on every injection, so each instance gets whatever the provider
         // currently yields.
-        BaseDialogFragment_MembersInjector.injectDialogFragment(instance, fragmentInjectorProvider.get());
+        BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

@@ -30,6 +30,6 @@ public final class BaseNestedVisibilityViewPagerFragment_MembersInjector
     @Override
     public void injectMembers(BaseNestedVisibilityViewPagerFragment instance) {
         // The provider is read on every call and the result goes to the base fragment injection.
-        BaseFragment_MembersInjector.injectFragment(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class BaseScrollableRvFragment_MembersInjector<T> implements Member
     @Override
     public void injectMembers(BaseScrollableRvFragment<T> instance) {
         // This forwards to the base fragment injection. The provider is read on each call.
-        BaseFragment_MembersInjector.injectFragment(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseViewPagerActivity extends BaseActivity implements TabP
     private TabPagerController indicatorHelper;
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.d_2 createTitleView(Context context, int position, String title) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int position, String title) {
         return TabTitleFactory.createGrayBoldTitle(context, position, title, this);
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseViewPagerActivity extends BaseActivity implements TabP
         }
     }
 
-    protected void addPageChangeListener(ViewPager.j_2 listener) {
+    protected void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
         viewPager.e(listener);
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseViewPagerActivity extends BaseActivity implements TabP
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.c createIndicator(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator createIndicator(Context context) {
         return TabIndicatorStyles.createPrimaryIndicator(context);
     }
 

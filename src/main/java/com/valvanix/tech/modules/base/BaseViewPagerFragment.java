@@ -33,7 +33,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment
     public TabPagerController indicatorHelper;
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.d_2 createTitleView(Context context, int index, String title) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int index, String title) {
         return TabTitleFactory.createGrayBoldTitle(context, index, title, this);
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment
         }
     }
 
-    protected void addPageChangeListener(ViewPager.j_2 listener) {
+    protected void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
         viewPager.e(listener);
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.c createIndicator(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator createIndicator(Context context) {
         return TabIndicatorStyles.createPrimaryIndicator(context);
     }
 

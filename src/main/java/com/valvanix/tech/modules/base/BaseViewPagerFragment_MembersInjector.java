@@ -24,6 +24,6 @@ public final class BaseViewPagerFragment_MembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(BaseViewPagerFragment instance) {
-        BaseFragment_MembersInjector.injectFragment(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

@@ -25,6 +25,6 @@ public final class BaseVisibilityCoreFragment_MembersInjector
 
     @Override
     public void injectMembers(BaseVisibilityCoreFragment instance) {
-        BaseFragment_MembersInjector.injectFragment(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

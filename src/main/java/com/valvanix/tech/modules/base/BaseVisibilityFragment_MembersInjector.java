@@ -24,6 +24,6 @@ public final class BaseVisibilityFragment_MembersInjector implements MembersInje
 
     @Override
     public void injectMembers(BaseVisibilityFragment instance) {
-        BaseFragment_MembersInjector.injectFragment(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

@@ -25,6 +25,6 @@ public final class BaseVisibilityRvFragment_MembersInjector<T>
 
     @Override
     public void injectMembers(BaseVisibilityRvFragment<T> instance) {
-        BaseFragment_MembersInjector.injectFragment(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

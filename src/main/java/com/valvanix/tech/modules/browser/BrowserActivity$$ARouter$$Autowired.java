@@ -3,14 +3,14 @@ package com.valvanix.tech.modules.browser;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import f.a.a.a.f.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BrowserActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a.i().o(SerializationService.class);
+        serializationService = ARouter.i().o(SerializationService.class);
         BrowserActivity browserActivity = (BrowserActivity) target;
         browserActivity.url = browserActivity.getIntent().getStringExtra(BrowserActivity.URL_KEY);
         browserActivity.title = browserActivity.getIntent().getStringExtra(BrowserActivity.TITLE_KEY);

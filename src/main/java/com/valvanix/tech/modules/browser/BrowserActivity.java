@@ -22,10 +22,10 @@ import com.valvanix.tech.session.MarketStatusManager;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.widgets.ConfirmDialog;
 
-import f.a.a.a.e.b.a;
-import f.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/app/browser")
+@Route(path = "/app/browser")
 public class BrowserActivity extends SingleFragActivity implements WebViewFragment.TitleListener {
 
     public static final String URL_KEY = "url";
@@ -33,16 +33,16 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
     public static final String SHOW_HTML_TITLE_KEY = "isShowHtmlTitle";
     public static final String ALIPAY_OPEN_BROWSER_KEY = "alipayOpenBrowser";
 
-    @a
+    @Autowired
     String url;
 
-    @a
+    @Autowired
     String title;
 
-    @a
+    @Autowired
     boolean isShowHtmlTitle = true;
 
-    @a
+    @Autowired
     boolean alipayOpenBrowser = false;
 
     private ImageView popupIv;
@@ -54,7 +54,7 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
     private WebViewFragment webViewFragment;
 
     public static void openBrowser(String url, String title, boolean showHtmlTitle) {
-        f.a.a.a.f.a.i()
+        com.alibaba.android.arouter.launcher.ARouter.i()
                 .c("/app/browser")
                 .m0(BrowserActivity.URL_KEY, url)
                 .m0(BrowserActivity.TITLE_KEY, title)
@@ -63,7 +63,7 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
     }
 
     public static void openBrowserWithAlipay(String url, boolean openInAlipay, String title, boolean showHtmlTitle) {
-        f.a.a.a.f.a.i()
+        com.alibaba.android.arouter.launcher.ARouter.i()
                 .c("/app/browser")
                 .m0(BrowserActivity.URL_KEY, url)
                 .N(BrowserActivity.ALIPAY_OPEN_BROWSER_KEY, openInAlipay)
@@ -107,7 +107,7 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        f.a.a.a.f.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.i().k(this);
 
         super.onCreate(savedInstanceState);
         setTitle(title);

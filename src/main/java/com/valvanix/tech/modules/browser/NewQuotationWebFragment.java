@@ -19,11 +19,11 @@ import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.DeviceAppUtils;
 import com.landavo.base.app.BaseFragment;
-import com.landavo.base.utils.json.JsonUtils;
+import com.landavo.base.common.json.JsonUtils;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.b0;
-import i.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class NewQuotationWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void showImages(String images, int index) {
-            List<ImageInfo> infos = JsonUtils.instance().fromJsonByType(images, new f.e.b.b0.a<List<ImageInfo>>() {
+            List<ImageInfo> infos = JsonUtils.instance().fromJsonByType(images, new com.google.gson.reflect.TypeToken<List<ImageInfo>>() {
             }.h());
             if (infos == null || infos.isEmpty()) {
                 return;
@@ -111,7 +111,7 @@ public class NewQuotationWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public String encryptParams(String data) {
-            f.j.a.j_2.c("encryptParams");
+            com.orhanobut.logger.Logger.c("encryptParams");
             long time = System.nanoTime();
             JSONObject jsonObject = new JSONObject();
             try {
@@ -155,10 +155,10 @@ public class NewQuotationWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void showLoading(boolean isShow) {
-            b0.m3(isShow)
-                    .J5(i.a.e1.b.d())
-                    .b4(i.a.s0.d.a.c())
-                    .E5(new g_2<Boolean>() {
+            Observable.m3(isShow)
+                    .J5(io.reactivex.schedulers.Schedulers.d())
+                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                    .E5(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isShow) throws Exception {
                             if (isShow) {

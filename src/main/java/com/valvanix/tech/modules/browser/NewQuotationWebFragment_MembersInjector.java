@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.browser;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,6 +25,6 @@ public final class NewQuotationWebFragment_MembersInjector
 
   @Override
   public void injectMembers(NewQuotationWebFragment instance) {
-    BaseFragmentInjector.injectSupportFragmentInjector(instance, dispatchingInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, dispatchingInjectorProvider.get());
   }
 }

@@ -248,7 +248,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public void openPage(String path, String callback) {
-            f.j.a.j_2.c("openNativePage: " + path + "\n callback :" + callback);
+            com.orhanobut.logger.Logger.c("openNativePage: " + path + "\n callback :" + callback);
             pendingCallback = callback;
             Navigator.navigateToPath(path);
         }
@@ -260,7 +260,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public String encryptParams(String rawContent) {
-            f.j.a.j_2.c("encryptParams: " + rawContent);
+            com.orhanobut.logger.Logger.c("encryptParams: " + rawContent);
             long stamp = System.nanoTime();
 
             JSONObject obj = new JSONObject();
@@ -341,7 +341,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     private void onPickPermissionResult(Permission permission) throws Exception {
-        f.j.a.j_2.c(permission.toString());
+        com.orhanobut.logger.Logger.c(permission.toString());
         if (permission.granted) {
             openImagePicker();
         } else if (!permission.shouldShowRequestPermissionRationale) {
@@ -360,13 +360,13 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     private void onSavePermissionResult(String imageData, Permission permission) throws Exception {
-        f.j.a.j_2.c(permission.toString());
+        com.orhanobut.logger.Logger.c(permission.toString());
         if (permission.granted) {
             byte[] bytes = Base64.decode(imageData.split(",")[1], Base64.DEFAULT);
             String fileName = "XYTZ_" + Long.toString(System.currentTimeMillis()) + ".png";
             File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             File file = new File(path, fileName);
-            f.j.a.j_2.g("saveImageToGallery:" + fileName);
+            com.orhanobut.logger.Logger.g("saveImageToGallery:" + fileName);
             try {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 outputStream.write(bytes);
@@ -387,13 +387,13 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     private void callJsFunction(String function) {
-        f.j.a.j_2.c("loadJsMethod : " + function);
+        com.orhanobut.logger.Logger.c("loadJsMethod : " + function);
         String call = "javascript:" + function + "()";
         loadUrl(call);
     }
 
     private void callJsFunctionWithArg(String function, String arg) {
-        f.j.a.j_2.c("loadJsMethod : " + function + ":" + arg);
+        com.orhanobut.logger.Logger.c("loadJsMethod : " + function + ":" + arg);
         String call = "javascript:" + function + "(" + arg + ")";
         if (!TextUtils.isEmpty(function)) {
             loadUrl(call);
@@ -448,7 +448,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
             List<String> strings = Matisse.obtainPathResult(data);
 
             try {
-                h.a.a.b compressor = new h.a.a.b(getContext());
+                id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(getContext());
                 File file = compressor.c(new File(strings.get(0)));
                 presenter.uploadWithTag(uploadUrl, file);
             } catch (Exception e) {
@@ -511,7 +511,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            f.j.a.j_2.c("onProgressChanged:" + newProgress + "  view:" + view);
+            com.orhanobut.logger.Logger.c("onProgressChanged:" + newProgress + "  view:" + view);
         }
 
         @Override
@@ -568,7 +568,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
     @Override
     public void onUploadSuccess(String url) {
-        f.j.a.j_2.c(url);
+        com.orhanobut.logger.Logger.c(url);
 
         if (TextUtils.isEmpty(photoCallback)) {
             return;

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.browser;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.upload.UploadPresenter;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -30,7 +30,7 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
 
   @Override
   public void injectMembers(WebViewFragment instance) {
-    BaseFragmentInjector.injectSupportFragmentInjector(instance, dispatchingInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, dispatchingInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvanix.tech.R;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.core.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 

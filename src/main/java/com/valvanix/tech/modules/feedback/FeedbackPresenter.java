@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.feedback;
 import com.valvanix.tech.R;
 import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
-import com.landavo.base.core.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -8,11 +8,11 @@ import com.valvanix.tech.modules.base.SingleFragActivity;
 /**
  * The path here must match the one start() navigates to, or routing to this activity fails.
  */
-@f.a.a.a.e.b.d_2(path = "/information/index")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/information/index")
 public class InformationActivity extends SingleFragActivity {
 
     public static void start() {
-        f.a.a.a.f.a.i()
+        com.alibaba.android.arouter.launcher.ARouter.i()
                 .c("/information/index")
                 .D();
     }

@@ -4,24 +4,24 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the base activity injector on an InformationActivity.
  */
-public final class InformationActivityInjector implements g_2<InformationActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+public final class InformationActivityInjector implements MembersInjector<InformationActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public InformationActivityInjector(Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public InformationActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static g_2<InformationActivity> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public static MembersInjector<InformationActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new InformationActivityInjector(fragmentInjectorProvider);
   }
 

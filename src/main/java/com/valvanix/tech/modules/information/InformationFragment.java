@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.information;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,7 +63,7 @@ public class InformationFragment extends BaseViewPagerFragment {
         } else {
             toolbar.setVisibility(View.GONE);
         }
-        addPageChangeListener(new ViewPager.m_2() {
+        addPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Reports the selected page's title under "news_tab_click" each time the page
@@ -79,7 +79,7 @@ public class InformationFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments the field keeps its default of true.
         if (getArguments() != null) {

@@ -2,26 +2,26 @@ package com.valvanix.tech.modules.information;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the base fragment injector on an InformationFragment.
  */
-public final class InformationFragmentInjector implements g_2<InformationFragment> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+public final class InformationFragmentInjector implements MembersInjector<InformationFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public InformationFragmentInjector(Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public InformationFragmentInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static g_2<InformationFragment> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public static MembersInjector<InformationFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new InformationFragmentInjector(fragmentInjectorProvider);
   }
 
@@ -29,6 +29,6 @@ public final class InformationFragmentInjector implements g_2<InformationFragmen
   public void injectMembers(InformationFragment instance) {
     // The provider is queried on every injection, so each instance gets whatever it yields at that
     // time.
-    BaseFragmentInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.valvanix.tech.account.AccountPresenter;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Fills LoginActivity's injected fields from providers. Each injectMembers call takes a fresh
  * get() from every provider.
  */
-public final class LoginActivityMembersInjector implements g.g_2<LoginActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+public final class LoginActivityMembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   private final Provider<com.valvanix.tech.account.AccountPresenter> helperProvider;
 
-  public LoginActivityMembersInjector(Provider<j_2<Fragment>> fragmentInjectorProvider,
+  public LoginActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<LoginPresenter> presenterProvider,
       Provider<com.valvanix.tech.account.AccountPresenter> helperProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -28,8 +28,8 @@ public final class LoginActivityMembersInjector implements g.g_2<LoginActivity> 
     this.helperProvider = helperProvider;
   }
 
-  public static g.g_2<LoginActivity> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+  public static dagger.MembersInjector<LoginActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<LoginPresenter> presenterProvider, 
       Provider<com.valvanix.tech.account.AccountPresenter> helperProvider) {
     return new LoginActivityMembersInjector(fragmentInjectorProvider, presenterProvider, helperProvider);

@@ -1,22 +1,22 @@
 package com.valvanix.tech.modules.login;
 
 import com.valvanix.tech.account.AccountContract;
-import com.landavo.base.di.scope.ActivityScoped;
+import com.landavo.base.di.scope.ActivityScope;
 
 /**
  * Both bindings hand out the same LoginActivity instance, once as each view interface.
  */
-@g.h_2
+@dagger.Module
 public abstract class LoginModule {
 
-  @ActivityScoped
-  @g.i_2
+  @ActivityScope
+  @dagger.Provides
   static LoginContract.View2 providePresenter(LoginActivity loginActivity) {
     return loginActivity;
   }
 
-  @ActivityScoped
-  @g.i_2
+  @ActivityScope
+  @dagger.Provides
   static AccountContract.View2 provideSecondView(LoginActivity loginActivity) {
     return loginActivity;
   }

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.login;
 
 import com.valvanix.tech.account.AccountContract;
 
-import g.l.n;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies AccountContract.View2 by passing the activity from the provider to
  * LoginModule.provideSecondView.
  */
-public final class LoginModuleProvideSecondViewFactory implements g.l.e_2<AccountContract.View2> {
+public final class LoginModuleProvideSecondViewFactory implements dagger.internal.Factory<AccountContract.View2> {
   private final Provider<LoginActivity> activityProvider;
 
   public LoginModuleProvideSecondViewFactory(Provider<LoginActivity> activityProvider) {
@@ -36,7 +36,7 @@ public final class LoginModuleProvideSecondViewFactory implements g.l.e_2<Accoun
   /** Proxies {@link LoginModule#provideSecondView(LoginActivity)}. */
   public static AccountContract.View2 proxyProvideSecondView(LoginActivity instance) {
     // The message states the rule: this module method must not return null.
-    return n.c(
+    return Preconditions.c(
         LoginModule.provideSecondView(instance),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.valvanix.tech.modules.login;
 
-import g.l.n;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies LoginContract.View2 by passing the activity from the provider to
  * LoginModule.providePresenter.
  */
-public final class LoginModuleProvideViewFactory implements g.l.e_2<LoginContract.View2> {
+public final class LoginModuleProvideViewFactory implements dagger.internal.Factory<LoginContract.View2> {
   private final Provider<LoginActivity> activityProvider;
 
   public LoginModuleProvideViewFactory(Provider<LoginActivity> activityProvider) {
@@ -34,7 +34,7 @@ public final class LoginModuleProvideViewFactory implements g.l.e_2<LoginContrac
   /** Proxies {@link LoginModule#providePresenter(LoginActivity)}. */
   public static LoginContract.View2 proxyProvideView(LoginActivity instance) {
     // The message states the rule: this module method must not return null.
-    return n.c(
+    return Preconditions.c(
         LoginModule.providePresenter(instance),
         "Cannot return null from a non-@Nullable @Provides method");
   }

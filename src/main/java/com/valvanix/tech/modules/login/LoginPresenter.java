@@ -8,7 +8,7 @@ import com.valvanix.tech.beans.TokenInfo;
 import com.valvanix.tech.session.TuiaManager;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.statistics.EventReporter;
-import com.landavo.base.utils.stats.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
@@ -54,8 +54,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         // statistic.
         apiService.getStartAppInfo()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<StartAppInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
@@ -77,8 +77,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
         apiService.loginWithPassword(phone, password)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
@@ -109,8 +109,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         // The view gets no loading dialog here, so the error path dismisses nothing.
         apiService.loginWithGeeTestOneLogin(phone, password,code,"YOUR_APP_ID")
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TokenInfo>() {
 
                     @Override
@@ -142,8 +142,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
         apiService.loginWithSms(phone, code)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TokenInfo>() {
 
                     @Override
@@ -177,8 +177,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
         apiService.registerWithInvite(phone, password,code,inviteCode)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TokenInfo>() {
 
                     @Override
@@ -206,8 +206,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
         apiService.loginWithNewSms(phone, code,inviteCode)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {

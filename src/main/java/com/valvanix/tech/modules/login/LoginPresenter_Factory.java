@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds LoginPresenter from an ApiService provider and a LoginContract.View2 provider.
  */
-public final class LoginPresenter_Factory implements g.l.e_2<LoginPresenter> {
+public final class LoginPresenter_Factory implements dagger.internal.Factory<LoginPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<LoginContract.View2> viewProvider;

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -85,14 +85,14 @@ import com.valvanix.tech.utils.LuhnNumberGenerator;
 import com.valvanix.tech.utils.PermissionUtils;
 import com.valvanix.tech.utils.TimeUtils;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.core.channel.ChannelUtils;
-import com.landavo.base.core.display.DensityUtils;
-import com.landavo.base.core.json.GsonHolder;
-import com.landavo.base.core.statusbar.StatusBarUtils;
-import com.landavo.base.core.storage.AdvertStatistics;
-import com.landavo.base.core.toast.ToastUtils;
+import com.landavo.base.common.channel.ChannelUtils;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.util.json.GsonHolder;
+import com.landavo.base.common.statusbar.StatusBarUtils;
+import com.landavo.base.common.storage.AdvertStatistics;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.utils.glide.ImageLoader;
-import com.landavo.base.widgets.dialog.ConfirmDialog;
+import com.landavo.base.widgets.ConfirmDialog;
 import com.landavo.base.widgets.fragmenttab.FragmentTabHost;
 import com.landavo.mqtt.events.MqttMessageEvent;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     }
 
     @Override
-    protected void onCreate(@o0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy; the @Subscribe handlers below receive events
         // only between the two.
@@ -623,10 +623,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStateChangeEvent(LoginStateChangeEvent event) {
         // On login the home alert reloads (trade shown only) and the app config is fetched again.
-        if (AppConfigManager.getInstance().isShowTrade() && event.isLogin()) {
+        if (AppConfigManager.getInstance().isShowTrade() && event.isLoggedIn()) {
             mainPresenter.loadHomeAlert();
         }
-        if (event.isLogin()) {
+        if (event.isLoggedIn()) {
             AppConfigManager.getInstance().fetchAppConfig();
         } else {
             // On logout the transaction fragment, if present, goes through a fragment transaction,

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.valvanix.tech.modules.version.VersionUpdatePresenter;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * Fills MainActivity's injected fields; every injectMembers call takes a fresh get() from each
  * provider.
  */
-public final class MainActivity_MembersInjector implements g_2<MainActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjector;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
   private final Provider<MainPresenter> mainPresenter;
 
   private final Provider<VersionUpdatePresenter> versionPresenter;
 
-  public MainActivity_MembersInjector(Provider<j_2<Fragment>> fragmentInjector, Provider<MainPresenter> mainPresenter, Provider<VersionUpdatePresenter> versionPresenter) {
+  public MainActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<MainPresenter> mainPresenter, Provider<VersionUpdatePresenter> versionPresenter) {
     this.fragmentInjector = fragmentInjector;
     this.mainPresenter = mainPresenter;
     this.versionPresenter = versionPresenter;
   }
 
-  public static g_2<MainActivity> create(Provider<j_2<Fragment>> fragmentInjector, Provider<MainPresenter> mainPresenter, Provider<VersionUpdatePresenter> versionPresenter) {
+  public static MembersInjector<MainActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<MainPresenter> mainPresenter, Provider<VersionUpdatePresenter> versionPresenter) {
     return new MainActivity_MembersInjector(fragmentInjector, mainPresenter, versionPresenter);
   }
 

@@ -3,17 +3,17 @@ package com.valvanix.tech.modules.main;
 import com.valvanix.tech.modules.version.VersionContract;
 import com.landavo.base.di.scope.ActivityScope;
 
-import g.h_2;
-import g.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public abstract class MainModule {
 
     /**
      * Hands out the activity itself as the version-check view, once per activity scope.
      */
     @ActivityScope
-    @i_2
+    @Provides
     static VersionContract.View provideMainView(MainActivity activity) {
         return activity;
     }

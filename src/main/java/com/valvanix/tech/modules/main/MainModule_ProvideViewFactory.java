@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.main;
 
 import com.valvanix.tech.modules.version.VersionContract;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies VersionContract.View by asking MainModule for it with the current activity.
  */
-public final class MainModule_ProvideViewFactory implements e_2<VersionContract.View> {
+public final class MainModule_ProvideViewFactory implements Factory<VersionContract.View> {
   private final Provider<MainActivity> activityProvider;
 
   public MainModule_ProvideViewFactory(Provider<MainActivity> activityProvider) {
@@ -24,7 +24,7 @@ public final class MainModule_ProvideViewFactory implements e_2<VersionContract.
    * Returns the activity passed in; the message given is used for a null result.
    */
   public static VersionContract.View proxyProvideView(MainActivity activity) {
-    return g.l.n.c(MainModule.provideMainView(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.c(MainModule.provideMainView(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -14,11 +14,11 @@ import com.valvanix.tech.beans.TaskInfo;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.net.beans.Result;
 import com.landavo.base.utils.rx.RxSchedulers;
-import com.landavo.base.utils.storage.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushRegisterCallback;
 
-import i.a.i0;
+import io.reactivex.Observer;
 
 import java.util.List;
 import java.util.Map;
@@ -73,8 +73,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void loadStartApp() {
         repository.getStartAppInfo()
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<StartAppInfo>() {
                     @Override
                     public void onResult(StartAppInfo startAppInfo) {
@@ -97,8 +97,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void loadInviteState() {
         repository.getInviteStatus()
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<InviteState>() {
                     @Override
                     public void onResult(InviteState inviteState) {
@@ -118,8 +118,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void loadBanners() {
         repository.getBanners("POPUP")
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<BannerInfo>>() {
                     @Override
                     public void onResult(List<BannerInfo> obj) {
@@ -145,8 +145,8 @@ public class MainPresenter implements MainContract.Presenter {
         }
         repository.getHomeAlert()
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<HomeAlertInfo>() {
                     @Override
                     public void onResult(HomeAlertInfo homeAlertInfo) {
@@ -191,12 +191,12 @@ public class MainPresenter implements MainContract.Presenter {
     public void loadIndulgeRule() {
         repository.getFrontConfig("indulgeRulePopup")
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<Map<String, String>>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<Map<String, String>>>() {
 
                     @Override
-                    public void onSubscribe(i.a.u0.c d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -244,8 +244,8 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         repository.checkAvoidIndulge()
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean value) {
@@ -271,8 +271,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void checkTasksFinished() {
         repository.getTaskList()
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<TaskInfo>>() {
                     @Override
                     public void onResult(List<TaskInfo> taskInfos) {

@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.main;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new MainPresenter on every get(); nothing is cached here.
  */
-public final class MainPresenter_Factory implements e_2<MainPresenter> {
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
 
   private final Provider<ApiService> repository;
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.modules.base.SingleFragActivity;
 
-@f.a.a.a.e.b.d_2(path = "/message/center", extras = 1)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/message/center", extras = 1)
 public class MessageCenterActivity extends SingleFragActivity {
   public static void open(){
-    f.a.a.a.f.a.i().c("/message/center").D();
+    com.alibaba.android.arouter.launcher.ARouter.i().c("/message/center").D();
   }
 
   @Override

@@ -4,21 +4,21 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class MessageCenterActivityMembersInjector
-    implements g.g_2<MessageCenterActivity> {
-  private final Provider<j_2<Fragment>> childFragmentInjector;
+    implements dagger.MembersInjector<MessageCenterActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
   public MessageCenterActivityMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
     this.childFragmentInjector = childFragmentInjector;
   }
 
-  public static g.g_2<MessageCenterActivity> create(
-      Provider<j_2<Fragment>> childFragmentInjector) {
+  public static dagger.MembersInjector<MessageCenterActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
     return new MessageCenterActivityMembersInjector(childFragmentInjector);
   }
 

@@ -5,7 +5,7 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.message.beans.MessageCateInfo;
 import com.valvanix.tech.session.AppConfigManager;
 
-import i.a.e1.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -31,8 +31,8 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         }
         apiService.getMessageTypes()
             .s0(view.getLifecycleProvider())
-            .J5(b.d())
-            .b4(i.a.s0.d.a.c())
+            .J5(Schedulers.d())
+            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
             .c(new ResultObserver<List<MessageCateInfo>>() {
                 @Override
                 public void onResult(List<MessageCateInfo> list) {

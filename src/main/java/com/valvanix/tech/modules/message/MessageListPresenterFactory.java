@@ -4,7 +4,7 @@ import com.valvanix.tech.api.ApiService;
 
 import javax.inject.Provider;
 
-public final class MessageListPresenterFactory implements g.l.e_2<MessageListPresenter> {
+public final class MessageListPresenterFactory implements dagger.internal.Factory<MessageListPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<MessageListFragment> fragmentProvider;

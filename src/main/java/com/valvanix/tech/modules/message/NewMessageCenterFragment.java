@@ -97,7 +97,7 @@ public class NewMessageCenterFragment extends BaseFragment implements NewMessage
   }
 
   private boolean onMenuItemClick(MenuItem item) {
-    f.j.a.j_2.c("clooo");
+    com.orhanobut.logger.Logger.c("clooo");
     presenter.clearUnreadMessages();
     return true;
   }

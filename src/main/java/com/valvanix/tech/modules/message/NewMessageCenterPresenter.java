@@ -4,8 +4,8 @@ import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.message.beans.MessageCateInfo;
 
-import i.a.e1.b;
-import i.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public class NewMessageCenterPresenter implements NewMessageCenterContract.Prese
         // j_2.c, e.g. "fail" and 500 give "fail500".
         api.clearUnreadMessages()
                 .s0(view.P2())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<Integer>() {
                     @Override
                     public void onApiError(int code, String message) {
-                        f.j.a.j_2.c(message + code);
+                        com.orhanobut.logger.Logger.c(message + code);
                     }
 
                     @Override
@@ -61,8 +61,8 @@ public class NewMessageCenterPresenter implements NewMessageCenterContract.Prese
     public void loadCategories() {
         api.getUnreadCounts()
                 .s0(view.P2())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<List<MessageCateInfo>>() {
 
                     @Override

@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.message;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds message-center presenters from two providers.
  */
-public final class NewMessageCenterPresenter_Factory implements e_2<NewMessageCenterPresenter> {
+public final class NewMessageCenterPresenter_Factory implements Factory<NewMessageCenterPresenter> {
     private final Provider<ApiService> apiProvider;
     private final Provider<NewMessageCenterFragment> fragmentProvider;
 

@@ -32,8 +32,8 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
         repository.register(phone, password, verification)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {

@@ -23,7 +23,7 @@ import com.valvanix.tech.modules.service.chat.ChatMessageAdapter;
 import com.valvanix.tech.modules.service.udesk.UdeskHelper;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.common.config.AppConfig;
-import com.landavo.base.common.utils.ChannelUtils;
+import com.landavo.base.common.channel.ChannelUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class AiCustomerFragment extends BaseVisibilityCoreFragment implements Ai
                         appendChunk(cleanChunk);
                     });
                 } catch (Exception e) {
-                    f.j.a.j_2.e("ChatFragment", "处理消息异常", e);
+                    com.orhanobut.logger.Logger.e("ChatFragment", "处理消息异常", e);
                     e.printStackTrace();
                 }
             }

@@ -82,7 +82,7 @@ public class ChatStreamClient {
                     } else {
                         // 直接传递原始数据给监听器处理
                         listener.onChunk(data);
-                        f.j.a.j_2.d("ChatFragment","更新消息内容: " + data);
+                        com.orhanobut.logger.Logger.d("ChatFragment","更新消息内容: " + data);
                     }
                 }
 

@@ -10,7 +10,7 @@ import com.valvanix.tech.modules.service.udesk.UdeskHelper;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.common.config.AppConfig;
-import com.landavo.base.common.utils.ChannelUtils;
+import com.landavo.base.common.channel.ChannelUtils;
 
 /**
  * Activity with no UI that opens the customer-service chat and finishes at once.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Dagger members injector for ShareImageActivity. Only the base activity's injector is set.
  */
 public final class ShareImageActivityMembersInjector implements MembersInjector<ShareImageActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public ShareImageActivityMembersInjector(Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public ShareImageActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
   public static MembersInjector<ShareImageActivity> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new ShareImageActivityMembersInjector(fragmentInjectorProvider);
   }
 

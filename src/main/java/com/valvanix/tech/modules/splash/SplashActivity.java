@@ -26,12 +26,12 @@ import com.valvanix.tech.session.FloatImgManager;
 import com.valvanix.tech.utils.AgreementManager;
 import com.valvanix.tech.utils.PushUtils;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.common.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.umeng.message.PushAgent;
 
-import i.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity implements
     private void startCountdown(final int totalCount) {
         countdownTv.setVisibility(View.VISIBLE);
         countdownTv.setText(getString(R.string.splash_count_down, totalCount));
-        b0.i3(0L, totalCount, 0L, 1L, TimeUnit.SECONDS)
+        Observable.i3(0L, totalCount, 0L, 1L, TimeUnit.SECONDS)
                 .s0(this.getLifecycleProvider())
                 .s0(RxSchedulers.applySchedulers())
                 .F5(count -> updateCountdown(totalCount, count),
@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity implements
      * can cancel it.
      */
     private void scheduleEnter(final int delay/*seconds*/) {
-        disposable = b0.P6(delay, TimeUnit.SECONDS)
+        disposable = Observable.P6(delay, TimeUnit.SECONDS)
                 .s0(this.getLifecycleProvider())
                 .b4(AndroidSchedulers.mainThread())
                 .E5(t -> onDelayFinished(t)); // if enter directly without user clicking 'skip button'

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * Dagger members injector. It sets the base activity's injector first, then the presenter field.
  */
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<SplashPresenter> presenterProvider;
 
-  public SplashActivityMembersInjector(Provider<j_2<Fragment>> fragmentInjectorProvider,
+  public SplashActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<SplashPresenter> presenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<SplashPresenter> presenterProvider) {
     return new SplashActivityMembersInjector(fragmentInjectorProvider, presenterProvider);
   }

@@ -8,7 +8,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.beans.GainSquareInfo;
 import com.valvanix.tech.modules.main.home.adapter.GainSquareAdapter;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.widgets.recycler.divider.decoration.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class GainSquareFragment_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(GainSquareFragment instance) {
     // Base-class members are injected first, then this fragment's own presenter field.
-    BaseFragmentInjector.injectFragmentInjector(instance, androidInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

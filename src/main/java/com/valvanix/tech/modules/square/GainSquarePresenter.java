@@ -4,7 +4,7 @@ import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.GainSquareInfo;
 import com.valvanix.tech.net.beans.PageResult;
-import com.landavo.base.common.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 
 import java.util.Map;
 

@@ -22,7 +22,7 @@ public final class VersionUpdateDialog_MembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(VersionUpdateDialog instance) {
-        BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        BaseDialogFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
     }
 
 }

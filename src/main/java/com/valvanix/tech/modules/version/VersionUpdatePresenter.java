@@ -17,8 +17,8 @@ import com.valvanix.tech.modules.version.beans.VersionInfo;
 import com.valvanix.tech.session.AppConfigManager;
 import com.landavo.base.util.download.DownloadHelper;
 import com.landavo.base.util.install.ApkInstaller;
-import com.landavo.base.util.prefs.AdvertStatistics;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.common.storage.AdvertStatistics;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.valvanix.tech.R;
-import com.landavo.player.ui.BasePlayerFragment;
+import com.landavo.player.base.BasePlayerFragment;
 
 public class VideoPlayerFragment extends BasePlayerFragment implements View.OnClickListener {
 

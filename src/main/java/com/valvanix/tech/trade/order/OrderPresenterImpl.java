@@ -8,7 +8,7 @@ import com.valvanix.tech.beans.MarketStatus;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.trade.beans.CreateOrderDefaultParams;
 import com.valvanix.tech.session.MarketStatusManager;
-import com.landavo.base.common.util.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.ConfirmDialog;
 
 import java.util.List;
@@ -37,10 +37,10 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
     public void handleOrder(String commodityCode, OrderContract.OrderType orderType, Object data) {
         view.showLoadingDialogById(R.string.waiting, true);
         repository.getMarketStatusByCommodity(commodityCode)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<List<MarketStatus>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<MarketStatus>>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.dismissLoading();

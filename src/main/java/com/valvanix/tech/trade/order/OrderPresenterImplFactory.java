@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds OrderPresenterImpl from two providers. get() creates a new presenter on every call and
  * caches nothing.
  */
-public final class OrderPresenterImplFactory implements g.l.e_2<OrderPresenterImpl> {
+public final class OrderPresenterImplFactory implements dagger.internal.Factory<OrderPresenterImpl> {
     private final Provider<ApiService2> repositoryProvider;
 
     private final Provider<OrderContract.OrderView> viewProvider;

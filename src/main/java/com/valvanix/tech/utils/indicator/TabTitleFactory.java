@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.valvanix.tech.base.R;
-import com.landavo.base.common.utils.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 
-import net.lucode.hackware.magicindicator.g.d.e.a;
-import net.lucode.hackware.magicindicator.g.d.e.e_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab 标题视图工厂
@@ -60,14 +60,14 @@ public class TabTitleFactory {
      *   <li>第三层：ImageView 提示图标（全局开关 {@link #enabled} + 局部标志 {@link #hintShown} 控制）</li>
      * </ul>
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createExpertTitle(Context context,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createExpertTitle(Context context,
                                                                              int index, String title,
                                                                              TabClickListener clickListener,
                                                                              boolean flag) {
         // magic_chance_layout must contain title_tv inside a ConstraintLayout, plus hint_iv. The
         // cast below fails otherwise.
-        net.lucode.hackware.magicindicator.g.d.e.c pagerTitleView =
-                new net.lucode.hackware.magicindicator.g.d.e.c(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView pagerTitleView =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context);
         pagerTitleView.setContentView(R.layout.magic_chance_layout);
         TextView titleTv = pagerTitleView.findViewById(R.id.title_tv);
         ConstraintLayout.LayoutParams lp = ((ConstraintLayout.LayoutParams) titleTv.getLayoutParams());
@@ -89,7 +89,7 @@ public class TabTitleFactory {
         hintIv.setVisibility(enabled && titleTv.getText().equals("专家解读") && hintShown != 0 ? View.VISIBLE : View.GONE);
         // c applies the 20sp bold tab_text style and a the 18sp plain color_999 style. Each resets
         // size, typeface and color, so either can follow the other.
-        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.g.d.e.c.b() {
+        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void c(int i, int i1) {
                 // Hidden when c gets 1 as its first argument. Nothing in this view makes the hint
@@ -138,9 +138,9 @@ public class TabTitleFactory {
      * <p>
      * 14sp，未选中 content_color，选中 title_color。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createTextTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTextTitle(Context context, int index, String title,
                                                                TabClickListener clickListener) {
-        a clipPagerTitleView = new a(context);
+        ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(title);
         clipPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.content_color));
         clipPagerTitleView.setClipColor(ContextCompat.getColor(context, R.color.title_color));
@@ -163,9 +163,9 @@ public class TabTitleFactory {
      * <p>
      * 未选中 color_333，选中 tab_text。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createBoldTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createBoldTitle(Context context, int index, String title,
                                                               TabClickListener clickListener) {
-        e_2 titleView = new e_2(context);
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(title);
         titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_333));
         titleView.setSelectedColor(ContextCompat.getColor(context, R.color.tab_text));
@@ -185,9 +185,9 @@ public class TabTitleFactory {
      * <p>
      * 未选中 color_333，选中 white，内边距 20dp，15sp。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createPaddedTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createPaddedTitle(Context context, int index, String title,
                                                              TabClickListener clickListener) {
-        a clipPagerTitleView = new a(context);
+        ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(title);
         clipPagerTitleView.setPadding(DensityUtils.dp2px(20), 0, DensityUtils.dp2px(20), 0);
         clipPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.color_333));
@@ -208,19 +208,19 @@ public class TabTitleFactory {
      * <p>
      * 选中：bg_master_page_title_nomarl 背景、显示下划线、加粗；未选中：bg_master_page_title_checked 背景、顶部间距 4dp。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createMasterTitle(Context context, int index,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createMasterTitle(Context context, int index,
                                                                            String title,
                                                                            TabClickListener clickListener) {
         // magic_master_layout must hold container_root directly in a FrameLayout, because both
         // callbacks cast its params to FrameLayout.LayoutParams.
-        net.lucode.hackware.magicindicator.g.d.e.c pagerTitleView =
-                new net.lucode.hackware.magicindicator.g.d.e.c(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView pagerTitleView =
+                new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context);
         pagerTitleView.setContentView(R.layout.magic_master_layout);
         ConstraintLayout containerRoot = pagerTitleView.findViewById(R.id.container_root);
         TextView titleView = pagerTitleView.findViewById(R.id.title_tv);
         View lineView = pagerTitleView.findViewById(R.id.line_view);
         titleView.setText(title);
-        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.g.d.e.c.b() {
+        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void a(int i, int i1) {
                 // a and c each set background, top margin, line visibility, color and typeface. So
@@ -268,9 +268,9 @@ public class TabTitleFactory {
      * <p>
      * 未选中 color_999，选中 tab_text。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createGrayBoldTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createGrayBoldTitle(Context context, int index, String title,
                                                                   TabClickListener clickListener) {
-        e_2 titleView = new e_2(context);
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(title);
         titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_999));
         titleView.setSelectedColor(ContextCompat.getColor(context, R.color.tab_text));
@@ -290,9 +290,9 @@ public class TabTitleFactory {
      * <p>
      * 未选中 color_999，选中 color_333。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createLightTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createLightTitle(Context context, int index, String title,
                                                                TabClickListener clickListener) {
-        a clipPagerTitleView = new a(context);
+        ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(title);
         clipPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.color_999));
         clipPagerTitleView.setClipColor(ContextCompat.getColor(context, R.color.color_333));
@@ -311,9 +311,9 @@ public class TabTitleFactory {
      * <p>
      * 未选中 color_999，选中 color_333。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createDarkBoldTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createDarkBoldTitle(Context context, int index, String title,
                                                               TabClickListener clickListener) {
-        e_2 titleView = new e_2(context);
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(title);
         titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_999));
         // Same as createGrayBoldTitle except the selected color, color_333 instead of tab_text.
@@ -334,9 +334,9 @@ public class TabTitleFactory {
      * <p>
      * 未选中 color_999，选中 color_333，内边距 20dp，14sp。
      */
-    public static net.lucode.hackware.magicindicator.g.d.b.d_2 createPaddedGrayTitle(Context context, int index, String title,
+    public static net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createPaddedGrayTitle(Context context, int index, String title,
                                                                      TabClickListener clickListener) {
-        a clipPagerTitleView = new a(context);
+        ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(title);
         clipPagerTitleView.setPadding(DensityUtils.dp2px(20), 0, DensityUtils.dp2px(20), 0);
         clipPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.color_999));

@@ -3,7 +3,7 @@ package com.landavo.social.feature.post.report;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.route.Navigator;
 import com.valvanix.tech.session.SessionHolder;
-import com.landavo.base.common.util.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.api.ForumApi;
 
@@ -23,17 +23,17 @@ public class ReportPresenter implements ReportContract.Presenter {
 
     @Override
     public void reportPost(final String postId, final String reason) {
-        if (!SessionHolder.getInstance().getSession().isLogin()) {
+        if (!SessionHolder.getInstance().getSession().isLoggedIn()) {
             Navigator.navigateToLogin();
             return;
         }
 
         view.showLoadingDialogById(R.string.waiting, true);
         forumApi.reportArticle(postId, reason)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         ToastUtils.show(msg);

@@ -1,7 +1,7 @@
 package com.landavo.social.feature.user.follow;
 
 import com.valvanix.tech.api.ResultObserver;
-import com.landavo.base.common.util.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.api.ForumApi;
 import com.landavo.social.event.FollowEvent;
@@ -26,10 +26,10 @@ public class FollowPresenterImpl implements FollowContract.FollowPresenter {
     @Override
     public void follow(final String userId) {
         forumApi.followUser(userId, "1")
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.onFollowFailed(userId, false);
@@ -39,7 +39,7 @@ public class FollowPresenterImpl implements FollowContract.FollowPresenter {
                     @Override
                     public void onResult(Object result) {
                         view.onFollowChanged(userId, false);
-                        EventBus.getDefault().q(new FollowEvent(userId, 0));
+                        EventBus.getDefault().post(new FollowEvent(userId, 0));
                         ToastUtils.showRes(R.string.forum_cancel_follow_suc);
                     }
                 });
@@ -49,10 +49,10 @@ public class FollowPresenterImpl implements FollowContract.FollowPresenter {
     @Override
     public void unfollow(final String userId) {
         forumApi.followUser(userId, "0")
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.onFollowFailed(userId, true);
@@ -62,7 +62,7 @@ public class FollowPresenterImpl implements FollowContract.FollowPresenter {
                     @Override
                     public void onResult(Object result) {
                         view.onFollowChanged(userId, true);
-                        EventBus.getDefault().q(new FollowEvent(userId, 1));
+                        EventBus.getDefault().post(new FollowEvent(userId, 1));
                         ToastUtils.showRes(R.string.forum_follow_suc);
                     }
                 });

@@ -11,14 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.valvanix.tech.modules.base.SingleFragActivity;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.R2;
 import com.landavo.social.beans.PostInfo;
 
 import javax.inject.Inject;
 
-@f.a.a.a.e.b.d_2(path = "/forum/post/detail")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/forum/post/detail")
 public class PostDetailActivity extends SingleFragActivity implements PostDetailContract.View2 {
     @Inject
     PostDetailPresenter presenter;
@@ -26,7 +26,7 @@ public class PostDetailActivity extends SingleFragActivity implements PostDetail
     @BindView(R2.id.comment_et)
     EditText commentEt;
 
-    @f.a.a.a.e.b.a
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     String articleId;
 
     private PostDetailFragment fragment;
@@ -36,9 +36,9 @@ public class PostDetailActivity extends SingleFragActivity implements PostDetail
     }
 
     public static void start(String articleId) {
-        f.a.a.a.f.a.i().c("/forum/post/detail")
-                .m0("articleId", articleId)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/forum/post/detail")
+                .withString("articleId", articleId)
+                .navigation();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PostDetailActivity extends SingleFragActivity implements PostDetail
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        f.a.a.a.f.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

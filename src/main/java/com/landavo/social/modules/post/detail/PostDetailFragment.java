@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.recycler.wrapper.WrapperAdapter;
 import com.landavo.social.R;
 import com.landavo.social.R2;

@@ -1,7 +1,7 @@
 package com.landavo.social.modules.post.detail;
 
 import com.valvanix.tech.api.ResultObserver;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.api.ForumApi;
 import com.landavo.social.beans.PostInfo;
@@ -23,10 +23,10 @@ public class PostDetailPresenter implements PostDetailContract.Presenter {
     public void loadPost(String articleId) {
         view.showLoading();
         repository.getArticleInfo(articleId)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<PostInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PostInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         ToastUtils.showText(msg);
@@ -45,10 +45,10 @@ public class PostDetailPresenter implements PostDetailContract.Presenter {
     public void addComment(String articleId, String contentStr) {
         view.showLoadingDialogById(R.string.waiting, true);
         repository.addReply(articleId, contentStr)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         ToastUtils.showText(msg);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landavo.base.common.utils.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.recycler.decoration.GridSpacingItemDecoration;
 import com.landavo.base.widgets.holder.ItemClickListener;
 import com.landavo.social.beans.TopicInfo;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.q.c.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
@@ -68,7 +68,7 @@ public class TopicListAdapter extends BaseRecyclerAdapter<TopicInfo, TopicListAd
                     .load(topic.getImg())
                     .placeholder(R.drawable.corner_placeholder)
                     .transform(new MultiTransformation<>(
-                            new j_2(),
+                            new CenterCrop(),
                             new RoundedCorners(imgIv.getContext().getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
                     .into(imgIv);
             // The nickname view is filled from the topic's remark.

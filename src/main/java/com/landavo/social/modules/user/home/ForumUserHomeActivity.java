@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * 用户主页
  */
-@f.a.a.a.e.b.d_2(extras = 1, path = "/forum/user/home")
+@com.alibaba.android.arouter.facade.annotation.Route(extras = 1, path = "/forum/user/home")
 public class ForumUserHomeActivity extends BaseViewPagerActivity
         implements ForumUserHomeContract.ForumUserHomeView, FollowContract.FollowView {
 
@@ -44,7 +44,7 @@ public class ForumUserHomeActivity extends BaseViewPagerActivity
     @BindView(R.id.followBtn)
     TextView followBtn;
 
-    @f.a.a.a.e.b.a
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     String userId;
 
     @Inject
@@ -83,11 +83,11 @@ public class ForumUserHomeActivity extends BaseViewPagerActivity
     }
 
     public static void openUserHome(@NonNull String userId) {
-        f.a.a.a.f.a
-                .i()
-                .c("/forum/user/home")
-                .m0("userId", userId)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
+                .build("/forum/user/home")
+                .withString("userId", userId)
+                .navigation();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ForumUserHomeActivity extends BaseViewPagerActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The isSelf check below calls userId.equals, so userId must be non-null by then.
         // openUserHome requires a non-null id.
-        f.a.a.a.f.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // 已登录且打开的是自己的主页
         isSelf = SessionHolder.getInstance().getSession().isLoggedIn()
                 && SessionHolder.getInstance().getSession().getUser() != null

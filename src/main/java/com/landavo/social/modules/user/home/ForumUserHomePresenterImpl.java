@@ -25,10 +25,10 @@ public class ForumUserHomePresenterImpl implements ForumUserHomeContract.ForumUs
         view.showLoading();
         // A null id is sent as an empty string.
         api.getUserInfo(userId == null ? "" : userId)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<ForumUser>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ForumUser>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         view.showError();

@@ -18,11 +18,11 @@ import com.valvanix.tech.realname.RealNamePresenter;
 import com.valvanix.tech.modules.service.AiCustomerActivity;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.util.text.SimpleTextWatcher;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 
-@f.a.a.a.e.b.d_2(path = "/account/bindAlipay", extras = 1)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/account/bindAlipay", extras = 1)
 public class BindAlipayAccountActivity extends BaseActivity implements BindAlipayContract.View2
         , RealNameContract.View2 {
 
@@ -37,7 +37,7 @@ public class BindAlipayAccountActivity extends BaseActivity implements BindAlipa
     RealNamePresenter dataLoader;
 
     public static void launch() {
-        f.a.a.a.f.a.i()
+        com.alibaba.android.arouter.launcher.ARouter.i()
                 .c("/account/bindAlipay")
                 .D();
     }
@@ -47,7 +47,7 @@ public class BindAlipayAccountActivity extends BaseActivity implements BindAlipa
      * successful bind, since onBindSuccess sets RESULT_OK.
      */
     public static void launchForResult(Activity activity, int requestCode) {
-        f.a.a.a.f.a.i()
+        com.alibaba.android.arouter.launcher.ARouter.i()
                 .c("/account/bindAlipay")
                 .G(activity, requestCode);
     }

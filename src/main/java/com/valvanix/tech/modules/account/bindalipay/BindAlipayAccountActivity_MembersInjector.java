@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import com.valvanix.tech.realname.RealNamePresenter;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BindAlipayAccountActivity_MembersInjector implements g_2<BindAlipayAccountActivity> {
+public final class BindAlipayAccountActivity_MembersInjector implements MembersInjector<BindAlipayAccountActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<BindAlipayAccountPresenter> presenterProvider;
@@ -27,7 +27,7 @@ public final class BindAlipayAccountActivity_MembersInjector implements g_2<Bind
     this.dataLoaderProvider = dataLoaderProvider;
   }
 
-  public static g_2<BindAlipayAccountActivity> create(
+  public static MembersInjector<BindAlipayAccountActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<BindAlipayAccountPresenter> presenterProvider,
       Provider<RealNamePresenter> dataLoaderProvider) {

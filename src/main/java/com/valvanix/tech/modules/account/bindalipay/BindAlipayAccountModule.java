@@ -3,14 +3,14 @@ package com.valvanix.tech.modules.account.bindalipay;
 import com.valvanix.tech.realname.RealNameContract;
 import com.landavo.base.di.scope.ActivityScope;
 
-import g.h_2;
-import g.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public abstract class BindAlipayAccountModule {
 
     @ActivityScope
-    @i_2
+    @Provides
     static RealNameContract.View2 provideActivity(BindAlipayAccountActivity activity) {
         return activity;
     }

@@ -2,8 +2,8 @@ package com.valvanix.tech.modules.account.bindalipay;
 
 import com.valvanix.tech.realname.RealNameContract;
 
-import g.l.e_2;
-import g.l.n;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * BindAlipayAccountModule.provideActivity.
  */
 public final class BindAlipayAccountModule_ProvideMessageViewFactory
-    implements e_2<RealNameContract.View2> {
+    implements Factory<RealNameContract.View2> {
   private final Provider<BindAlipayAccountActivity> activityProvider;
 
   public BindAlipayAccountModule_ProvideMessageViewFactory(
@@ -34,7 +34,7 @@ public final class BindAlipayAccountModule_ProvideMessageViewFactory
   public static RealNameContract.View2 provideActivity(BindAlipayAccountActivity activity) {
     // The module method returns its argument unchanged, so a null activity from the provider
     // reaches the check here.
-    return n.c(BindAlipayAccountModule.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.c(BindAlipayAccountModule.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RealNameContract.View2 provideFromProvider(

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.account.bindalipay;
 import com.valvanix.tech.R;
 import com.valvanix.tech.api.AccountApi;
 import com.valvanix.tech.api.ResultObserver;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -28,8 +28,8 @@ public class BindAlipayAccountPresenter implements BindAlipayContract.Presenter 
         view.showLoadingDialogById(R.string.waiting, true);
         accountService.updateAlipayAccount(alipayAccount)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {

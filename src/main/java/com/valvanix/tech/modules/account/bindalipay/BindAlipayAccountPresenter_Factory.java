@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.account.bindalipay;
 
 import com.valvanix.tech.api.AccountApi;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * get() builds a new presenter every time, and nothing is cached here.
  */
-public final class BindAlipayAccountPresenter_Factory implements e_2<BindAlipayAccountPresenter> {
+public final class BindAlipayAccountPresenter_Factory implements Factory<BindAlipayAccountPresenter> {
   private final Provider<AccountApi> accountServiceProvider;
 
   private final Provider<BindAlipayAccountActivity> viewProvider;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
@@ -58,9 +58,9 @@ import javax.inject.Inject;
  * Registers this screen under "/userinfo/home". start() navigates by the same string, so the two
  * must match.
  */
-@f.a.a.a.e.b.d_2(path = "/userinfo/home", extras = 1)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/userinfo/home", extras = 1)
 public class UserInfoActivity extends BaseActivity implements UserInfoContract.UserInfoView,
-        UploadContract.UploadView, View.OnClickListener, com.guoqi.actionsheet.a.d_2 {
+        UploadContract.UploadView, View.OnClickListener, com.guoqi.actionsheet.ActionSheet.OnActionSheetSelected {
     /**
      * Request codes are dispatched in onActivityResult. They must differ from each other and from
      * UCrop.REQUEST_CROP, which arrives through the same method.
@@ -116,14 +116,14 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
      * Used both on first load and whenever onUserInfoUpdated reports a new profile photo.
      */
     private void loadAvatar(String url) {
-        ImageLoader.l(this).q(url)
+        ImageLoader.with(this).q(url)
                 .M0(R.drawable.circle_placeholder)
                 .a0()
                 .A(avatarIv);
     }
 
     public static void start() {
-        f.a.a.a.f.a.i().c("/userinfo/home").D();
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/userinfo/home").D();
     }
 
     /**
@@ -131,7 +131,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
      * are not overwritten. The output is square and capped at 800x800, so a 3000x2000 photo comes
      * back as one square no larger than 800x800.
      */
-    private void startCrop(@m0 Uri uri) {
+    private void startCrop(@NonNull Uri uri) {
         File toFile = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
         Uri destinationUri = Uri.fromFile(toFile);
         UCrop.Options options = new UCrop.Options();
@@ -202,7 +202,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     }
 
     private void onPermissionResult(Permission permission) throws Exception {
-        f.j.a.j_2.c(permission.toString());
+        com.orhanobut.logger.Logger.c(permission.toString());
         // Closes the explanation dialog that onClick may have shown. This runs for every outcome,
         // including denial.
         InformPermissionDialog.close();
@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
             // Permissions granted
             if (isScopedStorage) {
                 // API 29 and above take this path instead of the capturing picker below.
-                com.guoqi.actionsheet.a.a(this, this, null);
+                com.guoqi.actionsheet.ActionSheet.a(this, this, null);
             } else {
                 launchCameraImagePicker();
             }
@@ -309,7 +309,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 // The cropped file is uploaded. On success, onUploadSuccess stores the remote
                 // path.
                 Uri resultUri = UCrop.getOutput(data);
-                f.j.a.j_2.c(resultUri);
+                com.orhanobut.logger.Logger.c(resultUri);
                 imageUploader.uploadUri(UploadType.PROFILE_PHOTO, resultUri);
             } else if (requestCode == REQUEST_NICKNAME) { // 昵称
                 // EditUserInfoActivity is expected to have saved the nickname into UserManager

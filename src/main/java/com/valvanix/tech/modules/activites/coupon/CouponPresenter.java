@@ -11,7 +11,7 @@ import com.valvanix.tech.beans.CommodityPriceInfo;
 import com.valvanix.tech.beans.FollowRateInfo;
 import com.valvanix.tech.beans.OrderSuccessInfo;
 import com.valvanix.tech.modules.trade.beans.CreateOrderInfo;
-import com.landavo.base.utils.rx.RxUtils;
+import com.landavo.base.common.rx.RxUtils;
 import com.landavo.base.utils.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -29,10 +29,10 @@ import com.valvanix.tech.beans.FollowRateInfo;
 import com.valvanix.tech.beans.OrderSuccessInfo;
 import com.valvanix.tech.beans.SkuInfo;
 import com.valvanix.tech.beans.ThreeNewRegisterCouponBean;
-import com.valvanix.tech.event.CouponUpdateEvent;
-import com.valvanix.tech.event.LoginStateChangeEvent;
-import com.valvanix.tech.event.MarketStatusChangeEvent;
-import com.valvanix.tech.event.TradeHideChangeEvent;
+import com.valvanix.tech.events.CouponUpdateEvent;
+import com.valvanix.tech.events.LoginStateChangeEvent;
+import com.valvanix.tech.events.MarketStatusChangeEvent;
+import com.valvanix.tech.events.TradeHideChangeEvent;
 import com.valvanix.tech.modules.login.LoginActivity;
 import com.valvanix.tech.modules.main.home.HomeFragment;
 import com.valvanix.tech.modules.trade.beans.CouponInfo;
@@ -48,11 +48,11 @@ import com.valvanix.tech.session.ContractManager;
 import com.valvanix.tech.session.MarketStatusManager;
 import com.valvanix.tech.session.PriceManager;
 import com.valvanix.tech.session.SkuManager;
-import com.valvanix.tech.stats.EventLogger;
-import com.valvanix.tech.stats.StatsAgent;
+import com.valvanix.tech.statistics.EventReporter;
+import com.valvanix.tech.statistics.UmengEventReporter;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.util.prefs.AdvertStatistics;
-import com.landavo.base.util.screen.ScreenMetrics;
+import com.landavo.base.common.storage.AdvertStatistics;
+import com.landavo.base.common.display.ScreenMetrics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -236,7 +236,7 @@ public class NewUserCouponDialog extends BaseActivity
           skuId = skuInfo.getSkuId();
         }
       }
-      EventLogger.log("新人券(使用)", "coupon_id", couponInfo.getCouponId().toString());
+      EventReporter.trackEventWithParam("新人券(使用)", "coupon_id", couponInfo.getCouponId().toString());
 
       // Direction is 1 when rise is selected and 2 otherwise; the order is always a single lot
       // carrying the coupon's face amount.
@@ -473,13 +473,13 @@ public class NewUserCouponDialog extends BaseActivity
           selectFall();
           break;
         case R.id.iv_close:
-          StatsAgent.onEvent(view.getContext(), "index_new_user_coupon_close_click");
+          UmengEventReporter.trackEvent(view.getContext(), "index_new_user_coupon_close_click");
           finish();
           break;
         // Opens login and closes the dialog; the chosen side is not passed on.
         case R.id.tv_place_order:
           LoginActivity.navigateToLogin("优惠券-下单");
-          StatsAgent.onEvent(view.getContext(), "index_new_user_coupon_click");
+          UmengEventReporter.trackEvent(view.getContext(), "index_new_user_coupon_click");
 
           finish();
           break;
@@ -497,7 +497,7 @@ public class NewUserCouponDialog extends BaseActivity
       mBuyRiseTv.setSelected(false);
       mRiseSelectIv.setSelected(false);
 
-      StatsAgent.onEventWithParam(getContext(), "new_user_coupon_side_click", "side", "fall");
+      UmengEventReporter.trackEventWithParam(getContext(), "new_user_coupon_side_click", "side", "fall");
     }
 
     private void selectRise() {
@@ -509,7 +509,7 @@ public class NewUserCouponDialog extends BaseActivity
       mBuyFallTv.setSelected(false);
       mFallSelectIv.setSelected(false);
 
-      StatsAgent.onEventWithParam(getContext(), "new_user_coupon_side_click", "side", "rise");
+      UmengEventReporter.trackEventWithParam(getContext(), "new_user_coupon_side_click", "side", "rise");
     }
 
     /**
@@ -636,7 +636,7 @@ public class NewUserCouponDialog extends BaseActivity
     finish();
     AdvertStatistics.putBoolean("new_user_coupon_compulsion_once", true);
     OrderSuccessDialog.start(this, info);
-    EventLogger.log("下单", "trade_id", String.valueOf(info.getTradeId()));
+    EventReporter.trackEventWithParam("下单", "trade_id", String.valueOf(info.getTradeId()));
   }
 
   @OnClick(R.id.close_btn)
@@ -707,7 +707,7 @@ public class NewUserCouponDialog extends BaseActivity
       return;
     }
     if (coupon.getCommodityId().equals(event.getCommodityId()) && couponUseHolder != null) {
-      couponUseHolder.updateSideState(event.isOpen());
+      couponUseHolder.updateSideState(event.isInTradeTime());
     }
   }
 

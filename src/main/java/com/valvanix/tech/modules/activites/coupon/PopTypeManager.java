@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.activites.coupon;
 import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.PopTypeInfo;
-import com.valvanix.tech.event.CouponRefreshEvent;
+import com.valvanix.tech.events.CouponRefreshEvent;
 import com.valvanix.tech.modules.mqtt.beans.MqttMessageInfo;
 
 import io.reactivex.schedulers.Schedulers;

@@ -10,7 +10,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.modules.main.home.HomeFragment;
 import com.valvanix.tech.views.VerifyCodeView;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.utils.stats.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.utils.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import com.valvanix.tech.R;
 import com.valvanix.tech.modules.base.SingleFragActivity;
 
-@f.a.a.a.e.b.d_2(path = "/finance/calendar")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/finance/calendar")
 public class FinanceCalendarActivity extends SingleFragActivity {
 
     /**
      * Uses the same "/finance/calendar" path as the class annotation; change both together.
      */
     public static void start() {
-        f.a.a.a.f.a.i().c("/finance/calendar").D();
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/finance/calendar").D();
     }
 
     @Override

@@ -4,22 +4,22 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FinanceCalendarActivityMembersInjector implements g_2<FinanceCalendarActivity> {
+public final class FinanceCalendarActivityMembersInjector implements MembersInjector<FinanceCalendarActivity> {
 
-    private final Provider<j_2<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
 
-    public FinanceCalendarActivityMembersInjector(Provider<j_2<Fragment>> fragmentInjector) {
+    public FinanceCalendarActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         this.fragmentInjector = fragmentInjector;
     }
 
-    public static g_2<FinanceCalendarActivity> create(Provider<j_2<Fragment>> fragmentInjector) {
+    public static MembersInjector<FinanceCalendarActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         return new FinanceCalendarActivityMembersInjector(fragmentInjector);
     }
 

@@ -19,8 +19,8 @@ import com.valvanix.tech.modules.calendar.finance.events.FinanceEventFragment;
 import com.valvanix.tech.utils.indicator.TabIndicatorStyles;
 import com.valvanix.tech.utils.indicator.TabTitleFactory;
 
-import net.lucode.hackware.magicindicator.g.d.b.c;
-import net.lucode.hackware.magicindicator.g.d.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class FinanceCalendarFragment extends BaseViewPagerFragment implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
@@ -104,12 +104,12 @@ public class FinanceCalendarFragment extends BaseViewPagerFragment implements Ca
     }
 
     @Override
-    public c createIndicator(Context context) {
+    public IPagerIndicator createIndicator(Context context) {
         return TabIndicatorStyles.createPrimaryIndicator(context);
     }
 
     @Override
-    public d_2 createTitleView(Context context, int index, String title) {
+    public IPagerTitleView createTitleView(Context context, int index, String title) {
         return TabTitleFactory.createGrayBoldTitle(context, index, title, this);
     }
 

@@ -2,29 +2,29 @@ package com.valvanix.tech.modules.calendar.finance;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FinanceCalendarFragmentMembersInjector implements g_2<FinanceCalendarFragment> {
-  private final Provider<j_2<Fragment>> fragmentInjector;
+public final class FinanceCalendarFragmentMembersInjector implements MembersInjector<FinanceCalendarFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
   public FinanceCalendarFragmentMembersInjector(
-      Provider<j_2<Fragment>> fragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     this.fragmentInjector = fragmentInjector;
   }
 
-  public static g_2<FinanceCalendarFragment> create(
-      Provider<j_2<Fragment>> fragmentInjector) {
+  public static MembersInjector<FinanceCalendarFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     return new FinanceCalendarFragmentMembersInjector(fragmentInjector);
   }
 
   @Override
   public void injectMembers(FinanceCalendarFragment instance) {
-    BaseFragmentInjector.injectFragment(instance, fragmentInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 
 /**
  * Month grid cell that draws the selected day as a filled circle with plain, non-bold day numbers.

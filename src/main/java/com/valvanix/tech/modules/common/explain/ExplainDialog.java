@@ -23,10 +23,10 @@ import com.valvanix.tech.modules.base.KeyValueAdapter;
 import com.valvanix.tech.modules.common.explain.beans.ExplainInfo;
 import com.valvanix.tech.modules.common.explain.beans.GsonExplainInfo;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.utils.display.DensityUtils;
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.utils.json.GsonUtils;
-import com.landavo.base.widgets.recycler.divider.decoration.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 /**
  * @desc 说明弹窗

@@ -8,10 +8,10 @@ import com.valvanix.tech.modules.base.SingleFragActivity;
 /**
  * This path must stay equal to the one in start().
  */
-@f.a.a.a.e.b.d_2(path = "/data/list")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/data/list")
 public class DataActivity extends SingleFragActivity {
     public static void start() {
-        f.a.a.a.f.a.i().c("/data/list").D();
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/data/list").D();
     }
 
     @Override

@@ -4,21 +4,21 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the base activity injector on a DataActivity.
  */
-public final class DataActivityInjector implements g.g_2<DataActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+public final class DataActivityInjector implements dagger.MembersInjector<DataActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  public DataActivityInjector(Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public DataActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static g.g_2<DataActivity> create(Provider<j_2<Fragment>> fragmentInjectorProvider) {
+  public static dagger.MembersInjector<DataActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new DataActivityInjector(fragmentInjectorProvider);
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.modules.information.data.beans.DataInfo;
@@ -25,14 +25,14 @@ public class DataAdapter extends BaseRecyclerAdapter<DataInfo, DataAdapter.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@m0 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DataInfo info = getItem(position);
         holder.bind(info);
     }
 
-    @m0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@m0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = getInflater().inflate(R.layout.item_grid_data, parent, false);
         // The click listener is fetched when each holder is created. DataFragment sets it in
         // createAdapter, before any holder exists.

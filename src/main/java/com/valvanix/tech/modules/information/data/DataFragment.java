@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +12,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.modules.information.data.beans.DataInfo;
 import com.valvanix.tech.modules.information.data.detail.DataDetailActivity;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.common.utils.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
@@ -44,7 +44,7 @@ public class DataFragment extends BaseListFragment<DataInfo> implements DataCont
 
 
     @Override
-    protected RecyclerView.g_2 createAdapter(List<DataInfo> data) {
+    protected RecyclerView.Adapter createAdapter(List<DataInfo> data) {
         BaseRecyclerAdapter<DataInfo, DataAdapter.ViewHolder> adapter = new DataAdapter(getContext(), data);
         adapter.setItemClickListener(this);
         return adapter;
@@ -57,7 +57,7 @@ public class DataFragment extends BaseListFragment<DataInfo> implements DataCont
         recyclerView.setPadding(DensityUtils.dp2px(8.0F), 0, DensityUtils.dp2px(8.0F), 0);
         // Height is forced through the layout params, so it takes effect on the next layout pass.
         recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        recyclerView.setBackgroundColor(d_2.f(getContext(),R.color.bg_color));
+        recyclerView.setBackgroundColor(ContextCompat.f(getContext(),R.color.bg_color));
     }
 
     @Override

@@ -2,36 +2,36 @@ package com.valvanix.tech.modules.information.data;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the base fragment injector first, then the presenter.
  */
-public final class DataFragmentInjector implements g.g_2<DataFragment> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+public final class DataFragmentInjector implements dagger.MembersInjector<DataFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<DataPresenter> presenterProvider;
 
   public DataFragmentInjector(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<DataPresenter> presenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static g.g_2<DataFragment> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+  public static dagger.MembersInjector<DataFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<DataPresenter> presenterProvider) {
     return new DataFragmentInjector(fragmentInjectorProvider, presenterProvider);
   }
 
   @Override
   public void injectMembers(DataFragment instance) {
-    BaseFragmentInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     // Writes the package-private presenter field directly, so that field must not become private.
     injectPresenter(instance, presenterProvider.get());
   }

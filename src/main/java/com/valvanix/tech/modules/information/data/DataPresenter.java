@@ -28,8 +28,8 @@ public class DataPresenter implements DataContract.Presenter {
         // Every call sends the same request; the map argument is never read.
         service.getFinanceDataList()
                 .s0(view.bindToLifecycle())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<DataInfo>>() {
                     @Override
                     public void onApiError(int errorCode, String message) {

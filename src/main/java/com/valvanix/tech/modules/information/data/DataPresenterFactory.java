@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new DataPresenter.
  */
-public final class DataPresenterFactory implements g.l.e_2<DataPresenter> {
+public final class DataPresenterFactory implements dagger.internal.Factory<DataPresenter> {
   private final Provider<ApiService> serviceProvider;
 
   private final Provider<DataFragment> viewProvider;

@@ -12,7 +12,7 @@ import com.valvanix.tech.modules.information.news.NewsContract.NewsCategory;
 import com.valvanix.tech.modules.information.news.NewsContract.NewsViewContract;
 import com.valvanix.tech.modules.information.news.beans.NewsInfo;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.common.statistics.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 import com.landavo.base.widgets.holder.ItemClickListener;
 

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.information.news;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -28,7 +28,7 @@ public final class NewsFragmentMembersInjector implements MembersInjector<NewsFr
 
     @Override
     public void injectMembers(NewsFragment instance) {
-        BaseFragmentInjector.injectActivityInjector(instance, this.androidInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, this.androidInjectorProvider.get());
         injectPresenter(instance, this.presenterProvider.get());
     }
 

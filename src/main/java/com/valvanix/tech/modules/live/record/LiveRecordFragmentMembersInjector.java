@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class LiveRecordFragmentMembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(LiveRecordFragment instance) {
-        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
         // The provider supplies the presenter's own view as well, so it is asked once per
         // injection.
         injectPresenter(instance, presenterProvider.get());

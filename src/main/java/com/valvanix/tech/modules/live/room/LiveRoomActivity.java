@@ -19,7 +19,7 @@ import com.valvanix.tech.modules.live.record.LiveRecordFragment;
 import com.valvanix.tech.modules.live.views.LiveInfoView;
 import com.valvanix.tech.modules.trade.holdposition.HoldPositionListFragment;
 import com.valvanix.tech.modules.trade.product.TradeProductFragment;
-import com.landavo.base.common.device.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.widgets.ConfirmDialog;
 import com.landavo.chat.ui.ChatFragment;
 
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * The route path must match the string used in startLiveRoom.
  */
-@f.a.a.a.e.b.d_2(path = "/live/room", extras = 1)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/live/room", extras = 1)
 public class LiveRoomActivity extends BaseViewPagerActivity implements LiveRoomContract.View2 {
 
     @BindView(R.id.live_info_view)
@@ -46,7 +46,7 @@ public class LiveRoomActivity extends BaseViewPagerActivity implements LiveRoomC
      * Opens this screen through the same route path declared on the class.
      */
     public static void startLiveRoom() {
-        f.a.a.a.f.a.i().c("/live/room").D();
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/live/room").D();
     }
 
     private void onExitRechargeDialog(DialogInterface dialogInterface, int which) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Fills the activity's injected fields: the base activity's fragment injector first, then the
  * presenter.
  */
-public final class LiveRoomActivityMembersInjector implements g.g_2<LiveRoomActivity> {
-  private final Provider<j_2<Fragment>> androidInjectorProvider;
+public final class LiveRoomActivityMembersInjector implements dagger.MembersInjector<LiveRoomActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<LiveRoomPresenter> presenterProvider;
 
   public LiveRoomActivityMembersInjector(
-      Provider<j_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<LiveRoomPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static g.g_2<LiveRoomActivity> create(
-      Provider<j_2<Fragment>> androidInjectorProvider,
+  public static dagger.MembersInjector<LiveRoomActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<LiveRoomPresenter> presenterProvider) {
     return new LiveRoomActivityMembersInjector(androidInjectorProvider, presenterProvider);
   }

@@ -4,10 +4,10 @@ import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.live.beans.LiveInfo;
 import com.valvanix.tech.net.beans.Result;
-import com.landavo.base.common.rx.RxSchedulers;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.rx.RxSchedulers;
+import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.g0;
+import io.reactivex.ObservableSource;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public class LiveRoomPresenter implements LiveRoomContract.Presenter {
     /**
      * The permission result is not read; the live info request is built from apiService alone.
      */
-    private g0 mapResult(Result result) throws Exception {
+    private ObservableSource mapResult(Result result) throws Exception {
         return apiService.getLiveInfo();
     }
 

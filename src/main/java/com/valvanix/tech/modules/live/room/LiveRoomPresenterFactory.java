@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds LiveRoomPresenter from providers. get() pulls a new ApiService and LiveRoomActivity on
  * each call and never caches the presenter.
  */
-public final class LiveRoomPresenterFactory implements g.l.e_2<LiveRoomPresenter> {
+public final class LiveRoomPresenterFactory implements dagger.internal.Factory<LiveRoomPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<LiveRoomActivity> activityProvider;

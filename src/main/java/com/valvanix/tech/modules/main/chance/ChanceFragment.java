@@ -22,7 +22,7 @@ import com.valvanix.tech.utils.indicator.TabTitleFactory;
 
 import javax.inject.Inject;
 
-import net.lucode.hackware.magicindicator.g.d.b.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * @description 机会
@@ -111,12 +111,12 @@ public class ChanceFragment extends BaseViewPagerFragment implements ChanceContr
     }
 
     @Override
-    public c createIndicator(Context context) {
+    public IPagerIndicator createIndicator(Context context) {
         return null;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.d_2 createTitleView(Context context, int index, String title) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int index, String title) {
         return TabTitleFactory.createExpertTitle(context, index, title, this, UserManager.getInstance().isLoggedIn());
     }
 

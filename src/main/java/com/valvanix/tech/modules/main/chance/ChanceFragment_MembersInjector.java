@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.chance;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -30,7 +30,7 @@ public final class ChanceFragment_MembersInjector implements MembersInjector<Cha
   public void injectMembers(ChanceFragment instance) {
     // The base fragment injector is set first, then the presenter. Each is taken from its provider
     // on every call.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.main.chance;
 import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.AnalysisFlagInfo;
-import com.landavo.base.core.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 
 import javax.inject.Inject;
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.valvanix.tech.R;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.core.display.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 
 import java.util.Calendar;
 

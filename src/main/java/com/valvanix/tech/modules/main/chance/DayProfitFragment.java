@@ -21,12 +21,12 @@ import com.valvanix.tech.modules.trade.follow.master.list.MasterListContract;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.TimeUtils;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.core.display.DensityUtils;
-import com.landavo.base.core.rx.RxSchedulers;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.utils.rx.RxSchedulers;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
-import i.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
@@ -107,7 +107,7 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
             return;
         }
         // Ticks are delivered on the main thread because each one updates stopTimeTv.
-        timer = b0.i3(0, endTime, 0, 1, TimeUnit.SECONDS)
+        timer = Observable.i3(0, endTime, 0, 1, TimeUnit.SECONDS)
                 .s0(RxSchedulers.mainThread())
                 .F5(second -> updateStopTime(endTime, second), exception -> exception.printStackTrace());
     }
@@ -142,7 +142,7 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
         ImageLoader.with(getContext())
                 .load(model.getProfilePhoto())
                 .placeholder(R.drawable.circle_placeholder)
-                .transform(new com.bumptech.glide.load.q.c.l_2())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .into(userAvatarIv);
 
         String rank = model.getRank();

@@ -4,7 +4,7 @@ import com.valvanix.tech.api.ApiService2;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.DayProfitInfo;
 import com.valvanix.tech.modules.trade.follow.master.list.MasterListContract;
-import com.landavo.base.core.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.valvanix.tech.R;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.core.display.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 
 /**
  * @description 每日盈利规则

@@ -16,7 +16,7 @@ import com.valvanix.tech.utils.NotchUtils;
 import com.valvanix.tech.utils.indicator.TabIndicatorStyles;
 import com.valvanix.tech.utils.indicator.TabTitleFactory;
 
-import net.lucode.hackware.magicindicator.g.d.b.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * @description 跟单广场
@@ -73,12 +73,12 @@ public class FollowGainFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public c createIndicator(Context context) {
+    public IPagerIndicator createIndicator(Context context) {
         return TabIndicatorStyles.createPrimaryIndicator(context);
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.d_2 createTitleView(Context context, int index, String title) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int index, String title) {
         return TabTitleFactory.createBoldTitle(context, index, title, this);
     }
 

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.chance;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -23,7 +23,7 @@ public final class FollowGainFragment_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(FollowGainFragment instance) {
     // The provider is queried on every call, not cached.
-    BaseFragmentInjector.injectActivityInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
   }
 
   public static MembersInjector<FollowGainFragment> create(

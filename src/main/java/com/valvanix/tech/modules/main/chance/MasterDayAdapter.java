@@ -112,7 +112,7 @@ public class MasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, Mas
             ImageLoader.with(itemView).load(dayProfitInfo.getProfilePhoto())
                     .placeholder(R.drawable.circle_placeholder)
                     .transform(rank == 1 ? new BorderTransform(4.0F, ContextCompat.getColor(itemView.getContext(), R.color.color_gold))
-                            : new com.bumptech.glide.load.q.c.l_2())
+                            : new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarIv);
             levelTv.setText(itemView.getResources().getString(R.string.user_info_level_value, dayProfitInfo.getLevel()));
             nicknameTv.setText(dayProfitInfo.getNickname());

@@ -21,7 +21,7 @@ import com.valvanix.tech.modules.trade.follow.master.list.MasterListContract;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.app.BaseListFragment;
 import com.landavo.base.common.display.DensityUtils;
-import com.landavo.base.common.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
@@ -185,7 +185,7 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
             ImageLoader.with(getContext())
                     .load(myInfo.getProfilePhoto())
                     .placeholder(R.drawable.circle_placeholder)
-                    .transform(new com.bumptech.glide.load.q.c.l_2())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(userAvatarIv);
 
             // Rank arrives as a string. Ranks 2 and 3 compare against indices 0 and 1; any other

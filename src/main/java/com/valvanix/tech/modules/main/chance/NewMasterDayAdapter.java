@@ -113,7 +113,7 @@ public class NewMasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, 
                     .M0(R.drawable.circle_placeholder)
                     .Y0(position == 1 ? new BorderTransformation(4.0F,
                             ContextCompat.getColor(itemView.getContext(),
-                                    R.color.color_gold)) : new com.bumptech.glide.load.q.c.l_2())
+                                    R.color.color_gold)) : new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarIv);
             // Points always carry a leading plus, so 15 shows as "+15".
             pointTv.setText("+" + info.getPoint());

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.chance;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -34,7 +34,7 @@ public final class ProfitTabFragment_MembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(ProfitTabFragment instance) {
-    BaseFragmentInjector.injectActivityInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

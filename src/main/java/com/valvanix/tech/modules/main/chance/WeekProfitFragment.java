@@ -20,7 +20,7 @@ import com.valvanix.tech.modules.trade.follow.master.list.MasterAdapter;
 import com.valvanix.tech.modules.trade.follow.master.list.MasterListContract;
 import com.valvanix.tech.utils.TimeUtils;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.core.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
 import com.landavo.base.widgets.holder.ItemClickListener;

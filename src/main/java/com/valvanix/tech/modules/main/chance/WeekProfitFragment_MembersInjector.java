@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.chance;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -30,7 +30,7 @@ public final class WeekProfitFragment_MembersInjector implements MembersInjector
   public void injectMembers(WeekProfitFragment instance) {
     // The base fragment injector is set first, then the presenter. Both are fetched from their
     // providers on each call.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

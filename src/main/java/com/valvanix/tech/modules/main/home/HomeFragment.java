@@ -430,7 +430,7 @@ public class HomeFragment
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onNewMessageEvent(NewMessageEvent event) {
-    if (event.isUnread()) {
+    if (event.hasNewMessage()) {
       homeAdapter.onKeywordChanged("1");
     } else {
       homeAdapter.onKeywordChanged("");

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.main.home;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,7 +25,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   public void injectMembers(HomeFragment instance) {
     // The base-class injector is set before the fields, and each Provider.get() runs once per
     // injection.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectActionDispatcher(instance, actionDispatcherProvider.get());
   }

@@ -14,7 +14,7 @@ import com.valvanix.tech.beans.HomeMenuInfo;
 import com.valvanix.tech.beans.ProfitNoticeInfo;
 import com.valvanix.tech.beans.TaskCenterInfo;
 import com.valvanix.tech.beans.TaskListInfo;
-import com.valvanix.tech.event.CouponListEvent;
+import com.valvanix.tech.events.CouponListEvent;
 import com.valvanix.tech.modules.information.news.NewsContract;
 import com.valvanix.tech.modules.information.news.beans.NewsInfo;
 import com.valvanix.tech.modules.message.beans.MessageCateInfo;
@@ -28,7 +28,7 @@ import com.landavo.social.api.ForumApi;
 
 import org.greenrobot.eventbus.EventBus;
 
-import i.a.e1.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +121,7 @@ public class HomePresenter implements HomeBaseView {
     private void loadBanners() {
         apiService.getBanners("BANNER")
                 .s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<BannerInfo>>() {
                     @Override
                     public void onResult(List<BannerInfo> data) {
@@ -143,7 +143,7 @@ public class HomePresenter implements HomeBaseView {
     private void loadMenus() {
         apiService.getHomeMenu()
                 .s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<HomeMenuInfo>>() {
                     @Override
                     public void onResult(List<HomeMenuInfo> data) {
@@ -161,7 +161,7 @@ public class HomePresenter implements HomeBaseView {
     private void loadMalls() {
         apiService.getHomeMallList()
                 .s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<HomeMallInfo>>() {
                     @Override
                     public void onResult(List<HomeMallInfo> data) {
@@ -215,7 +215,7 @@ public class HomePresenter implements HomeBaseView {
         paramMap.put("pageNo", "1");
         apiService.getBigNewsList(paramMap)
                 .s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<NewsInfo>>() {
                     @Override
                     public void onResult(PageResult<NewsInfo> data) {
@@ -233,7 +233,7 @@ public class HomePresenter implements HomeBaseView {
     private void loadPrices() {
         commodityRepository.getCommodityQuotationList()
                 .s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<CommodityPriceInfo>>() {
                     @Override
                     public void onResult(List<CommodityPriceInfo> data) {
@@ -251,7 +251,7 @@ public class HomePresenter implements HomeBaseView {
     private void loadProfitNotices() {
         apiService.getProfitNoticeList()
                 .s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<ProfitNoticeInfo>>() {
                     @Override
                     public void onResult(List<ProfitNoticeInfo> data) {
@@ -268,7 +268,7 @@ public class HomePresenter implements HomeBaseView {
 
     private void loadKeywords() {
         apiService.getNewQuotationList().s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<String>>() {
                     @Override
                     public void onResult(List<String> data) {
@@ -285,7 +285,7 @@ public class HomePresenter implements HomeBaseView {
 
     private void loadMessages() {
         apiService.getNoticeList().s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<MessageInfo>>() {
                     @Override
                     public void onResult(List<MessageInfo> data) {
@@ -330,7 +330,7 @@ public class HomePresenter implements HomeBaseView {
         // Not part of the counted batch: neither callback calls onRequestFinished, and errors are
         // dropped.
         tradeRepository.getNewCouponList(param).s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<CouponInfo>>() {
                     // The list that is shown is also posted as a CouponListEvent for other
                     // subscribers.
@@ -429,7 +429,7 @@ public class HomePresenter implements HomeBaseView {
         // status "NOT" is shown whole and the later lists are not looked at. Not counted toward
         // onHomeLoaded, and errors are dropped.
         apiService.getTaskCenterList().s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<TaskCenterInfo>() {
                     @Override
                     public void onResult(TaskCenterInfo data) {
@@ -482,7 +482,7 @@ public class HomePresenter implements HomeBaseView {
      */
     public void loadMessageCategories() {
         apiService.getUnreadCounts().s0(homeFragment.getLifecycleProvider())
-                .J5(b.d()).b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<MessageCateInfo>>() {
                     @Override
                     public void onResult(List<MessageCateInfo> data) {
@@ -503,7 +503,7 @@ public class HomePresenter implements HomeBaseView {
     public void loadUnreadStatus() {
         // The checkSignToday answer goes to setLoading, and an error is passed on as true. Counted
         // toward the batch.
-        apiService.checkSignToday().J5(b.d()).b4(i.a.s0.d.a.c())
+        apiService.checkSignToday().J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean data) {
@@ -525,7 +525,7 @@ public class HomePresenter implements HomeBaseView {
      */
     private void onRequestFinished() {//处理任意请求完成
         completedCount++; //已接受请求返回数量加一
-        f.j.a.j_2.k("ActionManager").a("%s >= %s", completedCount, expectedCount);
+        com.orhanobut.logger.Logger.k("ActionManager").a("%s >= %s", completedCount, expectedCount);
         if (completedCount >= expectedCount) { //若所有请求返回，则加载完毕
             homeFragment.onHomeLoaded();
         }

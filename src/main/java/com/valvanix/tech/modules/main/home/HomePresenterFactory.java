@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds HomePresenter from five providers, passed in the same order as the HomePresenter
  * constructor's parameters.
  */
-public final class HomePresenterFactory implements g.l.e_2<HomePresenter> {
+public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenter> {
     private final Provider<ApiService> apiProvider;
 
     private final Provider<TradeService> commodityProvider;

@@ -31,6 +31,6 @@ public final class InformPermissionDialog_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(InformPermissionDialog instance) {
-    BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, childInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, childInjectorProvider.get());
   }
 }

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.statistics.UmengEventReporter;
-import com.valvanix.tech.event.PermissionChoiceEvent;
+import com.valvanix.tech.events.PermissionChoiceEvent;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.poll.HoldPositionPoller;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Fills the injected fields of NewQuotationFragment. Method names differ from the fields:
  * injectQuoteRepository sets orderPresenter and injectAppConfig sets quoteSubscriber.
  */
-public final class NewQuotationFragmentMembersInjector implements g.g_2<NewQuotationFragment> {
-    private final Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider;
+public final class NewQuotationFragmentMembersInjector implements dagger.MembersInjector<NewQuotationFragment> {
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<NewQuotationPresenter> presenterProvider;
     private final Provider<OrderPresenterImpl> repositoryProvider;
     private final Provider<HoldPositionPoller> configProvider;
 
-    public NewQuotationFragmentMembersInjector(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+    public NewQuotationFragmentMembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                                Provider<NewQuotationPresenter> presenterProvider, Provider<OrderPresenterImpl> repositoryProvider, Provider<HoldPositionPoller> configProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
@@ -26,7 +26,7 @@ public final class NewQuotationFragmentMembersInjector implements g.g_2<NewQuota
         this.configProvider = configProvider;
     }
 
-    public static g.g_2<NewQuotationFragment> create(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+    public static dagger.MembersInjector<NewQuotationFragment> create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                                      Provider<NewQuotationPresenter> presenterProvider, Provider<OrderPresenterImpl> repositoryProvider, Provider<HoldPositionPoller> configProvider) {
         return new NewQuotationFragmentMembersInjector(fragmentInjectorProvider, presenterProvider, repositoryProvider, configProvider);
     }
@@ -51,7 +51,7 @@ public final class NewQuotationFragmentMembersInjector implements g.g_2<NewQuota
     public void injectMembers(NewQuotationFragment instance) {
         // The base fragment injector is set first, then the screen's own fields. Each provider is
         // asked once per injectMembers call.
-        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectQuoteRepository(instance, repositoryProvider.get());
         injectAppConfig(instance, configProvider.get());

@@ -15,10 +15,10 @@ import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.session.AppConfigManager;
 import com.landavo.base.utils.rx.RxSchedulers;
 
-import i.a.e1.b;
-import i.a.i0;
-import i.a.s0.d.a;
-import i.a.u0.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,8 +56,8 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
         params.put("pageNo", "1");
         couponApi.getNewCouponList(params)
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(
                         new ResultObserver<PageResult<CouponInfo>>() {
                             @Override
@@ -96,8 +96,8 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
     public void loadGuessCommodities() {
         api.getGuessCommodityList()
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<List<GuessCommodityInfo>>() {
                     @Override
                     public void onResult(List<GuessCommodityInfo> guessCommodityInfoList) {
@@ -124,11 +124,11 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
         // guess section untouched.
         api.getFrontConfig("quotationShowGuess")
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(a.c())
-                .c(new i0<Result<Map<String, String>>>() {
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
+                .c(new Observer<Result<Map<String, String>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -159,8 +159,8 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
         view.showLoading();
         repository.getCommodityQuotationList()
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<List<CommodityPriceInfo>>() {
                     @Override
                     public void onApiError(int i, String s) {

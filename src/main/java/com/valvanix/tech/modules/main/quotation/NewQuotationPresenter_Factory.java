@@ -4,14 +4,14 @@ import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ApiService2;
 import com.valvanix.tech.api.TradeService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Unscoped factory: every get() builds a new presenter from fresh provider values.
  */
-public final class NewQuotationPresenter_Factory implements e_2<NewQuotationPresenter> {
+public final class NewQuotationPresenter_Factory implements Factory<NewQuotationPresenter> {
     private final Provider<ApiService> apiProvider;
     private final Provider<TradeService> repositoryProvider;
     private final Provider<ApiService2> couponApiProvider;

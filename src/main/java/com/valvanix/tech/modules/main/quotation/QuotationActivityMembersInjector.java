@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * The activity has no injected fields of its own. Only the base activity injector is set.
  */
-public final class QuotationActivityMembersInjector implements g.g_2<QuotationActivity> {
-    private final Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider;
+public final class QuotationActivityMembersInjector implements dagger.MembersInjector<QuotationActivity> {
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    public QuotationActivityMembersInjector(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider) {
+    public QuotationActivityMembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g.g_2<QuotationActivity> create(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider) {
+    public static dagger.MembersInjector<QuotationActivity> create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new QuotationActivityMembersInjector(fragmentInjectorProvider);
     }
 

@@ -2,24 +2,24 @@ package com.valvanix.tech.modules.main.quotation;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the base fragment injector, then listPresenter.
  */
-public final class QuotationFragmentMembersInjector implements g.g_2<QuotationFragment> {
-    private final Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider;
+public final class QuotationFragmentMembersInjector implements dagger.MembersInjector<QuotationFragment> {
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<QuotationListPresenter> presenterProvider;
 
-    public QuotationFragmentMembersInjector(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+    public QuotationFragmentMembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                             Provider<QuotationListPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static g.g_2<QuotationFragment> create(Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider,
+    public static dagger.MembersInjector<QuotationFragment> create(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                                   Provider<QuotationListPresenter> presenterProvider) {
         return new QuotationFragmentMembersInjector(fragmentInjectorProvider, presenterProvider);
     }
@@ -33,7 +33,7 @@ public final class QuotationFragmentMembersInjector implements g.g_2<QuotationFr
 
     @Override
     public void injectMembers(QuotationFragment instance) {
-        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -4,8 +4,8 @@ import com.valvanix.tech.api.MarketApi;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.MarketChannel;
 
-import i.a.e1.b;
-import i.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class QuotationListPresenter implements QuotationListContract.Presenter {
         view.showLoading();
         api.getMarketChannels()
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<List<MarketChannel>>() {
                     @Override
                     public void onResult(List<MarketChannel> data) {

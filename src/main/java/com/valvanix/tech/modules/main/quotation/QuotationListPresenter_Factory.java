@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.main.quotation;
 
 import com.valvanix.tech.api.MarketApi;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Unscoped factory: each get() builds a new presenter bound to the fragment from viewProvider.
  */
-public final class QuotationListPresenter_Factory implements e_2<QuotationListPresenter> {
+public final class QuotationListPresenter_Factory implements Factory<QuotationListPresenter> {
     private final Provider<MarketApi> apiProvider;
     private final Provider<QuotationFragment> viewProvider;
 

@@ -15,7 +15,7 @@ import com.valvanix.tech.follow.FollowOrderFragment2;
 import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.utils.indicator.TabTitleFactory;
 
-import net.lucode.hackware.magicindicator.g.d.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab host whose tab set depends on the app channel. It keeps each child page it creates so
@@ -40,7 +40,7 @@ public class QuotationNavigationFragment extends BaseNestedVisibilityViewPagerFr
     }
 
     @Override
-    public d_2 createTitleView(Context context, int index, String title) {
+    public IPagerTitleView createTitleView(Context context, int index, String title) {
         return TabTitleFactory.createPaddedGrayTitle(context, index, title, this);
     }
 
@@ -70,7 +70,7 @@ public class QuotationNavigationFragment extends BaseNestedVisibilityViewPagerFr
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.c createIndicator(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator createIndicator(Context context) {
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.quotation;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * The fragment declares no injected fields of its own. Only the base fragment injector is set.
  */
 public final class QuotationNavigationFragmentMembersInjector
-        implements g.g_2<QuotationNavigationFragment> {
-    private final Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider;
+        implements dagger.MembersInjector<QuotationNavigationFragment> {
+    private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     public QuotationNavigationFragmentMembersInjector(
-            Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider) {
+            Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g.g_2<QuotationNavigationFragment> create(
-            Provider<dagger.android.j_2<Fragment>> fragmentInjectorProvider) {
+    public static dagger.MembersInjector<QuotationNavigationFragment> create(
+            Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new QuotationNavigationFragmentMembersInjector(fragmentInjectorProvider);
     }
 
     @Override
     public void injectMembers(QuotationNavigationFragment instance) {
-        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     }
 }

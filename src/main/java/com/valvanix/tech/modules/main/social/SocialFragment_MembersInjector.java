@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.social;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -29,6 +29,6 @@ public final class SocialFragment_MembersInjector
   @Override
   public void injectMembers(SocialFragment instance) {
     // Takes a fresh injector from the provider each time a fragment is injected.
-    BaseFragmentInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
   }
 }

@@ -5,24 +5,24 @@ import androidx.fragment.app.Fragment;
 import com.valvanix.tech.manager.AccountManager;
 import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Assigns TradeFragment's injected fields directly, so those fields must stay non-private.
  */
-public final class TradeFragment_MembersInjector implements g_2<TradeFragment> {
-  private final Provider<j_2<Fragment>> childFragmentInjectorProvider;
+public final class TradeFragment_MembersInjector implements MembersInjector<TradeFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   private final Provider<TradePresenter> tradePresenterProvider;
 
   private final Provider<AccountManager> holdPositionPollerProvider;
 
   public TradeFragment_MembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<TradePresenter> tradePresenterProvider,
       Provider<AccountManager> holdPositionPollerProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -30,8 +30,8 @@ public final class TradeFragment_MembersInjector implements g_2<TradeFragment> {
     this.holdPositionPollerProvider = holdPositionPollerProvider;
   }
 
-  public static g_2<TradeFragment> create(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+  public static MembersInjector<TradeFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<TradePresenter> tradePresenterProvider,
       Provider<AccountManager> holdPositionPollerProvider) {
     return new TradeFragment_MembersInjector(
@@ -44,7 +44,7 @@ public final class TradeFragment_MembersInjector implements g_2<TradeFragment> {
   public void injectMembers(TradeFragment instance) {
     // The base-class member is set before this class's fields, and each provider is queried once
     // per injectMembers call.
-    BaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
     injectTradePresenter(instance, tradePresenterProvider.get());
     // holdPositionPollerProvider is the source of the AccountManager instance.
     injectAccountManager(instance, holdPositionPollerProvider.get());

@@ -9,7 +9,7 @@ import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.util.json.GsonHolder;
 
-import i.a.i0;
+import io.reactivex.Observer;
 
 import java.util.List;
 import java.util.Map;
@@ -36,8 +36,8 @@ public class TradePresenter {
   public void loadBanner() {
     apiService.getBanners("HOLD_BANNER")
         .s0(fragment.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
         .c(new ResultObserver<List<BannerInfo>>() {
           @Override
           public void onApiError(int errCode, String errMsg) {
@@ -60,8 +60,8 @@ public class TradePresenter {
     }
     apiService.addTradeNum()
         .s0(fragment.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
         .c(new ResultObserver<Integer>() {
           @Override
           public void onResult(Integer data) {
@@ -77,8 +77,8 @@ public class TradePresenter {
 
   public void loadRealNameInfo() {
     accountApi.getRealNameInfo()
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
         .c(new ResultObserver<RealNameInfo>() {
           @Override
           public void onResult(RealNameInfo data) {
@@ -95,11 +95,11 @@ public class TradePresenter {
     // The same key is used to request the config and to read it from the returned map.
     apiService.getFrontConfig("xytz_trade_unlogin_pics")
         .s0(fragment.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
-        .c(new i0<Result<Map<String, String>>>() {
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+        .c(new Observer<Result<Map<String, String>>>() {
           @Override
-          public void onSubscribe(i.a.u0.c disposable) {
+          public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
           }
 
@@ -110,7 +110,7 @@ public class TradePresenter {
             if (result != null && result.getData() != null) {
               // The config value is a JSON array of picture URLs
               String picsJson = result.getData().get("xytz_trade_unlogin_pics");
-              List<String> pics = GsonHolder.getGson().o(picsJson, new f.e.b.b0.a<List<String>>() {}.h());
+              List<String> pics = GsonHolder.getGson().o(picsJson, new com.google.gson.reflect.TypeToken<List<String>>() {}.h());
               fragment.showOrderTabs(pics);
             } else {
               fragment.showOrderTabs(null);

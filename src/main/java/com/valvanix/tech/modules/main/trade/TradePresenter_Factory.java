@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.main.trade;
 import com.valvanix.tech.api.AccountApi;
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a TradePresenter from three providers; every get() creates a new presenter, with no
  * caching here.
  */
-public final class TradePresenter_Factory implements e_2<TradePresenter> {
+public final class TradePresenter_Factory implements Factory<TradePresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<AccountApi> accountApiProvider;

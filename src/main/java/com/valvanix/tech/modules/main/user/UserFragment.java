@@ -72,7 +72,7 @@ import com.valvanix.tech.utils.InviteStatusUtils;
 import com.valvanix.tech.utils.NotchUtils;
 import com.valvanix.tech.views.UserAccountCardView;
 import com.landavo.base.common.channel.ChannelUtils;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
@@ -434,7 +434,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
         // On logout, every per-user badge and count is cleared so the next account does not see
         // the previous one's values. The calls above have already switched the header to the
         // logged-out layout.
-        if (!event.isLogin()) {
+        if (!event.isLoggedIn()) {
             functionAdapter.updateContent(UserFunctionType.COUPON, "");
 
             functionAdapter.updateContent(UserFunctionType.INTEGRAL, "");

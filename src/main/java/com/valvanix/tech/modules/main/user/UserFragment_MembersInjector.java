@@ -3,18 +3,18 @@ package com.valvanix.tech.modules.main.user;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.modules.version.VersionUpdatePresenter;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 public final class UserFragment_MembersInjector implements dagger.MembersInjector<UserFragment> {
-  private final Provider<dagger.android.j_2<Fragment>> androidInjectorProvider;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<UserPresenter> presenterProvider;
 
   private final Provider<VersionUpdatePresenter> versionPresenterProvider;
 
-  public UserFragment_MembersInjector(Provider<dagger.android.j_2<Fragment>> androidInjectorProvider,
+  public UserFragment_MembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<UserPresenter> presenterProvider,
       Provider<VersionUpdatePresenter> versionPresenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -23,7 +23,7 @@ public final class UserFragment_MembersInjector implements dagger.MembersInjecto
   }
 
   public static dagger.MembersInjector<UserFragment> create(
-      Provider<dagger.android.j_2<Fragment>> androidInjectorProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<UserPresenter> presenterProvider,
       Provider<VersionUpdatePresenter> versionPresenterProvider) {
     return new UserFragment_MembersInjector(androidInjectorProvider, presenterProvider, versionPresenterProvider);
@@ -40,7 +40,7 @@ public final class UserFragment_MembersInjector implements dagger.MembersInjecto
 
   @Override
   public void injectMembers(UserFragment instance) {
-    BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectVersionPresenter(instance, versionPresenterProvider.get());
   }

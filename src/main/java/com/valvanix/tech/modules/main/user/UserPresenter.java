@@ -21,8 +21,8 @@ import com.valvanix.tech.modules.account.capital.recharge.beans.RealNameRewardTi
 import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.utils.InviteStatusUtils;
 
-import i.a.i0;
-import i.a.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +58,11 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadMallPhone() {
         apiService.getFrontConfig("mall_phone")
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<Map<String, String>>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<Map<String, String>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -96,11 +96,11 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadPhoneOnlineTime() {
         apiService.getFrontConfig("phone_online_time")
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<Map<String, String>>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<Map<String, String>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -136,11 +136,11 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadServiceOnlineTime() {
         apiService.getFrontConfig("service_online_time")
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<Map<String, String>>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<Map<String, String>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -179,8 +179,8 @@ public class UserPresenter implements UserContract.Presenter {
         // retry calls this only when InviteStatusUtils.isLaxinChannel() is true. API errors leave
         // the shown invite state unchanged.
         apiService.getInviteStatus().s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<InviteState>() {
                     @Override
                     public void onResult(InviteState inviteState) {
@@ -198,8 +198,8 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadUserInfo() {
         // finishRefresh runs on success, on a null result and on an API error, so the refresh
         // always ends. setVipVisible is called only for a non-null result while isShowTrade is on.
-        apiService.getLevelGiftStatus().J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+        apiService.getLevelGiftStatus().J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean t) {
@@ -223,8 +223,8 @@ public class UserPresenter implements UserContract.Presenter {
        // NewMessageEvent is posted only for a non-null result with isShowTrade on. This method and
        // loadUserInfo both call finishRefresh, so the refresh ends at whichever response arrives
        // first.
-       apiService.hasNewUnread().J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+       apiService.hasNewUnread().J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean hasUnread) {
@@ -299,7 +299,7 @@ public class UserPresenter implements UserContract.Presenter {
         // finished one. A null or empty list hides the entry. An API error leaves visibility
         // unchanged.
         apiService.getTaskList().s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c()).c(new ResultObserver<List<TaskInfo>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c()).c(new ResultObserver<List<TaskInfo>>() {
             @Override
             public void onResult(List<TaskInfo> taskInfos) {
                 if (taskInfos != null && taskInfos.size() > 0) {
@@ -326,8 +326,8 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadRealName() {
         // Passes the Integer result straight to setUnreadCount. Errors leave the previous count.
         messageCountService.getCouponAmount().s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Integer>() {
                     @Override
                     public void onResult(Integer t) {
@@ -345,8 +345,8 @@ public class UserPresenter implements UserContract.Presenter {
     @Override
     public void checkVersion() {
         // An API error is handled the same as a true result: both call setLoading(true).
-        apiService.checkSignToday().J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+        apiService.checkSignToday().J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Boolean>() {
                     @Override
                     public void onApiError(int code, String msg) {
@@ -365,8 +365,8 @@ public class UserPresenter implements UserContract.Presenter {
     @Override
     public void loadFunctions() {
         // Errors are ignored, so the fragment keeps any real-name info it already shows.
-        userInfoService.getRealNameInfo().J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+        userInfoService.getRealNameInfo().J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<RealNameInfo>() {
                     @Override
                     public void onResult(RealNameInfo realNameInfo) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds UserPresenter from four providers. Every get() creates a new presenter; nothing is
  * cached.
  */
-public final class UserPresenterFactory implements g.l.e_2<UserPresenter> {
+public final class UserPresenterFactory implements dagger.internal.Factory<UserPresenter> {
     private final Provider<ApiService> apiServiceProvider;
 
     private final Provider<ApiService2> messageCountServiceProvider;

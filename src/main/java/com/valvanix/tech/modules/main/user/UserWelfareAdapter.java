@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.n.q0;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,14 +23,14 @@ import com.valvanix.tech.beans.WelfareInfo;
 import com.valvanix.tech.route.Navigator;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.TimeUtils;
-import com.landavo.base.util.display.DensityUtils;
-import com.landavo.base.util.display.ScreenMetrics;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.util.rx.SchedulerProvider;
-import com.landavo.base.util.text.SpanUtil;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.common.text.SpanUtil;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.adapter.SingleSelectAdapter;
 
-import i.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
@@ -178,7 +178,7 @@ public class UserWelfareAdapter extends SingleSelectAdapter<WelfareInfo, Recycle
             if ("CAN".equals(welfareInfo.getStatus())) {
                 btn.setText("");
                 if (!user.isFirstPay()) {
-                    q0.I1(btn, androidx.appcompat.a.a.a.a(
+                    ViewCompat.I1(btn, androidx.appcompat.content.res.AppCompatResources.a(
                             itemView.getContext(), R.color.color_999));
                 }
             }
@@ -325,7 +325,7 @@ public class UserWelfareAdapter extends SingleSelectAdapter<WelfareInfo, Recycle
                         timeTv.setText("" + formatter.format(welfareInfo.getStartTimer()) + "-" + formatter.format(welfareInfo.getInvalidTimer()));
                     } else {
                         if (remainingTime > 1000) {
-                            disposable = b0.i3(0L, remainingTime, 0L, 1L, TimeUnit.SECONDS)
+                            disposable = Observable.i3(0L, remainingTime, 0L, 1L, TimeUnit.SECONDS)
                                     .s0(SchedulerProvider.mainThread())
                                     .F5(aLong -> formatRemainingTime(remainingTime, aLong),
                                             throwable -> {

@@ -2,28 +2,28 @@ package com.valvanix.tech.modules.main.welfare;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseDialogFragmentInjector;
+import com.landavo.base.app.BaseDialogFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class ShowBoxDialogMembersInjector
-    implements g.g_2<ShowBoxDialog> {
-  private final Provider<j_2<Fragment>> childFragmentInjector;
+    implements dagger.MembersInjector<ShowBoxDialog> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
   public ShowBoxDialogMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
     this.childFragmentInjector = childFragmentInjector;
   }
 
-  public static g.g_2<ShowBoxDialog> create(
-      Provider<j_2<Fragment>> childFragmentInjector) {
+  public static dagger.MembersInjector<ShowBoxDialog> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
     return new ShowBoxDialogMembersInjector(childFragmentInjector);
   }
 
   @Override
   public void injectMembers(ShowBoxDialog instance) {
-    BaseDialogFragmentInjector.injectChildFragmentInjector(instance, childFragmentInjector.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjector.get());
   }
 }

@@ -37,7 +37,7 @@ import com.valvanix.tech.utils.indicator.TabIndicatorStyles;
 import com.valvanix.tech.utils.indicator.TabTitleFactory;
 import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.common.display.ScreenMetrics;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,13 +146,13 @@ public class TaskCenterFragment extends BaseNestedVisibilityViewPagerFragment im
 
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.d_2 createTitleView(Context context, int index, String title) {
-        net.lucode.hackware.magicindicator.g.d.b.d_2 titleView = TabTitleFactory.createDarkBoldTitle(context, index, title, this);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int index, String title) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView titleView = TabTitleFactory.createDarkBoldTitle(context, index, title, this);
         return titleView;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.g.d.b.c createIndicator(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator createIndicator(Context context) {
         return TabIndicatorStyles.createDarkLineIndicator(context);
     }
 

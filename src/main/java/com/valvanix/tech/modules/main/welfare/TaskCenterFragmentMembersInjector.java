@@ -2,34 +2,34 @@ package com.valvanix.tech.modules.main.welfare;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class TaskCenterFragmentMembersInjector
-    implements g.g_2<TaskCenterFragment> {
-  private final Provider<j_2<Fragment>> childFragmentInjector;
+    implements dagger.MembersInjector<TaskCenterFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
   private final Provider<TaskCenterPresenter> presenterProvider;
 
   public TaskCenterFragmentMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
       Provider<TaskCenterPresenter> presenterProvider) {
     this.childFragmentInjector = childFragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static g.g_2<TaskCenterFragment> create(
-      Provider<j_2<Fragment>> childFragmentInjector,
+  public static dagger.MembersInjector<TaskCenterFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector,
       Provider<TaskCenterPresenter> presenterProvider) {
     return new TaskCenterFragmentMembersInjector(childFragmentInjector, presenterProvider);
   }
 
   @Override
   public void injectMembers(TaskCenterFragment instance) {
-    BaseFragmentInjector.injectChildFragmentInjector(instance, childFragmentInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -6,7 +6,7 @@ import com.valvanix.tech.beans.BoxGiftInfo;
 import com.valvanix.tech.beans.SignInListInfo;
 import com.valvanix.tech.beans.TaskCenterInfo;
 import com.valvanix.tech.session.UserManager;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -29,8 +29,8 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
 
   public void loadTaskCenter(){
     apiService.getTaskCenter().s0(view.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
         .c(new ResultObserver<TaskCenterInfo>() {
           @Override
           public void onResult(TaskCenterInfo result) {
@@ -51,8 +51,8 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
    */
   public void loadSignInList(){
     apiService.getSignInList().s0(view.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
             .c(new ResultObserver<SignInListInfo>() {
               @Override
               public void onResult(SignInListInfo result) {
@@ -71,8 +71,8 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
 
   public void claimTaskReward(){
     apiService.submitTask().s0(view.getLifecycleProvider())
-            .J5(i.a.e1.b.d())
-            .b4(i.a.s0.d.a.c())
+            .J5(io.reactivex.schedulers.Schedulers.d())
+            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
             .c(new ResultObserver<Object>() {
               @Override
               public void onResult(Object result) {
@@ -93,8 +93,8 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
    */
   public void checkTaskStatus(){
     apiService.getTaskStatus().s0(view.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
         .c(new ResultObserver<Boolean>() {
           @Override
           public void onResult(Boolean result) {
@@ -114,8 +114,8 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
    */
   public void loadBoxGift(String acountContent){
     apiService.getBoxGift(acountContent).s0(view.getLifecycleProvider())
-            .J5(i.a.e1.b.d())
-            .b4(i.a.s0.d.a.c())
+            .J5(io.reactivex.schedulers.Schedulers.d())
+            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
             .c(new ResultObserver<BoxGiftInfo>() {
               @Override
               public void onResult(BoxGiftInfo result) {

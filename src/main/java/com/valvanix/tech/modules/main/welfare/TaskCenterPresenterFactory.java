@@ -4,7 +4,7 @@ import com.valvanix.tech.api.ApiService;
 
 import javax.inject.Provider;
 
-public final class TaskCenterPresenterFactory implements g.l.e_2<TaskCenterPresenter> {
+public final class TaskCenterPresenterFactory implements dagger.internal.Factory<TaskCenterPresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<TaskCenterFragment> fragmentProvider;

@@ -2,28 +2,28 @@ package com.valvanix.tech.modules.main.welfare;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class TaskListFragmentMembersInjector
-    implements g.g_2<TaskListFragment> {
-  private final Provider<j_2<Fragment>> childFragmentInjector;
+    implements dagger.MembersInjector<TaskListFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
 
   public TaskListFragmentMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
     this.childFragmentInjector = childFragmentInjector;
   }
 
-  public static g.g_2<TaskListFragment> create(
-      Provider<j_2<Fragment>> childFragmentInjector) {
+  public static dagger.MembersInjector<TaskListFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
     return new TaskListFragmentMembersInjector(childFragmentInjector);
   }
 
   @Override
   public void injectMembers(TaskListFragment instance) {
-    BaseFragmentInjector.injectChildFragmentInjector(instance, childFragmentInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjector.get());
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * The route path "/message/detail" must match the one start() opens.
  */
-@f.a.a.a.e.b.d_2(path = "/message/detail")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/message/detail")
 public class MessageDetailActivity extends BaseActivity implements MessageDetailContract.View2 {
     @BindView(R.id.title_tv)
     TextView titleTv;
@@ -28,7 +28,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
     /**
      * Filled from the "id" extra by the autowired injector. It stays 0 when the extra is absent.
      */
-    @f.a.a.a.e.b.a
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     int messageId;
 
     @Inject
@@ -47,7 +47,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
      * Passes the id under "id", the key the autowired injector reads.
      */
     public static void start(int messageId) {
-        f.a.a.a.f.a.i().c("/message/detail")
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/message/detail")
                 .a0("id", messageId)
                 .D();
     }
@@ -69,7 +69,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Route extras are injected before super.onCreate, so messageId is set before the base
         // class runs.
-        f.a.a.a.f.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.i().k(this);
         super.onCreate(savedInstanceState);
     }
 

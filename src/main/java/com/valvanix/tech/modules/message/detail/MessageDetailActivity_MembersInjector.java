@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the base activity's fragment injector and the presenter of a detail activity.
  */
 public final class MessageDetailActivity_MembersInjector
-    implements g_2<MessageDetailActivity> {
+    implements MembersInjector<MessageDetailActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
   private final Provider<MessageDetailPresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class MessageDetailActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<MessageDetailActivity> create(
+  public static MembersInjector<MessageDetailActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
       Provider<MessageDetailPresenter> presenterProvider) {
     return new MessageDetailActivity_MembersInjector(fragmentInjector, presenterProvider);

@@ -5,8 +5,8 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.message.beans.MessageInfo;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.e1.b;
-import i.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -28,8 +28,8 @@ public class MessageDetailPresenter implements MessageDetailContract.Presenter {
         view.showLoading();
         api.getMessageDetail(messageId)
                 .s0(view.P2())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<MessageInfo>() {
                     @Override
                     public void onApiError(int code, String message) {

@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.message.detail;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds detail presenters from two providers.
  */
-public final class MessageDetailPresenter_Factory implements e_2<MessageDetailPresenter> {
+public final class MessageDetailPresenter_Factory implements Factory<MessageDetailPresenter> {
     private final Provider<ApiService> apiProvider;
     private final Provider<MessageDetailActivity> activityProvider;
 

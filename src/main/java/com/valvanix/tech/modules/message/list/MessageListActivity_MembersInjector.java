@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * its own.
  */
 public final class MessageListActivity_MembersInjector
-    implements g_2<MessageListActivity> {
+    implements MembersInjector<MessageListActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
   public MessageListActivity_MembersInjector(
@@ -21,7 +21,7 @@ public final class MessageListActivity_MembersInjector
     this.fragmentInjector = fragmentInjector;
   }
 
-  public static g_2<MessageListActivity> create(
+  public static MembersInjector<MessageListActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     return new MessageListActivity_MembersInjector(fragmentInjector);
   }

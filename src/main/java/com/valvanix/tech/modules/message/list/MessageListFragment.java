@@ -10,7 +10,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.modules.message.beans.MessageInfo;
 import com.valvanix.tech.route.Navigator;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 import com.landavo.base.widgets.holder.ItemClickListener;
 

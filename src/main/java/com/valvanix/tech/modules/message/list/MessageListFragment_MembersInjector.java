@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the base fragment's injector and the presenter of a list fragment.
  */
 public final class MessageListFragment_MembersInjector
-    implements g_2<MessageListFragment> {
+    implements MembersInjector<MessageListFragment> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
   private final Provider<MessageListPresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class MessageListFragment_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<MessageListFragment> create(
+  public static MembersInjector<MessageListFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
       Provider<MessageListPresenter> presenterProvider) {
     return new MessageListFragment_MembersInjector(fragmentInjector, presenterProvider);
@@ -33,7 +33,7 @@ public final class MessageListFragment_MembersInjector
   public void injectMembers(MessageListFragment instance) {
     // Base-class injection runs first, then the presenter. Each call reads fresh values from the
     // providers.
-    com.landavo.base.app.BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    com.landavo.base.app.BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

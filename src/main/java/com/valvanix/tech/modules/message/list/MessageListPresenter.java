@@ -5,8 +5,8 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.message.beans.MessageInfo;
 import com.valvanix.tech.net.beans.PageResult;
 
-import i.a.e1.b;
-import i.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -29,8 +29,8 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         // server message.
         api.getNewMessageList(params)
                 .s0(view.P2())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<MessageInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {
@@ -50,8 +50,8 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         // notifies the listener.
         api.markMessageRead(messageId)
                 .s0(view.P2())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<Integer>() {
                     @Override
                     public void onApiError(int code, String message) {

@@ -2,14 +2,14 @@ package com.valvanix.tech.modules.message.list;
 
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds list presenters from two providers.
  */
-public final class MessageListPresenter_Factory implements e_2<MessageListPresenter> {
+public final class MessageListPresenter_Factory implements Factory<MessageListPresenter> {
     private final Provider<ApiService> apiProvider;
     private final Provider<MessageListFragment> fragmentProvider;
 

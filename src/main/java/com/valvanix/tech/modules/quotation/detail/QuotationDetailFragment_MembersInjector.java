@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragmentMembersInjector;
 import com.valvanix.tech.modules.quotation.detail.base.QuotationDetailPresenter;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -31,7 +31,7 @@ public final class QuotationDetailFragment_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(QuotationDetailFragment instance) {
-    BaseFragmentInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     BaseQuotationFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

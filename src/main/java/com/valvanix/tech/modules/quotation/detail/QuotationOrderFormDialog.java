@@ -33,10 +33,10 @@ import com.valvanix.tech.session.SkuManager;
 import com.valvanix.tech.utils.FundsFormatter;
 import com.valvanix.tech.views.QuotationOrderView;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.widgets.adapter.SelectionChangeListener;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -151,9 +151,9 @@ public class QuotationOrderFormDialog
         QuotationOrderView itemView = ((QuotationOrderView) holder.itemView);
         if (itemView != null) {
             itemView.showCloseOrderAnimation();
-            b0.P6(1800, TimeUnit.MILLISECONDS)
+            Observable.P6(1800, TimeUnit.MILLISECONDS)
                     .s0(getLifecycleProvider())
-                    .b4(i.a.s0.d.a.c())
+                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                     .E5((v) -> onReloadTimeout(v));
         }
     }

@@ -5,7 +5,7 @@ import com.valvanix.tech.api.ApiService2;
 import com.valvanix.tech.api.ResultObserver;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.e1.b;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -24,8 +24,8 @@ public class QuotationOrderPresenter implements QuotationOrderContract.Presenter
     public void closeOrders(String ids) {
         dialog.showLoadingDialogById(R.string.waiting, true);
         repository.cancelTrades(ids).s0(dialog.getLifecycleProvider())
-                .J5(b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {

@@ -63,8 +63,8 @@ public class OrderQuotationPresenter implements NewQuotationContract.Presenter {
         view.showLoading();
         priceRepository.getCommodityQuotationList()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<CommodityPriceInfo>>() {
 
                     @Override
@@ -101,8 +101,8 @@ public class OrderQuotationPresenter implements NewQuotationContract.Presenter {
         params.put("pageNo","1");//第一页
         couponRepository.getNewCouponList(params)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<CouponInfo>>() {
 
                     @Override

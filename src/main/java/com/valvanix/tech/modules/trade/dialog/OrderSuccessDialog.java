@@ -26,7 +26,7 @@ import com.valvanix.tech.api.ServerConfig;
 import com.valvanix.tech.beans.OrderSuccessInfo;
 import com.valvanix.tech.beans.User;
 import com.valvanix.tech.beans.UserExperienceInfo;
-import com.valvanix.tech.event.TabSwitchEvent;
+import com.valvanix.tech.events.TabSwitchEvent;
 import com.valvanix.tech.modules.account.capital.recharge.RechargeActivity;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.main.MainActivity;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.valvanix.tech.R;
 import com.landavo.base.app.BaseDialogFragment;
-import com.landavo.base.common.utils.SpanUtil;
+import com.landavo.base.common.text.SpanUtil;
 
 /**
  * Explains the VIP exclusive product type. The text is built in code so two key phrases can be

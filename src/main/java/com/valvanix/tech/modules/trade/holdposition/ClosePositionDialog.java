@@ -18,7 +18,7 @@ import com.valvanix.tech.quotation.holder.PriceInfoHolder;
 import com.valvanix.tech.session.PriceManager;
 import com.valvanix.tech.session.SkuManager;
 import com.valvanix.tech.utils.FundsFormatter;
-import com.landavo.base.utils.prefs.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

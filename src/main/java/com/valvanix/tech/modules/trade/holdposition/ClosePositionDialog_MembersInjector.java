@@ -24,6 +24,6 @@ public final class ClosePositionDialog_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(ClosePositionDialog instance) {
-    BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.trade.holdposition;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -44,7 +44,7 @@ public final class HoldPositionListFragment_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(HoldPositionListFragment instance) {
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectOrderPresenter(instance, orderPresenterProvider.get());
   }

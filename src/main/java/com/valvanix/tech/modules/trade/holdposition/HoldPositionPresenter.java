@@ -9,7 +9,7 @@ import com.valvanix.tech.session.HoldPositionManager;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -35,8 +35,8 @@ public class HoldPositionPresenter implements HoldPositionContract.Presenter {
 
         positionService.getHoldPositions()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<ListResult<HoldPositionInfo>>() {
                     @Override
                     public void onApiError(int code, String msg) {
@@ -57,8 +57,8 @@ public class HoldPositionPresenter implements HoldPositionContract.Presenter {
 
         positionService.cancelTrade(contractId)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
@@ -81,8 +81,8 @@ public class HoldPositionPresenter implements HoldPositionContract.Presenter {
 
         positionService.cancelOvernightTrade(contractId)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {

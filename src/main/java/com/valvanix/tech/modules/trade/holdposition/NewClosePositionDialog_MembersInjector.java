@@ -24,6 +24,6 @@ public final class NewClosePositionDialog_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(NewClosePositionDialog instance) {
-    BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
   }
 }

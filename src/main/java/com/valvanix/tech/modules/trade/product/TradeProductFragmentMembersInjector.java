@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.trade.product;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -51,7 +51,7 @@ public final class TradeProductFragmentMembersInjector implements MembersInjecto
   @Override
   public void injectMembers(TradeProductFragment instance) {
     // The base fragment injector is set first, then this class's own fields.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     // Each injectMembers call asks the providers again rather than reusing earlier instances.
     injectPresenter(instance, presenterProvider.get());
     injectOrderPresenter(instance, orderPresenterProvider.get());

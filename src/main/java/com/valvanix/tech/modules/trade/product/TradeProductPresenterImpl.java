@@ -33,7 +33,7 @@ public class TradeProductPresenterImpl implements TradeProductContract.Presenter
     public void applyParams(Map<String, String> params) {
         repository.getCommodityQuotationList()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
+                .J5(io.reactivex.schedulers.Schedulers.d())
                 .b4(AndroidSchedulers.mainThread())
                 .c(new ResultObserver<List<CommodityPriceInfo>>(){
                     @Override

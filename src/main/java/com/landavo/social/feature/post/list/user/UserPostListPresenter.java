@@ -24,10 +24,10 @@ public class UserPostListPresenter implements PostListPresenter {
     @Override
     public void loadPosts(Map<String, String> params) {
         forumApi.getUserArticleList(params)
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<PageResult<PostInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<PostInfo>>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.showErrorMessage(msg);

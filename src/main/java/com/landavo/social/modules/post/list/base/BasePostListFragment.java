@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.common.density.DensityUtils;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 import com.landavo.base.widgets.holder.ItemClickListener;
 import com.landavo.social.R;

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.q.c.j_2;
-import com.bumptech.glide.load.q.c.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.landavo.base.common.time.TimeUtils;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
@@ -75,8 +75,8 @@ public class PostListAdapter extends BaseRecyclerAdapter<PostInfo, PostListAdapt
                         .q(info.getProfilePhoto())
                         .M0(R.drawable.corner_placeholder)
                         .Y0(new MultiTransformation<>(
-                                new j_2()
-                                , new x(itemView.getContext().getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))
+                                new CenterCrop()
+                                , new RoundedCorners(itemView.getContext().getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))
                         ))
                         .A(postImageIv);
             } else {

@@ -8,32 +8,32 @@ import androidx.fragment.app.Fragment;
 import com.valvanix.tech.modules.base.BaseViewPagerActivity;
 import com.landavo.social.R;
 
-@f.a.a.a.e.b.d_2(extras = 1, path = "/forum/user/follow")
+@com.alibaba.android.arouter.facade.annotation.Route(extras = 1, path = "/forum/user/follow")
 public class FollowUsersActivity extends BaseViewPagerActivity {
 
     private static final String TAB_FOLLOW = "follow";
     private static final String TAB_FANS = "fans";
 
-    @f.a.a.a.e.b.a
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     String tab;
 
     /**
      * Both openers use the same route as the class annotation and differ only in the "tab" extra.
      */
     public static void openFansTab() {
-        f.a.a.a.f.a
-                .i()
-                .c("/forum/user/follow")
-                .m0("tab", TAB_FANS)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
+                .build("/forum/user/follow")
+                .withString("tab", TAB_FANS)
+                .navigation();
     }
 
     public static void openFollowTab() {
-        f.a.a.a.f.a
-                .i()
-                .c("/forum/user/follow")
-                .m0("tab", TAB_FOLLOW)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter
+                .getInstance()
+                .build("/forum/user/follow")
+                .withString("tab", TAB_FOLLOW)
+                .navigation();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FollowUsersActivity extends BaseViewPagerActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        f.a.a.a.f.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

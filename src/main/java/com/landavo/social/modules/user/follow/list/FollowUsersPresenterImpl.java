@@ -29,10 +29,10 @@ public class FollowUsersPresenterImpl implements FollowUsersContract.FollowUsers
     @Override
     public void loadUsers(int type, Map<String, String> params) {
         (type == 1 ? api.getFollowingList(params) : api.getFollowerList(params))
-                .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new ResultObserver<PageResult<ForumUser>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<ForumUser>>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         // On an API error only the message is shown, and showData is not called.

@@ -29,8 +29,8 @@ import com.valvanix.tech.beans.AccountInfo;
 import com.valvanix.tech.beans.BannerInfo;
 import com.valvanix.tech.beans.MiniProgramInfo;
 import com.valvanix.tech.beans.User;
-import com.valvanix.tech.event.HoldPositionChangeEvent;
-import com.valvanix.tech.event.UpdateAccountInfoEvent;
+import com.valvanix.tech.events.HoldPositionChangeEvent;
+import com.valvanix.tech.events.UpdateAccountInfoEvent;
 import com.valvanix.tech.modules.account.capital.recharge.adapter.AmountAdapter;
 import com.valvanix.tech.modules.account.capital.recharge.adapter.BannerPagerAdapter;
 import com.valvanix.tech.modules.account.capital.recharge.adapter.PayWayAdapter;
@@ -52,13 +52,13 @@ import com.valvanix.tech.session.TuiaManager;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.DecimalFormatUtils;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.util.density.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.util.json.GsonHelper;
-import com.landavo.base.util.statusbar.StatusBarUtils;
+import com.landavo.base.common.statusbar.StatusBarUtils;
 import com.landavo.base.util.text.SimpleTextWatcher;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.ConfirmDialog;
-import com.landavo.base.widgets.decoration.grid.GridSpacingItemDecoration;
+import com.landavo.base.widgets.recycler.decoration.GridSpacingItemDecoration;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.math.BigDecimal;
@@ -385,7 +385,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
         //设置banner指示器
         mBanner.j();
         mBanner.getIndicator()
-                .f(UltraViewPager.c.HORIZONTAL)
+                .f(UltraViewPager.Orientation.HORIZONTAL)
                 .d(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
                 .m(ContextCompat.getColor(this, R.color.color_A3AAB3))
                 .h(ContextCompat.getColor(this, R.color.color_D3D6DA))

@@ -6,7 +6,7 @@ import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class RechargeActivity_MembersInjector
-    implements g_2<RechargeActivity> {
+    implements MembersInjector<RechargeActivity> {
   /**
    * Every provider is read only inside injectMembers, so each injection fetches fresh values.
    */
@@ -30,7 +30,7 @@ public final class RechargeActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<RechargeActivity> create(
+  public static MembersInjector<RechargeActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<RechargePresenter> presenterProvider) {
     return new RechargeActivity_MembersInjector(fragmentInjectorProvider, presenterProvider);

@@ -18,12 +18,12 @@ import com.valvanix.tech.modules.account.capital.recharge.beans.PayChannelInfo;
 import com.valvanix.tech.modules.account.capital.recharge.beans.RealNameRewardTipsInfo;
 import com.valvanix.tech.modules.account.capital.recharge.beans.RechargeResultInfo;
 import com.valvanix.tech.net.beans.Result;
-import com.landavo.base.common.json.GsonUtils;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.json.GsonUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.b0;
-import i.a.i0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -66,8 +66,8 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
     public void loadRechargeTips(String params){
         repository.getRandomAmount(params)
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<String>() {
                     @Override
                     public void onResult(String result) {
@@ -88,8 +88,8 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
     public void loadBanners() {
         apiService.getBanners("RECHARGE_BANNER")
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<BannerInfo>>() {
                     @Override
                     public void onResult(List<BannerInfo> result) {
@@ -106,11 +106,11 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
     public void loadWxProgramId() {
         apiService.getFrontConfig("wx_program_id")
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<Map<String, String>>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<Map<String, String>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -146,8 +146,8 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         activity.showLoadingDialogById(R.string.waiting,true);
         repository.syncRecharge(orderId)
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
 
                     @Override
@@ -170,8 +170,8 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
     public void queryRealNameSigned() {
         repository.getPayFailedAlert()
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Boolean>() {
 
                     @Override
@@ -194,8 +194,8 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         // toPlainString avoids exponent form, so an amount such as 1E+2 is sent as "100".
         repository.recharge(amount.toPlainString(), channel)
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<RechargeResultInfo>() {
 
                     @Override
@@ -235,16 +235,16 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         }
 
         // 配置列表接口
-        b0.E3(
+        Observable.E3(
                 apiService.getFrontConfig("rechargeAmountInfoV3,rechargeTips,payPopoverConfig,whiteUserShowExchange,aliPayIsOpenBrowser"),
                 repository.getPayChannels())
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<?>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<?>>() {
 
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -264,7 +264,7 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
                             String amountList = (String)map.get("rechargeAmountInfoV3");
 
                             List<AmountInfo> amountInfos = (List<AmountInfo>) GsonUtils.getGson().o(amountList,
-                                    new f.e.b.b0.a<List<AmountInfo>>() {
+                                    new com.google.gson.reflect.TypeToken<List<AmountInfo>>() {
                                 }.h());
 
                             activity.showAmounts(amountInfos);
@@ -308,8 +308,8 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         // one.
         repository.getRealNameInfo()
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<RealNameInfo>() {
 
                     @Override

@@ -3,14 +3,14 @@ package com.valvanix.tech.modules.account.capital.recharge;
 import com.valvanix.tech.api.AccountApi;
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new RechargePresenter from the current values of all three providers.
  */
-public final class RechargePresenter_Factory implements e_2<RechargePresenter> {
+public final class RechargePresenter_Factory implements Factory<RechargePresenter> {
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<AccountApi> repositoryProvider;

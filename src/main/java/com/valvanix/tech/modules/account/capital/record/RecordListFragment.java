@@ -9,7 +9,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.modules.account.capital.record.adapter.RecordAdapter;
 import com.valvanix.tech.modules.account.capital.record.beans.RecordInfo;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.widgets.recyclerview.decoration.divider.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.util.HashMap;
 import java.util.List;

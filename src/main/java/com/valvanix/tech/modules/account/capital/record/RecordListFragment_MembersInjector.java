@@ -27,7 +27,7 @@ public final class RecordListFragment_MembersInjector implements MembersInjector
   public void injectMembers(RecordListFragment instance) {
     // Each call takes new values from the providers, so one injector can serve many fragment
     // instances.
-    com.landavo.base.app.BaseFragmentInjector.injectFragmentInjector(instance, childInjectorProvider.get());
+    com.landavo.base.app.BaseFragment_MembersInjector.injectActivityInjector(instance, childInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -6,7 +6,7 @@ import com.valvanix.tech.modules.account.capital.record.beans.RecordInfo;
 import com.valvanix.tech.net.beans.PageResult;
 import com.valvanix.tech.net.beans.Result;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class RecordPresenter implements RecordContract.Presenter {
 
     @Override
     public void loadRecords(String type, Map<String, String> params) {
-        b0<Result<PageResult<RecordInfo>>> observable;
+        Observable<Result<PageResult<RecordInfo>>> observable;
         // Only an exact PAY_TYPE match loads recharge records. A null or any other type falls
         // through to the withdraw list.
         if(RecordContract.PAY_TYPE.equals(type)) {
@@ -36,8 +36,8 @@ public class RecordPresenter implements RecordContract.Presenter {
             observable = accountService.getWithdrawList(params);
         }
         observable.s0(view.<Result<PageResult<RecordInfo>>>getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<RecordInfo>>() {
                     @Override
                     public void onResult(PageResult<RecordInfo> data) {

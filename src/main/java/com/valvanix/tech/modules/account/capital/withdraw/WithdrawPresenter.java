@@ -16,11 +16,11 @@ import com.valvanix.tech.net.beans.Result;
 
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.b0;
-import i.a.f1.e_2;
-import i.a.g0;
-import i.a.i0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
     private ApiService resources;
     private AccountApi repository;
 
-    private e_2<WithdrawInfo> infoSubject;
+    private PublishSubject<WithdrawInfo> infoSubject;
 
     @Inject
     public WithdrawPresenter(ApiService resources,
@@ -48,7 +48,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
         this.resources = resources;
         this.repository = api;
         this.activity = activity;
-        infoSubject = e_2.o8();
+        infoSubject = PublishSubject.o8();
 
         // The fee pipeline is set up once per presenter, so every later calculateFee call feeds
         // this one subscription.
@@ -59,7 +59,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
         // Only the latest amount/pay way entered within 200 ms triggers a fee request
         infoSubject.s1(200L, TimeUnit.MILLISECONDS)
                 .Q5(info -> fetchFee(info)).s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c()).c(new i0<BigDecimal>() {
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c()).c(new Observer<BigDecimal>() {
             @Override
             public void onComplete() {
 
@@ -67,7 +67,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
 
             @Override
             public void onError(Throwable error) {
-                f.j.a.j_2.e(error.getMessage());
+                com.orhanobut.logger.Logger.e(error.getMessage());
             }
 
             @Override
@@ -76,7 +76,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
             }
 
             @Override
-            public void onSubscribe(c disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
         });
@@ -86,12 +86,12 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
      * Returns the fee for one amount and pay way pair. Incomplete input gives 0.0 without calling
      * the server.
      */
-    private g0 fetchFee(WithdrawInfo info) throws Exception {
+    private ObservableSource fetchFee(WithdrawInfo info) throws Exception {
         // compareTo ignores scale, so an amount of 0.00 counts as zero just like 0.
         if (info == null || info.getAmount() == null ||
                 info.getAmount().compareTo(BigDecimal.ZERO) == 0 ||
                 info.getPayWayType() == null) {
-            return b0.m3(BigDecimal.valueOf(0.0));
+            return Observable.m3(BigDecimal.valueOf(0.0));
         }
         return repository.calculateWithdrawFee(info.getAmount(), info.getPayWayType())
                 .A3(Result::getData)
@@ -99,11 +99,11 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
                 .S4(errors -> errors.l2(throwable -> {
                     // Server-side rejections are not retried; other failures retry after 5 seconds
                     if (throwable instanceof ApiException) {
-                        return b0.f2(throwable);
+                        return Observable.f2(throwable);
                     }
-                    return b0.P6(5L, TimeUnit.SECONDS);
+                    return Observable.P6(5L, TimeUnit.SECONDS);
                 }))
-                .g4(throwable -> b0.m3(BigDecimal.valueOf(0.0)));
+                .g4(throwable -> Observable.m3(BigDecimal.valueOf(0.0)));
     }
 
     @Override
@@ -112,8 +112,8 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
         // toPlainString avoids exponent notation, e.g. 1E+3 is sent as "1000".
         repository.withdrawNew(amount.toPlainString(), payWayType, checkCode)
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int code, String message) {
@@ -155,14 +155,14 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
     public void retry() {
         activity.showLoading();
         // These two comma-separated keys must match the keys read from the map in onNext.
-        b0.G3(resources.getFrontConfig("withdrawTips,cantWithdrawAmountInfo"),
+        Observable.G3(resources.getFrontConfig("withdrawTips,cantWithdrawAmountInfo"),
                 repository.getBalance(),
                 repository.getWithdrawChannels(),
                 repository.getRealNameInfo()
         ).s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
-                .c(new i0<Result<?>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<?>>() {
                     // The channel list is shown and loading is hidden only on completion. An error
                     // shows the error view instead.
                     @Override
@@ -210,7 +210,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.account.capital.withdraw;
 import com.valvanix.tech.api.AccountApi;
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a WithdrawPresenter from three providers. Each get() creates a new presenter and resolves
  * every provider once.
  */
-public final class WithdrawPresenterFactory implements e_2<WithdrawPresenter> {
+public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter> {
   private final Provider<ApiService> resourceProvider;
 
   private final Provider<AccountApi> repositoryProvider;

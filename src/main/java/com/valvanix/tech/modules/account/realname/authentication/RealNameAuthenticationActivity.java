@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.n.q0;
+import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,7 +45,7 @@ import com.landavo.base.utils.settings.AppSettingsUtils;
 import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.views.VerificationCodeSendView;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import javax.inject.Inject;
  * This path must stay equal to the string used in launch() and launchForResult(), or those calls
  * will not reach this screen.
  */
-@f.a.a.a.e.b.d_2(path = "/account/realname/authentication",extras = 1)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/account/realname/authentication",extras = 1)
 public class RealNameAuthenticationActivity extends BaseActivity implements RealNameAuthenticationContract.Presenter, RealNameContract.View2 {
     /**
      * Null until a bank is picked from the list, returned by card verification or loaded from
@@ -76,7 +76,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
         @Override
         public void onSuccess(MLBcrCaptureResult mlBcrCaptureResult) {
             //识别成功回调
-            j_2.c("bankcardResult received");
+            Logger.c("bankcardResult received");
             // The scanned number goes to the presenter for verification. This callback itself
             // writes neither bankCardNumEt nor bankId.
             presenter.verifyBankCard(true,mlBcrCaptureResult.getNumber());
@@ -147,7 +147,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
     /**
      * Created on the first scan tap and reused for later taps.
      */
-    private com.tbruyelle.rxpermissions2.c permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     /**
      * The first load and a retry both go through presenter.retry().
@@ -336,7 +336,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
         scanBankCardIv.setVisibility(View.GONE);
         bindCardTipsIv.setVisibility(View.GONE);
         // 按钮红色
-        q0.I1(commitBtn, androidx.appcompat.a.a.a.a(this,R.color.color_red));
+        ViewCompat.I1(commitBtn, androidx.appcompat.content.res.AppCompatResources.a(this,R.color.color_red));
         // From here on, commit calls resetBinding instead of submitRealName.
         commitBtn.setText(R.string.real_name_reset);
     }
@@ -484,7 +484,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
                             "读取手机存储使用权限说明:",
                             "用于读取本地银行卡图片场景");
                 }
-                if (permissions == null) permissions = new com.tbruyelle.rxpermissions2.c(this);
+                if (permissions == null) permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 permissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .E5(this::onPermissionResult);
                 break;
@@ -505,14 +505,14 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
      * The explanation dialog is closed on any result. If b is set, capture starts. If neither b
      * nor c is set, a dialog offers the app settings; otherwise nothing more happens.
      */
-    private void onPermissionResult(com.tbruyelle.rxpermissions2.b permission) throws Exception {
-        j_2.c(permission.toString());
+    private void onPermissionResult(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+        Logger.c(permission.toString());
         InformPermissionDialog.close();
         if (permission.b) {
             startBcrCapture(bcrCallback);
         } else if (!permission.c) {
             // 拒绝了永久权限
-            new androidx.appcompat.app.d_2.a(this)
+            new androidx.appcompat.app.AlertDialog.Builder(this)
                     .J(R.string.tips)
                     .K(getString(R.string.permission_setting_tips,
                             "「存储」和「相机」"))
@@ -542,7 +542,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
      * Uses the same path as the class annotation.
      */
     public static void launch() {
-        f.a.a.a.f.a.i().c("/account/realname/authentication").D();
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/account/realname/authentication").D();
     }
 
     /**
@@ -562,6 +562,6 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
      * The caller receives RESULT_OK from onRealNameSuccess and onAuthenticationSuccess.
      */
     public static void launchForResult(Activity activity,int requestCode) {
-        f.a.a.a.f.a.i().c("/account/realname/authentication").G(activity,requestCode);
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/account/realname/authentication").G(activity,requestCode);
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Fills the fields that dependency injection sets on RealNameAuthenticationActivity: the
  * base-class injector first, then the presenter.
  */
-public final class RealNameAuthenticationActivityMembersInjector implements g.g_2<RealNameAuthenticationActivity> {
-    private final Provider<j_2<Fragment>> fragmentInjector;
+public final class RealNameAuthenticationActivityMembersInjector implements dagger.MembersInjector<RealNameAuthenticationActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
     private final Provider<RealNameAuthenticationPresenter> presenterProvider;
 
-    public RealNameAuthenticationActivityMembersInjector(Provider<j_2<Fragment>> fragmentInjector,
+    public RealNameAuthenticationActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
             Provider<RealNameAuthenticationPresenter> presenterProvider) {
         this.fragmentInjector = fragmentInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static g.g_2<RealNameAuthenticationActivity> create(Provider<j_2<Fragment>> fragmentInjector,
+    public static dagger.MembersInjector<RealNameAuthenticationActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
             Provider<RealNameAuthenticationPresenter> presenterProvider) {
         return new RealNameAuthenticationActivityMembersInjector(fragmentInjector, presenterProvider);
     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.f1;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,7 +38,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
 
   private View continueView;
 
-  @f1
+  @UiThread
   public RealNameAuthenticationActivity_ViewBinding(RealNameAuthenticationActivity target) {
     // Looks views up from the window's decor view, so it must run after the layout is set;
     // otherwise the required lookups throw.
@@ -46,7 +46,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     RealNameAuthenticationActivity target = this.target;
     // A second unbind() throws instead of passing silently.
@@ -91,7 +91,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     continueView = null;
   }
 
-  @f1
+  @UiThread
   public RealNameAuthenticationActivity_ViewBinding(final RealNameAuthenticationActivity target,
       View source) {
     // Each required lookup throws if its ID is missing from the layout, and the message names the

@@ -10,11 +10,11 @@ import com.valvanix.tech.beans.BankInfo;
 import com.valvanix.tech.beans.RealNameInfo;
 import com.valvanix.tech.net.beans.Result;
 
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.b0;
-import i.a.i0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,8 +45,8 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         view.showLoadingDialogById(R.string.waiting, true);
         repository.resetRealName()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>(){
                     @Override
                     public void onResult(Object data) {
@@ -67,8 +67,8 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         view.showLoadingDialogById(R.string.waiting, true);
         repository.getBankList()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<BankInfo>>(){
 
                     @Override
@@ -91,8 +91,8 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         // onCodeError.
         repository.sendRealNameCheckCode()
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int errorCode, String reason) {
@@ -126,8 +126,8 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
 
         repository.verifyRealName(params)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errorCode, String reason) {
@@ -153,8 +153,8 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
 
         repository.verifyBankCard(bankCardNum)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<BankCardVerifyInfo>(){
 
                     @Override
@@ -183,15 +183,15 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
 
         view.showLoading();
 
-        b0.E3(
+        Observable.E3(
                 dataSource.getFrontConfig("realNameTips"),
                 repository.getRealNameInfo())
         .s0(view.getLifecycleProvider())
-        .J5(i.a.e1.b.d())
-        .b4(i.a.s0.d.a.c())
-        .c(new i0<Result<?>>() {
+        .J5(io.reactivex.schedulers.Schedulers.d())
+        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+        .c(new Observer<Result<?>>() {
             @Override
-            public void onSubscribe(c d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

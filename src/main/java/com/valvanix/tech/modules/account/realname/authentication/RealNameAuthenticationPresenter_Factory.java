@@ -3,14 +3,14 @@ package com.valvanix.tech.modules.account.realname.authentication;
 import com.valvanix.tech.api.AccountApi;
 import com.valvanix.tech.api.ApiService;
 
-import g.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() call. Nothing is cached.
  */
-public final class RealNameAuthenticationPresenter_Factory implements e_2<RealNameAuthenticationPresenter> {
+public final class RealNameAuthenticationPresenter_Factory implements Factory<RealNameAuthenticationPresenter> {
     private final Provider<ApiService> dataSourceProvider;
     private final Provider<AccountApi> repositoryProvider;
     private final Provider<RealNameAuthenticationActivity> viewProvider;

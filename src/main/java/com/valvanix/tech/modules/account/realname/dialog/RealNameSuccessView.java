@@ -12,8 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.o0;
-import androidx.appcompat.a.a.a;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.ThreeNewRegisterCouponBean;
@@ -57,11 +57,11 @@ public class RealNameSuccessView extends View {
         this(context, null);
     }
 
-    public RealNameSuccessView(Context context, @o0 AttributeSet attrs) {
+    public RealNameSuccessView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RealNameSuccessView(Context context, @o0 AttributeSet attrs, int defStyleAttr) {
+    public RealNameSuccessView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         backgroundDrawable = loadDrawable(R.drawable.bg_realname_success);
         rechargeButtonDrawable = loadDrawable(R.drawable.bg_realname_success_recharge_button);
@@ -71,8 +71,8 @@ public class RealNameSuccessView extends View {
     /**
      * Either bean may be null. Missing values are drawn as "--".
      */
-    public void setRewardData(@o0 ThreeRechargeAwardsBean rechargeAwardsBean,
-                              @o0 ThreeNewRegisterCouponBean registerCouponsBean) {
+    public void setRewardData(@Nullable ThreeRechargeAwardsBean rechargeAwardsBean,
+                              @Nullable ThreeNewRegisterCouponBean registerCouponsBean) {
         firstAward = rechargeAwardsBean == null ? null : rechargeAwardsBean.getFirstAward();
         thirdCoupon = registerCouponsBean == null ? null : registerCouponsBean.getThirdCoupon();
         invalidate();
@@ -232,7 +232,7 @@ public class RealNameSuccessView extends View {
      * A missing drawable is skipped. Bounds are rounded to whole design units in the current
      * canvas space.
      */
-    private void drawDrawable(Canvas canvas, @o0 Drawable drawable, float left, float top,
+    private void drawDrawable(Canvas canvas, @Nullable Drawable drawable, float left, float top,
                               float right, float bottom) {
         if (drawable == null) {
             return;
@@ -241,12 +241,12 @@ public class RealNameSuccessView extends View {
         drawable.draw(canvas);
     }
 
-    @o0
+    @Nullable
     private Drawable loadDrawable(int resId) {
-        return a.b(getContext(), resId);
+        return AppCompatResources.b(getContext(), resId);
     }
 
-    private String valueOrDash(@o0 String value) {
+    private String valueOrDash(@Nullable String value) {
         // Null and empty strings both become "--", the marker that formatCouponName checks for.
         return value == null || value.length() == 0 ? "--" : value;
     }

@@ -3,8 +3,8 @@ package com.valvanix.tech.modules.account.realname.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.f1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,7 +22,7 @@ public class ShowRealNameDialog_ViewBinding implements Unbinder {
 
     private View closeButtonView;
 
-    @f1
+    @UiThread
     public ShowRealNameDialog_ViewBinding(ShowRealNameDialog target, View source) {
         this.target = target;
 
@@ -49,7 +49,7 @@ public class ShowRealNameDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShowRealNameDialog target = this.target;
         // A second unbind throws.

@@ -15,8 +15,8 @@ import com.valvanix.tech.verifycode.VerifyCodeType;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.modules.account.security.verificationCode.VerificationCodeActivity;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.util.phone.PhoneMasker;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.common.text.PhoneMasker;
+import com.landavo.base.utils.toast.ToastUtils;
 
 /**
  * 手机号校验界面

@@ -20,7 +20,7 @@ import com.valvanix.tech.modules.account.security.password.login.ResetPasswordAc
 import com.valvanix.tech.modules.login.LoginContract;
 import com.valvanix.tech.modules.login.LoginPresenter;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.common.utils.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.views.VerificationCodeSendView;
 import com.landavo.base.widgets.ConfirmDialog;
 
@@ -90,7 +90,7 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         }
         // This submits only when g() on the input view returns true. verifyCode still runs its own
         // length check.
-        verificationCodeInputView.setListener(new CodeInputView.b() {
+        verificationCodeInputView.setListener(new CodeInputView.Listener() {
             @Override
             public void a(String code) {
                 if (verificationCodeInputView.g()) {

@@ -7,12 +7,12 @@ import com.valvanix.tech.modules.login.LoginPresenter;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class VerificationCodeActivity_MembersInjector implements MembersInjector<VerificationCodeActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<VerificationCodePresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class VerificationCodeActivity_MembersInjector implements MembersIn
   private final Provider<LoginPresenter> loginPresenterProvider;
 
   public VerificationCodeActivity_MembersInjector(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<VerificationCodePresenter> presenterProvider,
       Provider<AccountPresenter> senderProvider,
       Provider<LoginPresenter> loginPresenterProvider) {
@@ -32,7 +32,7 @@ public final class VerificationCodeActivity_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<VerificationCodeActivity> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<VerificationCodePresenter> presenterProvider,
       Provider<AccountPresenter> senderProvider,
       Provider<LoginPresenter> loginPresenterProvider) {

@@ -4,7 +4,7 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.account.AccountAction;
-import com.landavo.base.common.utils.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -32,8 +32,8 @@ public class VerificationCodePresenter implements VerificationCodeContract.Verif
         // changes the request. A null action throws here.
         api.verifyCheckCode(phone, code, action.name())
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int errorCode, String msg) {

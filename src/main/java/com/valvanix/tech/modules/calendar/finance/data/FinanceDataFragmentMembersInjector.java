@@ -2,27 +2,27 @@ package com.valvanix.tech.modules.calendar.finance.data;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FinanceDataFragmentMembersInjector implements g_2<FinanceDataFragment> {
-    private final Provider<j_2<Fragment>> parentInjector;
+public final class FinanceDataFragmentMembersInjector implements MembersInjector<FinanceDataFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> parentInjector;
     private final Provider<FinanceDataPresenter> presenterProvider;
 
     public FinanceDataFragmentMembersInjector(
-            Provider<j_2<Fragment>> parentInjector,
+            Provider<DispatchingAndroidInjector<Fragment>> parentInjector,
             Provider<FinanceDataPresenter> presenterProvider) {
         this.parentInjector = parentInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<FinanceDataFragment> create(
-            Provider<j_2<Fragment>> parentInjector,
+    public static MembersInjector<FinanceDataFragment> create(
+            Provider<DispatchingAndroidInjector<Fragment>> parentInjector,
             Provider<FinanceDataPresenter> presenterProvider) {
         return new FinanceDataFragmentMembersInjector(parentInjector, presenterProvider);
     }
@@ -33,7 +33,7 @@ public final class FinanceDataFragmentMembersInjector implements g_2<FinanceData
      */
     @Override
     public void injectMembers(FinanceDataFragment instance) {
-        BaseFragmentInjector.injectFragment(instance, parentInjector.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, parentInjector.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

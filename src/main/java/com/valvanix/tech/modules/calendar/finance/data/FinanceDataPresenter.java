@@ -28,8 +28,8 @@ public class FinanceDataPresenter implements FinanceDataContract.Presenter {
         // Always passes 1 as the second argument, whatever the date. The response list goes to the
         // view unchanged, and errors go to it only as a message.
         dataService.getFinanceDataCalendar(date, 1)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<FinanceDataInfo>>() {
                     @Override
                     public void onApiError(int httpStatus, String message) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Building a presenter needs both the API service and the fragment it reports to.
  */
-public final class FinanceDataPresenter_Factory implements g.l.e_2<FinanceDataPresenter> {
+public final class FinanceDataPresenter_Factory implements dagger.internal.Factory<FinanceDataPresenter> {
     private final Provider<ApiService> dataServiceProvider;
     private final Provider<FinanceDataFragment> fragmentProvider;
 

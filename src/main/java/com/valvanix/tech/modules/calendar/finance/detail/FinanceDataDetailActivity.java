@@ -17,7 +17,7 @@ import com.valvanix.tech.beans.KeyValue;
 import com.valvanix.tech.modules.base.KeyValueAdapter;
 import com.valvanix.tech.modules.calendar.beans.FinanceDataDetailInfo;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.widgets.recyclerview.decoration.divider.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

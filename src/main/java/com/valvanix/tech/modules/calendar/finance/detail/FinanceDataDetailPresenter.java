@@ -27,8 +27,8 @@ public class FinanceDataDetailPresenter implements FinanceDataDetailContract.Pre
         // hideLoading runs before the data is shown.
         view.showLoading();
         apiService.getFinanceDetail(id)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<FinanceDataDetailInfo>() {
                     @Override
                     public void onApiError(int code, String message) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvanix.tech.R;
 import com.valvanix.tech.modules.calendar.beans.FinanceEventInfo;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.widgets.recyclerview.decoration.divider.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.calendar.finance.events;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -33,7 +33,7 @@ public final class FinanceEventFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(FinanceEventFragment instance) {
     // The base class field is set first, then this fragment's own presenter.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     instance.presenter = presenterProvider.get();
   }
 

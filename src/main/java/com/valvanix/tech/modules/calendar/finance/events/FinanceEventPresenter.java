@@ -26,8 +26,8 @@ public class FinanceEventPresenter implements FinanceEventContract.Presenter {
     @Override
     public void loadEvents(String date) {
         apiService.getFinanceEvents(date, 2)
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<FinanceEventInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {

@@ -55,7 +55,7 @@ import com.valvanix.tech.modules.trade.beans.CouponInfo;
 import com.valvanix.tech.modules.trade.beans.FollowOrderInfo;
 import com.valvanix.tech.modules.trade.follow.views.FollowOrderListHeaderView;
 import com.valvanix.tech.views.FollowOrderPageView;
-import com.landavo.base.utils.storage.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.social.beans.TopicInfo;
 import com.landavo.social.modules.topic.hot.HotTopicView;
 

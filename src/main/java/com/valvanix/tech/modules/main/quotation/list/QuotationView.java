@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.ContractPriceInfo;
 import com.valvanix.tech.beans.HoldPositionInfo;
-import com.valvanix.tech.event.MarketStatusChangeEvent;
+import com.valvanix.tech.events.MarketStatusChangeEvent;
 import com.valvanix.tech.modules.trade.beans.CouponInfo;
 import com.valvanix.tech.quotation.beans.IPriceInfo;
 import com.valvanix.tech.session.AppConfigManager;
@@ -200,7 +200,7 @@ public class QuotationView extends BasePriceView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMarketStatusChangeEvent(MarketStatusChangeEvent event) {
-        if (contractCode != null && contractCode.equals(event.getContractCode())) {
+        if (contractCode != null && contractCode.equals(event.getCommodityId())) {
             setMarketStatus(event.isInTradeTime());
         }
     }

@@ -33,7 +33,7 @@ import com.valvanix.tech.session.ContractManager;
 import com.valvanix.tech.session.PriceManager;
 import com.valvanix.tech.utils.PriceColorUtils;
 import com.landavo.base.app.BaseFragment;
-import com.landavo.base.common.prefs.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.common.text.SpanUtil;
 import com.landavo.chart.bean.KLineBean;
 import com.landavo.chart.bean.TLineBean;
@@ -50,7 +50,7 @@ import com.landavo.chart.listener.OnChartTypeChangedListener;
 import com.landavo.chart.listener.OnMoneyMakingClickListener;
 import com.landavo.chart.listener.TLineListener;
 
-import i.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -172,7 +172,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 		if (timerDisposable != null && !timerDisposable.isDisposed()) {
 			return;
 		}
-		timerDisposable = b0.P6(3, TimeUnit.SECONDS)
+		timerDisposable = Observable.P6(3, TimeUnit.SECONDS)
 				.b4(AndroidSchedulers.mainThread()).s0(bindToLifecycle())
 				.E5(this::resetTradeInfo);
 	}
@@ -183,7 +183,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 		if (pollingDisposable != null && !pollingDisposable.isDisposed()) {
 			return;
 		}
-		pollingDisposable = b0.e3(0, ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
+		pollingDisposable = Observable.e3(0, ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
 				.b4(AndroidSchedulers.mainThread())
 				.Y1(this::pollQuote)
 				.D5();
@@ -313,7 +313,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 		setLineTypes(lineTypes);
 		tabLayout.E();
 		for (KLinePeriod lineType : lineTypes) {
-			TabLayout.h_2 tab = tabLayout.B();
+			TabLayout.Tab tab = tabLayout.B();
 			tab.u(lineType.getTag());
 			tabLayout.f(tab, false);
 		}
@@ -346,14 +346,14 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 
 	@Override
 	protected void initViews() {
-		tabLayout.b(new TabLayout.e_2() {
+		tabLayout.b(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.h_2 tab) {
+			public void a(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void b(TabLayout.h_2 tab) {
+			public void b(TabLayout.Tab tab) {
 				// Tab changes before the first price are ignored. onContractPriceLoaded picks the
 				// period once the price arrives.
 				if (contractPrice == null) {
@@ -365,7 +365,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 			}
 
 			@Override
-			public void c(TabLayout.h_2 tab) {
+			public void c(TabLayout.Tab tab) {
 			}
 		});
 	}

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.quotation.detail.base;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields after construction. The child-fragment injector is set
  * before the presenter.
  */
-public final class BaseQuotationFragmentMembersInjector implements g.g_2<BaseQuotationFragment> {
-  private final Provider<j_2<Fragment>> childFragmentInjectorProvider;
+public final class BaseQuotationFragmentMembersInjector implements dagger.MembersInjector<BaseQuotationFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   private final Provider<QuotationDetailPresenter> presenterProvider;
 
   public BaseQuotationFragmentMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<QuotationDetailPresenter> presenterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static g.g_2<BaseQuotationFragment> create(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+  public static dagger.MembersInjector<BaseQuotationFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<QuotationDetailPresenter> presenterProvider) {
     return new BaseQuotationFragmentMembersInjector(childFragmentInjectorProvider, presenterProvider);
   }
@@ -39,7 +39,7 @@ public final class BaseQuotationFragmentMembersInjector implements g.g_2<BaseQuo
 
   @Override
   public void injectMembers(BaseQuotationFragment instance) {
-    com.landavo.base.app.BaseFragmentInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    com.landavo.base.app.BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -11,7 +11,7 @@ import com.valvanix.tech.modules.quotation.beans.KLineInfo;
 import com.valvanix.tech.modules.quotation.beans.TLineInfo;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -69,8 +69,8 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
         showLoading(needLoading, list);
         htContractDataSource.getQuotation(contractType, contractCode)
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<HtContractPriceInfo>() {
                     // The flag is cleared here as well as in onComplete, so the listener's refresh
                     // ends on an error result too.
@@ -102,8 +102,8 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
     public void setContract(boolean isTradeMarket, String contractCode) {
         (isTradeMarket ? commodityDataSource.getTLines(contractCode) : htContractDataSource.getTLine(contractCode))
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<List<TLineInfo>>() {
                     @Override
                     public void onResult(List<TLineInfo> result) {
@@ -125,8 +125,8 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
         (isTradeMarket ? commodityDataSource.getKLines(contractCode, lineType.toString())
                 : htContractDataSource.getKLine(contractCode, lineType.toString()))
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<List<KLineInfo>>() {
                     @Override
                     public void onResult(List<KLineInfo> result) {
@@ -151,8 +151,8 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
         showLoading(needLoading, list);
         commodityDataSource.getCommodityQuotation(contractCode)
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<CommodityPriceInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new presenter on every get call. It holds providers, not instances, so each presenter
  * gets what the providers return at that moment.
  */
-public final class QuotationDetailPresenterFactory implements g.l.e_2<QuotationDetailPresenter> {
+public final class QuotationDetailPresenterFactory implements dagger.internal.Factory<QuotationDetailPresenter> {
   private final Provider<TradeService> commodityDataSourceProvider;
   private final Provider<MarketApi> htContractDataSourceProvider;
   private final Provider<BaseQuotationFragment> fragmentProvider;

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.quotation.detail.land;
 
 import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragment;
 
-import g.l.n;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies BaseQuotationFragment by passing the land fragment through QuotationDetailLandModule,
  * fetching it from the provider on each get.
  */
-public final class BaseQuotationFragmentFactory implements g.l.e_2<BaseQuotationFragment> {
+public final class BaseQuotationFragmentFactory implements dagger.internal.Factory<BaseQuotationFragment> {
   private final Provider<QuotationDetailLandFragment> fragmentProvider;
 
   public BaseQuotationFragmentFactory(Provider<QuotationDetailLandFragment> fragmentProvider) {
@@ -28,7 +28,7 @@ public final class BaseQuotationFragmentFactory implements g.l.e_2<BaseQuotation
   }
 
   public static BaseQuotationFragment provideBaseFragment(QuotationDetailLandFragment fragment) {
-    return n.c(QuotationDetailLandModule.provideBaseFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.c(QuotationDetailLandModule.provideBaseFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,14 +3,14 @@ package com.valvanix.tech.modules.quotation.detail.land;
 import com.valvanix.tech.modules.main.quotation.NewQuotationFragment;
 import com.valvanix.tech.trade.order.OrderView;
 
-import g.l.n;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies an OrderView from the NewQuotationFragment provider, one fragment lookup per get call.
  */
-public final class NewQuotationViewFactory implements g.l.e_2<OrderView> {
+public final class NewQuotationViewFactory implements dagger.internal.Factory<OrderView> {
   private final Provider<NewQuotationFragment> fragmentProvider;
 
   public NewQuotationViewFactory(Provider<NewQuotationFragment> fragmentProvider) {
@@ -28,7 +28,7 @@ public final class NewQuotationViewFactory implements g.l.e_2<OrderView> {
 
   public static OrderView provideView(NewQuotationFragment fragment) {
     // Delegates to the module method, so this path and get return the fragment itself as the view.
-    return n.c(QuotationDetailLandViewModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.c(QuotationDetailLandViewModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -11,14 +11,14 @@ import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragment;
 /**
  * This path must match the string passed to the router in start and startForResult.
  */
-@f.a.a.a.e.b.d_2(path = "/quotation/detail/land")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/quotation/detail/land")
 public class QuotationDetailLandActivity extends BaseQuotationDetailActivity {
 
     /**
      * Passes channel as well as the code, and finish sends both back to the caller.
      */
     public static void startForResult(Activity activity, int requestCode, String contractCode, String channel, KLinePeriod lineType) {
-        f.a.a.a.f.a.i().c("/quotation/detail/land")
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/quotation/detail/land")
                 .m0("contractCode", contractCode)
                 .m0("channel", channel)
                 .i0("lineType", lineType)
@@ -29,7 +29,7 @@ public class QuotationDetailLandActivity extends BaseQuotationDetailActivity {
      * lineType may be null; onContractSelected passes null. No channel is passed here.
      */
     public static void start(String contractCode, KLinePeriod lineType) {
-        f.a.a.a.f.a.i().c("/quotation/detail/land")
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/quotation/detail/land")
                 .m0("contractCode", contractCode)
                 .i0("lineType", lineType)
                 .D();

@@ -2,23 +2,23 @@ package com.valvanix.tech.modules.quotation.detail.land;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Only the activity injector is set here; the activity has no injected fields of its own.
  */
-public final class QuotationDetailLandActivityMembersInjector implements g.g_2<QuotationDetailLandActivity> {
-  private final Provider<j_2<Fragment>> childFragmentInjectorProvider;
+public final class QuotationDetailLandActivityMembersInjector implements dagger.MembersInjector<QuotationDetailLandActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public QuotationDetailLandActivityMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
-  public static g.g_2<QuotationDetailLandActivity> create(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider) {
+  public static dagger.MembersInjector<QuotationDetailLandActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
     return new QuotationDetailLandActivityMembersInjector(childFragmentInjectorProvider);
   }
 

@@ -6,7 +6,7 @@ import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragmentMemb
 import com.valvanix.tech.modules.quotation.detail.base.QuotationDetailPresenter;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Fills both presenters: the base one through the base injector's static method, and the order
  * presenter into presenter3.
  */
-public final class QuotationDetailLandFragmentMembersInjector implements g.g_2<QuotationDetailLandFragment> {
-  private final Provider<j_2<Fragment>> childFragmentInjectorProvider;
+public final class QuotationDetailLandFragmentMembersInjector implements dagger.MembersInjector<QuotationDetailLandFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   private final Provider<QuotationDetailPresenter> basePresenterProvider;
 
   private final Provider<OrderPresenterImpl> presenterProvider;
 
   public QuotationDetailLandFragmentMembersInjector(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<QuotationDetailPresenter> basePresenterProvider,
       Provider<OrderPresenterImpl> presenterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -30,8 +30,8 @@ public final class QuotationDetailLandFragmentMembersInjector implements g.g_2<Q
     this.presenterProvider = presenterProvider;
   }
 
-  public static g.g_2<QuotationDetailLandFragment> create(
-      Provider<j_2<Fragment>> childFragmentInjectorProvider,
+  public static dagger.MembersInjector<QuotationDetailLandFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<QuotationDetailPresenter> basePresenterProvider,
       Provider<OrderPresenterImpl> presenterProvider) {
     return new QuotationDetailLandFragmentMembersInjector(childFragmentInjectorProvider, basePresenterProvider, presenterProvider);
@@ -49,7 +49,7 @@ public final class QuotationDetailLandFragmentMembersInjector implements g.g_2<Q
   public void injectMembers(QuotationDetailLandFragment instance) {
     // Same order as the base injector: child-fragment injector, base presenter, then this class's
     // presenter.
-    com.landavo.base.app.BaseFragmentInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    com.landavo.base.app.BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
     BaseQuotationFragmentMembersInjector.injectPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.quotation.detail.land;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.f1;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -25,7 +25,7 @@ public class QuotationDetailLandFragment_ViewBinding extends BaseQuotationFragme
 
   private View contractChangeBtnView;
 
-  @f1
+  @UiThread
   public QuotationDetailLandFragment_ViewBinding(final QuotationDetailLandFragment target,
       View source) {
     // The base binding runs first, so inherited fields are bound before this class's.

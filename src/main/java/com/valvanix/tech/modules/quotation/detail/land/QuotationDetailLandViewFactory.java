@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.quotation.detail.land;
 
 import com.valvanix.tech.trade.order.OrderView;
 
-import g.l.n;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies OrderView from the land fragment through QuotationDetailLandModule, fetching it from
  * the provider on each get.
  */
-public final class QuotationDetailLandViewFactory implements g.l.e_2<OrderView> {
+public final class QuotationDetailLandViewFactory implements dagger.internal.Factory<OrderView> {
   private final Provider<QuotationDetailLandFragment> fragmentProvider;
 
   public QuotationDetailLandViewFactory(Provider<QuotationDetailLandFragment> fragmentProvider) {
@@ -28,7 +28,7 @@ public final class QuotationDetailLandViewFactory implements g.l.e_2<OrderView> 
   }
 
   public static OrderView provideView(QuotationDetailLandFragment fragment) {
-    return n.c(QuotationDetailLandModule.provideQuotationView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.c(QuotationDetailLandModule.provideQuotationView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,16 +3,16 @@ package com.valvanix.tech.modules.quotation.detail.land;
 import com.valvanix.tech.modules.main.quotation.NewQuotationFragment;
 import com.valvanix.tech.trade.order.OrderView;
 
-import g.h_2;
-import g.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies NewQuotationFragment as the OrderView, at fragment scope.
  */
-@h_2
+@Module
 public abstract class QuotationDetailLandViewModule {
 	@com.landavo.base.di.scope.FragmentScope
-	@i_2
+	@Provides
 	static OrderView provideView(NewQuotationFragment fragment) {
 		return fragment;
 	}

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvanix.tech.R;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.adapter.SingleSelectAdapter;
 import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;

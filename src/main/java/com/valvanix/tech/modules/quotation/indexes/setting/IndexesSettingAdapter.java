@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.modules.quotation.indexes.setting.beans.ChartIndexInfo;
-import com.landavo.base.utils.text.SimpleTextWatcher;
+import com.landavo.base.util.text.SimpleTextWatcher;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
 
 /**

@@ -12,7 +12,7 @@ import com.valvanix.tech.modules.trade.beans.CouponInfo;
 import com.valvanix.tech.modules.trade.coupon.CouponUseHandler;
 import com.valvanix.tech.session.CouponManager;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.util.HashMap;

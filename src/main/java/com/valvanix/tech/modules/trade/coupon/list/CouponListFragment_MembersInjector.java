@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.trade.coupon.list;
 import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -35,7 +35,7 @@ public final class CouponListFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(CouponListFragment instance) {
-    BaseFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
     injectActionHandler(instance, actionHandlerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

@@ -4,7 +4,7 @@ import com.valvanix.tech.api.ApiService2;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.trade.beans.CouponInfo;
 import com.valvanix.tech.net.beans.PageResult;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -13,10 +13,10 @@ import com.valvanix.tech.modules.browser.BrowserActivity;
 /**
  * The route path here must stay identical to the string used in start(), so change both together.
  */
-@f.a.a.a.e.b.d_2(path = "/follow/order/activity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/follow/order/activity")
 public class FollowOrderActivity extends SingleFragActivity {
     public static void start() {
-        f.a.a.a.f.a.i().c("/follow/order/activity").D();
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/follow/order/activity").D();
     }
 
     @Override

@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FollowOrderActivity_MembersInjector implements g_2<FollowOrderActivity> {
-  private final Provider<j_2<Fragment>> provider;
+public final class FollowOrderActivity_MembersInjector implements MembersInjector<FollowOrderActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> provider;
 
-  public FollowOrderActivity_MembersInjector(Provider<j_2<Fragment>> provider) {
+  public FollowOrderActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
     this.provider = provider;
   }
 
-  public static g_2<FollowOrderActivity> create(Provider<j_2<Fragment>> provider) {
+  public static MembersInjector<FollowOrderActivity> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
     return new FollowOrderActivity_MembersInjector(provider);
   }
 

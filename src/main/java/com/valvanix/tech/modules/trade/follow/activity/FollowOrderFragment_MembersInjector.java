@@ -2,22 +2,22 @@ package com.valvanix.tech.modules.trade.follow.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FollowOrderFragment_MembersInjector implements g_2<FollowOrderFragment> {
-  private final Provider<j_2<Fragment>> provider;
+public final class FollowOrderFragment_MembersInjector implements MembersInjector<FollowOrderFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> provider;
 
-  public FollowOrderFragment_MembersInjector(Provider<j_2<Fragment>> provider) {
+  public FollowOrderFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
     this.provider = provider;
   }
 
-  public static g_2<FollowOrderFragment> create(Provider<j_2<Fragment>> provider) {
+  public static MembersInjector<FollowOrderFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
     return new FollowOrderFragment_MembersInjector(provider);
   }
 
@@ -25,6 +25,6 @@ public final class FollowOrderFragment_MembersInjector implements g_2<FollowOrde
   public void injectMembers(FollowOrderFragment instance) {
     // Only the base fragment's injector is set, as FollowOrderFragment has no @Inject fields. Each
     // call asks the provider again.
-    BaseFragmentInjector.injectFragmentInjector(instance, provider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, provider.get());
   }
 }

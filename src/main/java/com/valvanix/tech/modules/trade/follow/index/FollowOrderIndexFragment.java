@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.valvanix.tech.R;
 import com.valvanix.tech.statistics.UmengEventReporter;
 import com.valvanix.tech.api.ServerConfig;
@@ -139,37 +139,37 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
             ImageLoader.with(this)
                     .q(dayProfitListInfos.get(0).getProfilePhoto())
                     .M0(R.drawable.circle_placeholder)
-                    .Y0(new l_2())
+                    .Y0(new CircleCrop())
                     .A(avatarOneIv);
 
             ImageLoader.with(this)
                     .q(dayProfitListInfos.get(1).getProfilePhoto())
                     .M0(R.drawable.circle_placeholder)
-                    .Y0(new l_2())
+                    .Y0(new CircleCrop())
                     .A(avatarTwoIv);
 
             ImageLoader.with(this)
                     .q(dayProfitListInfos.get(2).getProfilePhoto())
                     .M0(R.drawable.circle_placeholder)
-                    .Y0(new l_2())
+                    .Y0(new CircleCrop())
                     .A(avatarThreeIv);
 
             ImageLoader.with(this)
                     .q(dayProfitListInfos.get(3).getProfilePhoto())
                     .M0(R.drawable.circle_placeholder)
-                    .Y0(new l_2())
+                    .Y0(new CircleCrop())
                     .A(avatarFourIv);
 
             ImageLoader.with(this)
                     .q(dayProfitListInfos.get(4).getProfilePhoto())
                     .M0(R.drawable.circle_placeholder)
-                    .Y0(new l_2())
+                    .Y0(new CircleCrop())
                     .A(avatarFiveIv);
 
             ImageLoader.with(this)
                     .q(dayProfitListInfos.get(5).getProfilePhoto())
                     .M0(R.drawable.circle_placeholder)
-                    .Y0(new l_2())
+                    .Y0(new CircleCrop())
                     .A(avatarSixIv);
 
             // A null profit amount makes add throw. toPlainString keeps the total out of exponent

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.trade.follow.index;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -34,7 +34,7 @@ public final class FollowOrderIndexFragment_MembersInjector implements MembersIn
   public void injectMembers(FollowOrderIndexFragment instance) {
     // Each provider is queried once per injectMembers call. Whether that returns a shared instance
     // depends on the binding's scope.
-    BaseFragmentInjector.injectChildFragmentInjector(instance, androidInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

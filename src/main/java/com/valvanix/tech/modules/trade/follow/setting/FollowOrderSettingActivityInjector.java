@@ -4,26 +4,26 @@ import androidx.fragment.app.Fragment;
 
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FollowOrderSettingActivityInjector implements g_2<FollowOrderSettingActivity> {
-  private final Provider<j_2<Fragment>> fragmentInjectorProvider;
+public final class FollowOrderSettingActivityInjector implements MembersInjector<FollowOrderSettingActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<FollowOrderSettingPresenter> presenterProvider;
 
   public FollowOrderSettingActivityInjector(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<FollowOrderSettingPresenter> presenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<FollowOrderSettingActivity> create(
-      Provider<j_2<Fragment>> fragmentInjectorProvider,
+  public static MembersInjector<FollowOrderSettingActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<FollowOrderSettingPresenter> presenterProvider) {
     return new FollowOrderSettingActivityInjector(fragmentInjectorProvider, presenterProvider);
   }

@@ -4,8 +4,8 @@ import com.valvanix.tech.R;
 import com.valvanix.tech.api.ApiService2;
 import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.beans.FollowOrderSettingInfo;
-import com.landavo.base.core.rx.RxTransformers;
-import com.landavo.base.core.util.ToastUtils;
+import com.landavo.base.common.rx.RxTransformers;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new presenter on every get(), with the activity taken from activityProvider.
  */
-public final class FollowOrderSettingPresenter_Factory implements g.l.e_2<FollowOrderSettingPresenter> {
+public final class FollowOrderSettingPresenter_Factory implements dagger.internal.Factory<FollowOrderSettingPresenter> {
   private final Provider<ApiService2> apiServiceProvider;
 
   private final Provider<FollowOrderSettingActivity> activityProvider;

@@ -21,7 +21,7 @@ import com.valvanix.tech.beans.ContractInfo;
 import com.valvanix.tech.follow.model.CattleSelect;
 import com.valvanix.tech.session.ContractManager;
 
-import i.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -123,7 +123,7 @@ public class FollowOrderListHeaderView extends LinearLayout {
         // Built on the first tap and reused afterwards, so the options are fixed from then on.
         if (this.levelPicker == null) {
             this.levelPicker = new OptionPicker(this.getContext());
-            List<String> options = b0.P2(this.levelOptions)
+            List<String> options = Observable.P2(this.levelOptions)
                     .A3(e -> "LV." + e)
                     .B5("全部")
                     .Y6()
@@ -138,7 +138,7 @@ public class FollowOrderListHeaderView extends LinearLayout {
         // Built once from the contract list read at creation, and reused afterwards.
         if (this.productPicker == null) {
             this.productPicker = new OptionPicker(this.getContext());
-            List<String> options = b0.P2(this.contracts)
+            List<String> options = Observable.P2(this.contracts)
                     .A3(ContractInfo::getContractName)
                     .B5("全部")
                     .Y6()

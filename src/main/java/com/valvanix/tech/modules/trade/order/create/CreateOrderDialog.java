@@ -44,9 +44,9 @@ import com.valvanix.tech.beans.SkuInfo;
 import com.valvanix.tech.beans.ThreeRechargeAwardsBean;
 import com.valvanix.tech.beans.User;
 import com.valvanix.tech.beans.UserExperienceInfo;
-import com.valvanix.tech.event.CouponChangeEvent;
-import com.valvanix.tech.event.TabSwitchEvent;
-import com.valvanix.tech.event.UpdateAccountInfoEvent;
+import com.valvanix.tech.events.CouponChangeEvent;
+import com.valvanix.tech.events.TabSwitchEvent;
+import com.valvanix.tech.events.UpdateAccountInfoEvent;
 import com.valvanix.tech.modules.account.capital.recharge.RechargeActivity;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.main.MainActivity;
@@ -72,11 +72,11 @@ import com.valvanix.tech.views.RestingOrderEditView;
 import com.valvanix.tech.views.StopProfitLossSeekBarView;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.common.click.DoubleClickGuard;
-import com.landavo.base.common.prefs.AdvertStatistics;
-import com.landavo.base.common.screen.ScreenMetrics;
+import com.landavo.base.common.storage.AdvertStatistics;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.common.text.PhoneMasker;
 import com.landavo.base.common.text.SpanUtil;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.dialog.AlertDialogBuilder;
 
@@ -759,12 +759,12 @@ public class CreateOrderDialog extends BaseActivity implements FollowRateContrac
         OrderSuccessDialog.show(this, info);
         UserManager.getInstance().refreshUserInfo();
         UserManager.getInstance().refreshAccountInfo();
-        CouponManager.getInstance().refresh();
+        CouponManager.getInstance().fetchCoupons();
         orderPresenter.handleTradeCreated(info.getTradeId());
         if (selectedCoupon != null) {
             EventBus.getDefault().q(new CouponChangeEvent());
         }
-        EventReporter.track("下单", "trade_id", String.valueOf(info.getTradeId()));
+        EventReporter.trackEventWithParam("下单", "trade_id", String.valueOf(info.getTradeId()));
     }
 
     /**

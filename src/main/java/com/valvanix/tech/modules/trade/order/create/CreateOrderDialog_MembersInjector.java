@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Fills the injected members of CreateOrderDialog: the Android injector first, then the presenter.
  */
 public final class CreateOrderDialog_MembersInjector implements MembersInjector<CreateOrderDialog> {
-    private final Provider<j_2<Fragment>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
     private final Provider<CreateOrderPresenter> presenterProvider;
 
     public CreateOrderDialog_MembersInjector(
-            Provider<j_2<Fragment>> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
             Provider<CreateOrderPresenter> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<CreateOrderDialog> create(
-            Provider<j_2<Fragment>> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
             Provider<CreateOrderPresenter> presenterProvider) {
         return new CreateOrderDialog_MembersInjector(androidInjectorProvider, presenterProvider);
     }

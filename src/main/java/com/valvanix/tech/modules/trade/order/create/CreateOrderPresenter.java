@@ -18,10 +18,10 @@ import com.valvanix.tech.modules.trade.beans.RestingOrderPriceOffsetInfo;
 import com.valvanix.tech.net.beans.ListResult;
 import com.valvanix.tech.session.HoldPositionManager;
 import com.valvanix.tech.session.UserManager;
-import com.landavo.base.utils.rx.RxUtils;
+import com.landavo.base.common.rx.RxUtils;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.b0;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -298,7 +298,7 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
                         if (holdPositionId > 0
                                 && !containsHoldPosition(list, holdPositionId)
                                 && page < 3) {
-                            b0.P6(500, TimeUnit.MILLISECONDS)
+                            Observable.P6(500, TimeUnit.MILLISECONDS)
                                     .b4(AndroidSchedulers.mainThread())
                                     .E5(tick -> retryFetch(holdPositionId, page, tick));
                         }

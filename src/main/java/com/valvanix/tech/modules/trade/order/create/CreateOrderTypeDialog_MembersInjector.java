@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseDialogFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Only the Android injector is filled for CreateOrderTypeDialog; it has no other injected members.
  */
 public final class CreateOrderTypeDialog_MembersInjector implements MembersInjector<CreateOrderTypeDialog> {
-    private final Provider<j_2<Fragment>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
-    public CreateOrderTypeDialog_MembersInjector(Provider<j_2<Fragment>> androidInjectorProvider) {
+    public CreateOrderTypeDialog_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static MembersInjector<CreateOrderTypeDialog> create(Provider<j_2<Fragment>> androidInjectorProvider) {
+    public static MembersInjector<CreateOrderTypeDialog> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         return new CreateOrderTypeDialog_MembersInjector(androidInjectorProvider);
     }
 

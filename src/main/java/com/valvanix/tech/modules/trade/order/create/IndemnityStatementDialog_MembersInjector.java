@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * IndemnityStatementDialog receives only the Android injector; no other members are injected.
  */
 public final class IndemnityStatementDialog_MembersInjector implements MembersInjector<IndemnityStatementDialog> {
-    private final Provider<j_2<Fragment>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
-    public IndemnityStatementDialog_MembersInjector(Provider<j_2<Fragment>> androidInjectorProvider) {
+    public IndemnityStatementDialog_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static MembersInjector<IndemnityStatementDialog> create(Provider<j_2<Fragment>> androidInjectorProvider) {
+    public static MembersInjector<IndemnityStatementDialog> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         return new IndemnityStatementDialog_MembersInjector(androidInjectorProvider);
     }
 

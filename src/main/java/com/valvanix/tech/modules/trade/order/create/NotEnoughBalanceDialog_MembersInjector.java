@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseDialogFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * members.
  */
 public final class NotEnoughBalanceDialog_MembersInjector implements MembersInjector<NotEnoughBalanceDialog> {
-    private final Provider<j_2<Fragment>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
-    public NotEnoughBalanceDialog_MembersInjector(Provider<j_2<Fragment>> androidInjectorProvider) {
+    public NotEnoughBalanceDialog_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
     }
 
-    public static MembersInjector<NotEnoughBalanceDialog> create(Provider<j_2<Fragment>> androidInjectorProvider) {
+    public static MembersInjector<NotEnoughBalanceDialog> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider) {
         return new NotEnoughBalanceDialog_MembersInjector(androidInjectorProvider);
     }
 

@@ -26,9 +26,9 @@ import com.valvanix.tech.session.ContractManager;
 import com.valvanix.tech.utils.FundsFormatter;
 import com.valvanix.tech.utils.TimeUtils;
 import com.landavo.base.common.display.DensityUtils;
-import com.landavo.base.common.statistics.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.widgets.adapter.SelectableAdapter;
-import com.landavo.base.widgets.recyclerview.decoration.divider.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -21,7 +21,7 @@ import com.valvanix.tech.beans.TradeRecordPointInfo;
 import com.valvanix.tech.route.Navigator;
 import com.valvanix.tech.views.FrameAnimator;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.common.prefs.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.common.text.SpanUtil;
 
 import javax.inject.Inject;

@@ -25,7 +25,7 @@ import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.FundsFormatter;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.common.text.PhoneMasker;
-import com.landavo.base.common.ui.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.trade.order.record;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -28,7 +28,7 @@ public final class TradeRecordListFragmentMembersInjector implements MembersInje
 
     @Override
     public void injectMembers(TradeRecordListFragment instance) {
-        BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+        BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
         // Each call takes a value from presenterProvider, so repeated injection replaces the
         // fragment's presenter.
         injectPresenter(instance, presenterProvider.get());

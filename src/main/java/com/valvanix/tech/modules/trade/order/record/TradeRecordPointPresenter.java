@@ -26,7 +26,7 @@ public class TradeRecordPointPresenter {
      */
     public void loadPointInfo(String code) {
         api.getTradeGiftPoint(code)
-                .J5(i.a.e1.b.d())
+                .J5(io.reactivex.schedulers.Schedulers.d())
                 .b4(AndroidSchedulers.mainThread())
                 .c(new ResultObserver<TradeRecordPointInfo>() {
                     @Override

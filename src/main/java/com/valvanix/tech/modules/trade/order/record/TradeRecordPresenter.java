@@ -41,7 +41,7 @@ public class TradeRecordPresenter implements TradeRecordContract.Presenter {
     public void applyParams(Map<String, String> map) {
         recordService.getTradeHistory(map)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
+                .J5(io.reactivex.schedulers.Schedulers.d())
                 .b4(AndroidSchedulers.mainThread())
                 .c(new ResultObserver<PageResult<TradeRecordInfo>>() {
                     @Override
@@ -69,7 +69,7 @@ public class TradeRecordPresenter implements TradeRecordContract.Presenter {
     public void loadGiftPointTime() {
         commonService.getFrontConfig("getTradeGiftPointTime")
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
+                .J5(io.reactivex.schedulers.Schedulers.d())
                 .b4(AndroidSchedulers.mainThread())
                 .c(new Observer<Result<Map<String, String>>>() {
                     @Override
@@ -105,7 +105,7 @@ public class TradeRecordPresenter implements TradeRecordContract.Presenter {
     public void refreshPage(Map<String, String> map){
         recordService.getTradeHistoryArchive(map)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
+                .J5(io.reactivex.schedulers.Schedulers.d())
                 .b4(AndroidSchedulers.mainThread())
                 .c(new ResultObserver<PageResult<TradeRecordInfo>>() {
                     @Override

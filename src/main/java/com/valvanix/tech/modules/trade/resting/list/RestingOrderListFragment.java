@@ -16,7 +16,7 @@ import com.valvanix.tech.modules.trade.beans.RestingOrderInfo;
 import com.valvanix.tech.modules.trade.resting.modify.RestingOrderModifyDialog;
 import com.valvanix.tech.views.LoadingView;
 import com.valvanix.tech.views.RestingOrderView;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.ConfirmDialog;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.trade.resting.list;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -33,7 +33,7 @@ public final class RestingOrderListFragment_MembersInjector implements MembersIn
   @Override
   public void injectMembers(RestingOrderListFragment instance) {
     // Base-class members first, then this fragment's presenter field.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -7,8 +7,8 @@ import com.valvanix.tech.modules.trade.beans.RestingOrderInfo;
 import com.valvanix.tech.net.beans.PageResult;
 import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.e1.b;
-import i.a.s0.d.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -33,8 +33,8 @@ public class RestingOrderPresenter implements RestingOrderContract.ContractPrese
     public void applyParams(Map<String, String> params) {
         api.getHungOrderList(params)
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(a.c())
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<RestingOrderInfo>>() {
                     @Override
                     public void onApiError(int errCode, String message) {
@@ -55,8 +55,8 @@ public class RestingOrderPresenter implements RestingOrderContract.ContractPrese
         view.showLoadingDialogById(R.string.waiting, true);
         api.cancelHungOrder(hungId)
                 .s0(view.getLifecycleProvider())
-                .J5(b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errCode, String message) {

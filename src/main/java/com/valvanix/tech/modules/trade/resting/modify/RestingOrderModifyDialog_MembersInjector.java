@@ -33,7 +33,7 @@ public final class RestingOrderModifyDialog_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(RestingOrderModifyDialog instance) {
-    BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

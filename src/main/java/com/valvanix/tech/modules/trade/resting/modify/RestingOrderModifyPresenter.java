@@ -29,8 +29,8 @@ public class RestingOrderModifyPresenter implements RestingOrderModifyContract.M
         dialog.showLoadingDialogById(R.string.waiting, true);
         apiService.updateHungOrder(params)
                 .s0(dialog.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errorCode, String message) {

@@ -24,7 +24,7 @@ import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.modules.trade.beans.RestingOrderInfo;
 import com.valvanix.tech.session.ContractManager;
 import com.valvanix.tech.utils.FundsFormatter;
-import com.landavo.base.utils.density.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.adapter.SelectableAdapter;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 

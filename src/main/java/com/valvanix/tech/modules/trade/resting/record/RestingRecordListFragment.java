@@ -11,7 +11,7 @@ import com.valvanix.tech.modules.base.BaseScrollableRvFragment;
 import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.modules.trade.beans.RestingOrderInfo;
 import com.valvanix.tech.views.LoadingView;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.trade.resting.record;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -31,7 +31,7 @@ public final class RestingRecordListFragment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(RestingRecordListFragment instance) {
-    BaseFragmentInjector.injectFragmentInjector(instance, injectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, injectorProvider.get());
     // The presenter is set after the base injector, and a new get() is made for each injected
     // fragment.
     injectPresenter(instance, presenterProvider.get());

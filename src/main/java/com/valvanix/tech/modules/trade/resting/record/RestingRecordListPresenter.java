@@ -5,7 +5,7 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.trade.beans.RestingOrderInfo;
 import com.valvanix.tech.net.beans.PageResult;
 
-import i.a.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -30,8 +30,8 @@ public class RestingRecordListPresenter implements RestingRecordContract.Present
     public void applyParams(Map<String, String> params) {
         apiService.getHungHistory(params)
                 .s0(view.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(AndroidSchedulers.c())
                 .c(new ResultObserver<PageResult<RestingOrderInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.video.shortvideo.index;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,6 +24,6 @@ public final class ShortVideoFragmentMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(ShortVideoFragment instance) {
     // The provider is queried on each injection rather than once at construction.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
   }
 }

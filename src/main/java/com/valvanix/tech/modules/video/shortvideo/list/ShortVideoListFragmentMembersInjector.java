@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.video.shortvideo.list;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -30,7 +30,7 @@ public final class ShortVideoListFragmentMembersInjector implements MembersInjec
   @Override
   public void injectMembers(ShortVideoListFragment instance) {
     // The base injector is set first, then the model.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     // The model is taken from modelProvider on each injection.
     injectModel(instance, modelProvider.get());
   }

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.video.shortvideo.type;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -32,7 +32,7 @@ public final class ShortVideoTypeFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ShortVideoTypeFragment instance) {
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentMembersInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentMembersInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -21,7 +21,7 @@ import com.valvanix.tech.beans.User;
 import com.valvanix.tech.modules.account.capital.recharge.beans.AmountInfo;
 import com.valvanix.tech.session.UserManager;
 import com.landavo.base.common.display.DensityUtils;
-import com.landavo.base.common.text.SimpleTextWatcher;
+import com.landavo.base.util.text.SimpleTextWatcher;
 import com.landavo.base.widgets.adapter.SingleSelectAdapter;
 import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;

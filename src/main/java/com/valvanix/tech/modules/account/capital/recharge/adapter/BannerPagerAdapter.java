@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.q.c.j_2;
-import com.bumptech.glide.load.q.c.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.BannerInfo;
 import com.valvanix.tech.modules.main.home.adapter.HomeBannerAdapter;
@@ -50,8 +50,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         GlideUtils.with(container.getContext())
                 .q(banner.getMainPhoto())
                 .M0(R.drawable.corner_placeholder)
-                .Y0(new MultiTransformation<>(new j_2(),
-                        new x(container.getContext().getResources().getDimensionPixelSize(R.dimen.big_corner_radius))))
+                .Y0(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCorners(container.getContext().getResources().getDimensionPixelSize(R.dimen.big_corner_radius))))
                 .A(iv);
 
         iv.setOnClickListener(new View.OnClickListener() {

@@ -30,6 +30,6 @@ public final class BankUnavailableDialog_MembersInjector implements MembersInjec
   public void injectMembers(BankUnavailableDialog instance) {
     // The provider is queried on each injection, so every instance gets what the provider returns
     // at that moment.
-    BaseDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjector.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjector.get());
   }
 }

@@ -30,6 +30,6 @@ public final class RechargePayeeDialog_MembersInjector
   @Override
   public void injectMembers(RechargePayeeDialog instance) {
     // Calls the provider for every instance injected instead of caching one injector here.
-    BaseDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjector.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjector.get());
   }
 }

@@ -119,7 +119,7 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
     private MLBcrCapture.Callback captureCallback = new MLBcrCapture.Callback() {
         @Override
         public void onSuccess(MLBcrCaptureResult bankcardResult) {
-            f.j.a.j_2.c("bankcardResult:" + bankcardResult.getNumber());
+            com.orhanobut.logger.Logger.c("bankcardResult:" + bankcardResult.getNumber());
             presenter.verifyBankCard(bankcardResult.getNumber());
         }
 
@@ -209,7 +209,7 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
                 rxPermissions.s(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .E5(permission -> {
-                            f.j.a.j_2.c(permission.toString());
+                            com.orhanobut.logger.Logger.c(permission.toString());
                             InformPermissionDialog.close();
                             if (permission.granted) {
                                 startCapture(captureCallback);

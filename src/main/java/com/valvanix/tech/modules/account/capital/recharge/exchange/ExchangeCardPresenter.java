@@ -11,11 +11,11 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.account.capital.recharge.beans.RechargeResultInfo;
 import com.valvanix.tech.net.beans.Result;
 import com.valvanix.tech.session.UserManager;
-import com.landavo.base.common.util.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
-import i.a.b0;
-import i.a.i0;
-import i.a.u0.c;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
         activity.showLoadingDialogById(R.string.waiting,true);
         accountService.recharge(amount, type)
                 .s0(activity.<Result<RechargeResultInfo>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<RechargeResultInfo>() {
                     @Override
                     public void onResult(RechargeResultInfo data) {
@@ -81,7 +81,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
         activity.showLoadingDialogById(R.string.waiting,true);
         accountService.syncRecharge(id)
                 .s0(activity.<Result<Object>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onResult(Object data) {
@@ -101,7 +101,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
         activity.showLoadingDialogById(R.string.waiting, true);
         accountService.getBankList()
                 .s0(activity.<Result<List<BankInfo>>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<BankInfo>>() {
                     @Override
                     public void onResult(List<BankInfo> bankInfos) {
@@ -121,7 +121,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     public void sendVerifyCode() {
         accountService.sendRealNameCheckCode()
                 .s0(activity.<Result<String>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<String>() {
                     @Override
                     public void onResult(String s) {
@@ -149,7 +149,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
         params.put("checkCode", verifyCode);
         accountService.changeRealNameCard(params)
                 .s0(activity.<Result<Object>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<Object>() {
                     @Override
                     public void onResult(Object o) {
@@ -172,7 +172,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     public void verifyBankCard(final String cardNo) {
         accountService.verifyBankCard(cardNo)
                 .s0(activity.<Result<BankCardVerifyInfo>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<BankCardVerifyInfo>() {
                     @Override
                     public void onResult(BankCardVerifyInfo bankCardVerifyInfo) {
@@ -191,15 +191,15 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     @Override
     public void retry() {
         activity.showLoading();
-        b0<? extends Result<?>> tipsObservable = configService.getFrontConfig("realNameTips");
-        b0<? extends Result<?>> infoObservable = accountService.getRealNameInfo();
+        Observable<? extends Result<?>> tipsObservable = configService.getFrontConfig("realNameTips");
+        Observable<? extends Result<?>> infoObservable = accountService.getRealNameInfo();
         // Both results arrive through the same observer and are told apart by their data type
-        b0.E3(tipsObservable, infoObservable)
+        Observable.E3(tipsObservable, infoObservable)
                 .s0(activity.<Result<?>>getLifecycleProvider())
-                .J5(i.a.e1.b.d()).b4(i.a.s0.d.a.c())
-                .c(new i0<Result<?>>() {
+                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .c(new Observer<Result<?>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.account.capital.withdraw.dialog;
 
 import com.valvanix.tech.account.AccountContract;
-import com.landavo.base.di.scope.ActView;
+import com.landavo.base.di.scope.FragmentScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -9,7 +9,7 @@ import dagger.Provides;
 @Module
 public abstract class WithdrawCheckCodeDialogModule {
 
-  @ActView
+  @FragmentScope
   @Provides
   static AccountContract.View2 provideCheckCodeView(WithdrawCheckCodeDialog obj) {
     return obj;

@@ -26,7 +26,7 @@ public final class WithdrawCheckCodeDialog_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(WithdrawCheckCodeDialog instance) {
-    BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -22,6 +22,6 @@ public final class WithdrawRetainDialog_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(WithdrawRetainDialog instance) {
-    BaseDialogFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseDialogFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
   }
 }

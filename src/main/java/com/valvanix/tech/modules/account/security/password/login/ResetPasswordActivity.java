@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.valvanix.tech.R;
 import com.landavo.base.app.BaseActivity;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 

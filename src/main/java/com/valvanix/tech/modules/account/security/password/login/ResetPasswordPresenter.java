@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.account.security.password.login;
 import com.valvanix.tech.R;
 import com.valvanix.tech.api.ApiObserver;
 import com.valvanix.tech.api.ApiService;
-import com.landavo.base.util.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -27,8 +27,8 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         activity.showLoadingDialogById(R.string.waiting, true);
         accountRepository.resetPassword(phone, verificationCode, newPassword)
                 .s0(activity.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ApiObserver<String>() {
                     @Override
                     public void onResult(String s) {

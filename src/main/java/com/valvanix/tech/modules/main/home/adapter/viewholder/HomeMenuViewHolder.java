@@ -19,7 +19,7 @@ import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.session.SessionHolder;
 import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.common.display.ScreenMetrics;
-import com.landavo.base.common.stats.AdvertStatistics;
+import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.base.widgets.recycler.decoration.ScrollIndicatorDecoration;
 
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class HomeMenuViewHolder extends RecyclerView.ViewHolder {
         };
         map.put("name", menuInfo.getName());
         // Records whether the user was logged in at the time of the click.
-        map.put("hasLogin", String.valueOf(SessionHolder.getInstance().getSession().isLogin()));
+        map.put("hasLogin", String.valueOf(SessionHolder.getInstance().getSession().isLoggedIn()));
         UmengEventReporter.trackEventWithParams(itemView.getContext(), "index_menu_click", map);
         EventReporter.trackEventWithParam("菜单", "menu_name", menuInfo.getName());
         StatTimesHelper.recordMenuClick(menuInfo.getName());

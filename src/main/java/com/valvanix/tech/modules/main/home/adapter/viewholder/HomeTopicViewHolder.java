@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvanix.tech.R;
-import com.landavo.base.utils.display.DensityUtils;
+import com.landavo.base.common.display.DensityUtils;
 import com.landavo.social.beans.TopicInfo;
 import com.landavo.social.modules.topic.hot.HotTopicView;
 

@@ -18,8 +18,8 @@ import com.valvanix.tech.beans.ContractPriceInfo;
 import com.valvanix.tech.beans.IContract;
 import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.modules.main.home.adapter.HomeProductAdapter;
-import com.landavo.base.utils.display.DensityUtils;
-import com.landavo.base.utils.display.ScreenMetrics;
+import com.landavo.base.common.display.DensityUtils;
+import com.landavo.base.common.display.ScreenMetrics;
 import com.landavo.base.widgets.recycler.decoration.ScrollBarDecoration;
 
 import java.util.ArrayList;

@@ -18,9 +18,9 @@ import com.valvanix.tech.utils.NoScrollLinearLayoutManager;
 import com.valvanix.tech.utils.TimeUtils;
 import com.landavo.base.common.display.DensityUtils;
 import com.landavo.base.common.display.ScreenMetrics;
-import com.landavo.base.common.rx.RxSchedulers;
+import com.landavo.base.utils.rx.RxSchedulers;
 
-import f.j.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -87,7 +87,7 @@ public class ProfitTopThreeViewHolder extends RecyclerView.ViewHolder {
         profitTimeHour.setText(hourStr);
         profitTimeMinute.setText(minuteStr);
         profitTimeSecond.setText(secondStr);
-        j_2.c("ProfitTopThreeViewHolder:" + hourStr + ":" + minuteStr + ":" + secondStr);
+        Logger.c("ProfitTopThreeViewHolder:" + hourStr + ":" + minuteStr + ":" + secondStr);
 
     }
 

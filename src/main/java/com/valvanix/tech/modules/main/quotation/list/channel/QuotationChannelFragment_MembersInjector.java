@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.quotation.list.channel;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -32,7 +32,7 @@ public final class QuotationChannelFragment_MembersInjector
 
   @Override
   public void injectMembers(QuotationChannelFragment instance) {
-    BaseFragmentInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
     // Each call takes a fresh get() from the provider. Whether that is a new presenter depends on
     // how it is bound.
     injectPresenter(instance, presenterProvider.get());

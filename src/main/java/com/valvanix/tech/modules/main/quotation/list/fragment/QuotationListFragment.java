@@ -11,7 +11,7 @@ import com.valvanix.tech.beans.CommodityPriceInfo;
 import com.valvanix.tech.modules.main.quotation.list.BarProductAdapter;
 import com.valvanix.tech.modules.quotation.detail.QuotationDetailActivity;
 import com.landavo.base.app.BaseListFragment;
-import com.landavo.base.widgets.recyclerview.decoration.divider.DividerBuilder;
+import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.quotation.list.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -31,7 +31,7 @@ public final class QuotationListFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(QuotationListFragment instance) {
-    BaseFragmentInjector.injectAndroidInjector(instance, childInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, childInjector.get());
     // The provider is read on every injection, so its scope decides whether presenters are shared.
     injectPresenter(instance, presenterProvider.get());
   }

@@ -27,8 +27,8 @@ public class QuotationListPresenter implements QuotationListContract.Presenter {
         // The request is tied to the fragment's lifecycle provider.
         repository.getCommodityQuotationList()
                 .s0(fragment.getLifecycleProvider())
-                .J5(i.a.e1.b.d())
-                .b4(i.a.s0.d.a.c())
+                .J5(io.reactivex.schedulers.Schedulers.d())
+                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .c(new ResultObserver<List<CommodityPriceInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valvanix.tech.follow.list.FollowOrderListFragment_MembersInjector;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -39,7 +39,7 @@ public final class MasterHomeFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(MasterHomeFragment instance) {
-    BaseFragmentInjector.injectChildFragmentInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
     // The inherited FollowOrderListFragment presenter is filled through the base injector.
     // Superclass fields are set before this class's fields.
     FollowOrderListFragment_MembersInjector.injectPresenter(instance, managerProvider.get());

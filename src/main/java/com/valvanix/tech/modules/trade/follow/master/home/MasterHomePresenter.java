@@ -5,7 +5,7 @@ import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.modules.trade.beans.FollowOrderInfo;
 import com.valvanix.tech.modules.trade.beans.MasterInfo;
 import com.landavo.base.common.rx.RxUtils;
-import com.landavo.base.common.toast.ToastUtils;
+import com.landavo.base.utils.toast.ToastUtils;
 
 import javax.inject.Inject;
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.q.c.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.valvanix.tech.R;
 import com.valvanix.tech.modules.trade.beans.MasterInfo;
 import com.landavo.base.utils.glide.CircleBorderTransformation;
@@ -108,7 +108,7 @@ public class MasterAdapter extends BaseRecyclerAdapter<MasterInfo, MasterAdapter
             ImageLoader.with(itemView)
                     .load(info.getProfilePhoto())
                     .placeholder(R.drawable.circle_placeholder)
-                    .transform(position == 1 ? new CircleBorderTransformation(4.0F, ContextCompat.getColor(itemView.getContext(), R.color.color_gold)) : new l_2())
+                    .transform(position == 1 ? new CircleBorderTransformation(4.0F, ContextCompat.getColor(itemView.getContext(), R.color.color_gold)) : new CircleCrop())
                     .into(avatarIv);
             levelTv.setText(itemView.getResources().getString(R.string.user_info_level_value, info.getLevel()));
             nicknameTv.setText(info.getNickname());

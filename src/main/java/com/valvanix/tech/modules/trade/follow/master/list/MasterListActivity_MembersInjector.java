@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.landavo.base.app.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Hands the base activity its fragment injector.
  */
 public final class MasterListActivity_MembersInjector implements MembersInjector<MasterListActivity> {
-    private final Provider<j_2<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-    public MasterListActivity_MembersInjector(Provider<j_2<Fragment>> fragmentInjector) {
+    public MasterListActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         this.fragmentInjector = fragmentInjector;
     }
 
-    public static MembersInjector<MasterListActivity> create(Provider<j_2<Fragment>> fragmentInjector) {
+    public static MembersInjector<MasterListActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         return new MasterListActivity_MembersInjector(fragmentInjector);
     }
 

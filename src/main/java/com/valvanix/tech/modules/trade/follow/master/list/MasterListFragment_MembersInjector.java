@@ -2,10 +2,10 @@ package com.valvanix.tech.modules.trade.follow.master.list;
 
 import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragmentInjector;
+import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.j_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Hands the base fragment its fragment injector.
  */
 public final class MasterListFragment_MembersInjector implements MembersInjector<MasterListFragment> {
-  private final Provider<j_2<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  public MasterListFragment_MembersInjector(Provider<j_2<Fragment>> fragmentInjector) {
+  public MasterListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     this.fragmentInjector = fragmentInjector;
   }
 
-  public static MembersInjector<MasterListFragment> create(Provider<j_2<Fragment>> fragmentInjector) {
+  public static MembersInjector<MasterListFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
     return new MasterListFragment_MembersInjector(fragmentInjector);
   }
 
   @Override
   public void injectMembers(MasterListFragment instance) {
     // The provider is read on every call, so no injector is cached here.
-    BaseFragmentInjector.injectFragmentInjector(instance, fragmentInjector.get());
+    BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
   }
 }

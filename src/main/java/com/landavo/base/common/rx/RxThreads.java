@@ -1,0 +1,27 @@
+package com.landavo.base.common.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Main-thread transformer for Observable chains, applied with compose.
+ */
+public class RxThreads {
+
+    private RxThreads() {
+    }
+
+    /**
+     * Delivers on the Android main thread; the upstream keeps its own subscribe thread.
+     */
+    public static <T> ObservableTransformer<T, T> toMainThread() {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+}

@@ -1,0 +1,13 @@
+package com.landavo.base.utils.glide;
+
+import androidx.annotation.ColorInt;
+
+/**
+ * Circle crop with a colored ring, the same as BorderTransformation.
+ */
+public class CircleBorderTransformation extends BorderTransformation {
+
+    public CircleBorderTransformation(float borderWidth, @ColorInt int borderColor) {
+        super(borderWidth, borderColor);
+    }
+}

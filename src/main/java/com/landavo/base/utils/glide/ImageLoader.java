@@ -1,0 +1,41 @@
+package com.landavo.base.utils.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Entry point for image loading: hands out Glide's request manager bound to the lifecycle of the
+ * given context, activity, fragment or view.
+ */
+public class ImageLoader {
+
+    private ImageLoader() {
+    }
+
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager with(Activity activity) {
+        return Glide.with(activity);
+    }
+
+    public static RequestManager with(FragmentActivity activity) {
+        return Glide.with(activity);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when a coupon popup was handled, so coupon lists reload.
+ */
+public class CouponRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the user's coupons were fetched again.
+ */
+public class CouponUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the floating image (recharge banner) has been fetched.
+ */
+public class FloatImageEvent {
+}

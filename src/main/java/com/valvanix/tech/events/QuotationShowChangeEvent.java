@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the quotation tab is shown or hidden by configuration.
+ */
+public class QuotationShowChangeEvent {
+}

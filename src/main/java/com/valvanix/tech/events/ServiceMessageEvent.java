@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the online service messages were opened, so their badge clears.
+ */
+public class ServiceMessageEvent {
+}

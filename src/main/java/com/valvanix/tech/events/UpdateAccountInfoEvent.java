@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the cached account info (balance) has been replaced.
+ */
+public class UpdateAccountInfoEvent {
+}

@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the user's profit figures have been fetched again.
+ */
+public class UpdateProfitEvent {
+}

@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the user's profit info has been replaced.
+ */
+public class UpdateProfitInfoEvent {
+}

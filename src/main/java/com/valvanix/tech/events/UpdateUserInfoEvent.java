@@ -1,0 +1,7 @@
+package com.valvanix.tech.events;
+
+/**
+ * Posted when the cached user info has been replaced.
+ */
+public class UpdateUserInfoEvent {
+}
