@@ -6,7 +6,7 @@ import os, re, subprocess, sys, collections
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(root, "src/main/java")
-roots = [src, os.path.join(root, "stubs"), os.path.join(root, "target/generated-sources/r")]
+roots = [src, os.path.join(root, "stubs"), os.path.join(root, "target/generated-sources/r"), os.path.join(root, "target/generated-sources/butterknife")]
 pinned = [l.strip() for l in open(os.path.join(root, "tools/stage-pinned.txt")) if l.strip() and not l.startswith("#")]
 
 

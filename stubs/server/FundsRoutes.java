@@ -195,7 +195,6 @@ final class FundsRoutes {
             if (u.realName != null) {
                 throw new StubServer.ApiError(905, "已完成实名认证");
             }
-            Store.RealName rn = card(u, r);
             String name = r.need("name").trim();
             String id = r.need("idCardNum").trim().toUpperCase();
             if (!id.matches("\\d{15}|\\d{17}[0-9X]")) {
@@ -206,6 +205,7 @@ final class FundsRoutes {
                     throw new StubServer.ApiError(907, "该身份证已被其他账号认证");
                 }
             }
+            Store.RealName rn = card(u, r);
             rn.name = name;
             rn.idCardNum = id;
             u.realName = rn;

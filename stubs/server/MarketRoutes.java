@@ -14,7 +14,6 @@ final class MarketRoutes {
     }
 
     static void install() {
-        Market m = null;
         StubServer.Handler skus = r -> new ArrayList<>(Market.M.skus.values());
         StubServer.route("sku/skuInfo", skus);
         StubServer.route("sku/info", skus);

@@ -80,6 +80,7 @@ public final class Store {
         transient boolean followPushStatus;
         transient boolean levelGiftTaken;
         transient String lossBoxDay;
+        transient int claimable;
     }
 
     static class RealName {

@@ -56,7 +56,9 @@ public final class StubServer {
     /** Route installers; add a part's installer here. */
     static final List<Runnable> MODULES = Arrays.asList(
             AppRoutes::install, FundsRoutes::install, MarketRoutes::install,
-            TradeRoutes::install, RewardRoutes::install);
+            TradeRoutes::install, RewardRoutes::install,
+            CommunityRoutes::install, ContentRoutes::install, MessageRoutes::install, ForumRoutes::install,
+            SupportRoutes::install, WebPages::install);
 
     public interface Handler {
         Object handle(Req req) throws Exception;
@@ -186,9 +188,9 @@ public final class StubServer {
             synchronized (LOCK) {
                 Market.M.tick(System.currentTimeMillis());
                 Trading.T.onPrices();
-            }
-            for (Market.Item item : Market.M.tradable()) {
-                QuoteSocket.publish("/topic/latest_quotation", GSON.toJson(Market.M.priceInfo(item)));
+                for (Market.Item item : Market.M.tradable()) {
+                    QuoteSocket.publish("/topic/latest_quotation", GSON.toJson(Market.M.priceInfo(item)));
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -43,7 +43,8 @@ public final class Trading {
         Integer couponId;
         String userCouponType;
         int followCount;
-        List<Store.User> followList = new ArrayList<>();
+        /** Followers as User{userId,nickname,showNickname,profilePhoto}. */
+        List<Map<String, Object>> followList = new ArrayList<>();
 
         transient long tradeId;
         transient String userId;
@@ -137,26 +138,29 @@ public final class Trading {
         p.prepay = Store.money(sku.prePay.multiply(BigDecimal.valueOf(quantity)));
         p.commissionAmount = Store.money(sku.commission.multiply(BigDecimal.valueOf(quantity)));
         if (type == 2) {
-            Store.Coupon c = null;
-            for (Store.Coupon x : u.coupons) {
-                if (x.couponId.equals(couponId)) {
-                    c = x;
+            // one matching coupon per lot, the chosen one first
+            RewardRoutes.expire(u);
+            List<Store.Coupon> use = new ArrayList<>();
+            for (int pass = 0; pass < 2; pass++) {
+                for (Store.Coupon x : u.coupons) {
+                    boolean chosen = x.couponId.equals(couponId);
+                    if (use.size() < quantity && (pass == 0) == chosen && !use.contains(x)
+                            && "ENABLE".equals(x.couponStatus) && x.prepay.compareTo(sku.prePay) == 0
+                            && (x.commodityId == null || x.commodityId.equals(sku.commodityId))) {
+                        use.add(x);
+                    }
                 }
             }
-            RewardRoutes.expire(u);
-            if (c == null || !"ENABLE".equals(c.couponStatus)) {
+            if (use.size() < quantity || (couponId != null && !use.get(0).couponId.equals(couponId))) {
                 throw new StubServer.ApiError(820, "代金券不可用");
             }
-            if (c.prepay.compareTo(sku.prePay) != 0 || (c.commodityId != null && !c.commodityId.equals(sku.commodityId))) {
-                throw new StubServer.ApiError(821, "代金券不适用于该商品");
-            }
-            quantity = 1;
-            p.prepay = Store.money(sku.prePay);
             p.commissionAmount = BigDecimal.ZERO.setScale(2);
-            c.couponStatus = "USED";
-            c.usedTime = System.currentTimeMillis();
-            p.couponId = c.couponId;
-            p.userCouponType = c.couponType;
+            for (Store.Coupon c : use) {
+                c.couponStatus = "USED";
+                c.usedTime = System.currentTimeMillis();
+            }
+            p.couponId = use.get(0).couponId;
+            p.userCouponType = use.get(0).couponType;
             tradeType = "COUPON";
         } else if (type == 3) {
             long cost = sku.prePay.multiply(sku.pointCouponRate).multiply(BigDecimal.valueOf(quantity))
@@ -268,8 +272,8 @@ public final class Trading {
         history.add(0, r);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tradeId", p.holdPositionId);
-        data.put("finishType", closeType == CLOSE_MANUAL ? "CANCEL"
-                : closeType == CLOSE_TP ? "STOP_PROFIT" : closeType == CLOSE_SL ? "STOP_LOSS" : "FORCE");
+        // OrderFinishType: CANCEL for the user's own close, CLOSE for one the server made
+        data.put("finishType", closeType == CLOSE_MANUAL ? "CANCEL" : "CLOSE");
         Map<String, Object> msg = new LinkedHashMap<>();
         msg.put("type", "TRADE_FIN");
         msg.put("data", data);

@@ -92,6 +92,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 contentView = child;
             }
         }
+        if (refreshHeader != null) {
+            refreshHeader.onInitialized(kernel, headerHeight(), headerHeight() * 3);
+        }
+        if (refreshFooter != null) {
+            refreshFooter.onInitialized(kernel, footerHeight(), footerHeight() * 3);
+        }
     }
 
     @Override

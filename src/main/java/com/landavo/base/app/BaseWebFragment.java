@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import com.just.agentweb.AgentWeb;
 
@@ -35,8 +36,13 @@ public abstract class BaseWebFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        // The web view goes into its own container at the bottom of the root, so the layout's
+        // own views (tips, loading state) stay drawn over it.
+        FrameLayout webContainer = new FrameLayout(rootView.getContext());
+        ((ViewGroup) rootView).addView(webContainer, 0,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) rootView, 0,
+                .setAgentWebParent(webContainer,
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new com.just.agentweb.WebViewClient() {
@@ -80,17 +86,18 @@ public abstract class BaseWebFragment extends BaseFragment {
         return agentWeb == null ? null : agentWeb.getWebCreator().getWebView();
     }
 
+    /**
+     * Loads a page (or a javascript: call) with the headers given in configureAgentWeb.
+     */
     public void loadUrl(String url) {
-        WebView webView = getWebView();
-        if (webView != null) {
-            webView.loadUrl(url);
+        if (agentWeb != null) {
+            agentWeb.getUrlLoader().loadUrl(url);
         }
     }
 
     protected void addJavascriptInterface(String name, Object object) {
-        WebView webView = getWebView();
-        if (webView != null) {
-            webView.addJavascriptInterface(object, name);
+        if (agentWeb != null) {
+            agentWeb.getJsInterfaceHolder().addJavaObject(name, object);
         }
     }
 
@@ -98,40 +105,30 @@ public abstract class BaseWebFragment extends BaseFragment {
      * Goes one page back in the web history; false when there is none, so the caller handles back.
      */
     public boolean handleBackPressed() {
-        WebView webView = getWebView();
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return false;
+        return agentWeb != null && agentWeb.back();
     }
 
     @Override
     public void onResume() {
-        WebView webView = getWebView();
-        if (webView != null) {
-            webView.onResume();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        WebView webView = getWebView();
-        if (webView != null) {
-            webView.onPause();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        WebView webView = getWebView();
-        if (webView != null) {
-            if (webView.getParent() instanceof ViewGroup) {
-                ((ViewGroup) webView.getParent()).removeView(webView);
-            }
-            webView.destroy();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            agentWeb = null;
         }
         super.onDestroy();
     }

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.XAxisValueFormatter;
-import f.d.a.a.l.g_2;
+import com.github.mikephil.charting.listener.OnDrawListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
     }
 
     @Override
-    public String F(String date, int xIndex, ViewPortHandler dest) {
+    public String getXValue(String date, int xIndex, ViewPortHandler dest) {
         if (data == null) {
             return "";
         }
@@ -154,7 +154,7 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
      * 设置左标轴格式化
      */
     public void setLeftAxisFormatter(@NonNull com.github.mikephil.charting.components.LimitLine formatter) {
-        candleChart.getAxisLeft().m(formatter);
+        candleChart.getAxisLeft().addLimitLine(formatter);
     }
 
     /**
@@ -164,10 +164,10 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
         if (candleChart == null) {
             return;
         }
-        candleChart.u();
-        assistChart.u();
-        candleChart.h0();
-        assistChart.h0();
+        candleChart.clear();
+        assistChart.clear();
+        candleChart.fitScreen();
+        assistChart.fitScreen();
         chartsInitialized = false;
     }
 
@@ -250,21 +250,21 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
         // Listeners are bound before data is set, so the first draw already updates the value
         // text.
         bindChartListeners();
-        candleChart.g(
+        candleChart.addMarker(
             new YAxisMarkerView(
                 getContext(),
                 candleChart.getViewPortHandler(),
                 candleChart.getAxisLeft()));
-        candleChart.g(
+        candleChart.addMarker(
             new ValueMarkerView(getContext(), candleChart.getViewPortHandler(), this));
-        assistChart.g(
+        assistChart.addMarker(
             new YAxisMarkerView(
                 getContext(),
                 assistChart.getViewPortHandler(),
                 assistChart.getAxisLeft()));
-        assistChart.getAxisLeft().v0(0, true);
-        assistChart.getAxisLeft().B0(10f);
-        assistChart.getAxisLeft().A0(10f);
+        assistChart.getAxisLeft().setLabelCount(0, true);
+        assistChart.getAxisLeft().setSpaceTop(10f);
+        assistChart.getAxisLeft().setSpaceBottom(10f);
         // Later entries draw on top: bars below candles, lines over both.
         candleChart.setDrawOrder(
             new CombinedChart.DrawOrder[]{
@@ -302,7 +302,7 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
         // The assist axis always uses 2 decimals; the main chart uses decimalPlaces.
         assistChart
             .getAxisLeft()
-            .D0(
+            .setValueFormatter(
                 new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(2));
         assistChart.setData(
             ChartDataFactory
@@ -328,7 +328,7 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
         candleHighlightIndex = -1;
         candleChart
             .getAxisLeft()
-            .D0(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalPlaces));
+            .setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(decimalPlaces));
         candleChart.setData(
             ChartDataFactory
                 .create(
@@ -365,25 +365,25 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
     }
 
     public void resetLeftAxis() {
-        candleChart.getAxisLeft().F();
+        candleChart.getAxisLeft().removeAllLimitLines();
     }
 
     /**
-     * Does nothing without data. The E0 call is skipped when there is a single entry.
+     * Does nothing without data. The moveViewToX call is skipped when there is a single entry.
      */
     public void reloadCharts() {
         if (data == null) {
             return;
         }
-        candleChart.h0();
-        assistChart.h0();
+        candleChart.fitScreen();
+        assistChart.fitScreen();
         ChartUtils.zoomToVisibleCount(
             candleChart, data.getCount(), maxVisibleCount);
         ChartUtils.zoomToVisibleCount(
             assistChart, data.getCount(), maxVisibleCount);
         if (data.getCount() > 1) {
-            candleChart.E0(data.getCount() - 1);
-            assistChart.E0(data.getCount() - 1);
+            candleChart.moveViewToX(data.getCount() - 1);
+            assistChart.moveViewToX(data.getCount() - 1);
         }
     }
 
@@ -394,16 +394,16 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
         ChartHelper.linkCharts(
             new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                 @Override
-                public void c() {
+                public void onNothingSelected() {
                     if (kLineListener != null) {
                         kLineListener.onBlankClick();
                     }
                 }
 
                 @Override
-                public void d(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
+                public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
                     // Callbacks run only for a non-negative index with a listener set.
-                    int index = e.a0();
+                    int index = e.getXIndex();
                     if (kLineListener != null && index >= 0 && index <= data.getCount()) {
                         kLineListener.onKLineSelected(data.getKLineBean(index));
                     }
@@ -414,25 +414,25 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
             assistChart);
 
         candleChart.setOnDrawListener(
-            new g_2() {
+            new OnDrawListener() {
                 @Override
                 public void onDraw() {
-                    if (!candleChart.b0()) {
+                    if (!candleChart.valuesToHighlight()) {
                         updateCandleValue(candleChart.getHighestVisibleXIndex());
                     } else {
-                        updateCandleValue(candleChart.getHighlighted()[0].i());
+                        updateCandleValue(candleChart.getHighlighted()[0].getXIndex());
                     }
                 }
             });
 
         assistChart.setOnDrawListener(
-            new g_2() {
+            new OnDrawListener() {
                 @Override
                 public void onDraw() {
-                    if (!candleChart.b0()) {
+                    if (!candleChart.valuesToHighlight()) {
                         updateAssistValue(assistChart.getHighestVisibleXIndex());
                     } else {
-                        updateAssistValue(assistChart.getHighlighted()[0].i());
+                        updateAssistValue(assistChart.getHighlighted()[0].getXIndex());
                     }
                 }
             });
@@ -473,24 +473,24 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
     private CharSequence buildValueText(CombinedChart chart, int sigDecimal, int index) {
         List<ChartValueBean> beanList = new ArrayList<>();
         for (ChartData set :
-            ((CombinedData) chart.getData()).W()) {
-            int count = set.o();
+            ((CombinedData) chart.getData()).getAllData()) {
+            int count = set.getDataSetCount();
             for (int i = 0; i < count; i++) {
-                com.github.mikephil.charting.interfaces.datasets.IDataSet iSet = set.m(i);
-                // Sets with an empty K() are left out; the same text, upper-cased, is the key
+                com.github.mikephil.charting.interfaces.datasets.IDataSet iSet = set.getDataSetByIndex(i);
+                // Sets with an empty getLabel() are left out; the same text, upper-cased, is the key
                 // shown.
-                if (TextUtils.isEmpty(iSet.K())) {
+                if (TextUtils.isEmpty(iSet.getLabel())) {
                     continue;
                 }
-                Entry entry = iSet.c(index);
+                Entry entry = iSet.getEntryForXIndex(index);
                 // Only an entry whose own index equals the requested one is shown, so no
                 // neighbour's value appears.
-                if (entry == null || entry.a0() != index) {
+                if (entry == null || entry.getXIndex() != index) {
                     continue;
                 }
                 beanList.add(
                     new ChartValueBean(
-                        iSet.K().toUpperCase(), entry.Z(), sigDecimal, iSet.T0()));
+                        iSet.getLabel().toUpperCase(), entry.getVal(), sigDecimal, iSet.getColor()));
             }
         }
         return buildValueSpannable(beanList);
@@ -518,8 +518,8 @@ public class KLineFragment extends Fragment implements XAxisValueFormatter {
                 assistChart, data.getCount(), maxVisibleCount);
 
             if (data.getCount() > 1) {
-                candleChart.E0(data.getCount() - 1);
-                assistChart.E0(data.getCount() - 1);
+                candleChart.moveViewToX(data.getCount() - 1);
+                assistChart.moveViewToX(data.getCount() - 1);
             }
         } else {
             candleChart.invalidate();

@@ -97,34 +97,34 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
     @NonNull
     private LineDataSet createMaDataSet(List<Entry> entries) {
         LineDataSet dataSet = new LineDataSet(entries, "ma");
-        dataSet.d(true);
-        dataSet.B1(true);
-        dataSet.A1(true);
-        dataSet.z1(false);
-        dataSet.u1(getResources().getColor(R.color.chart_highlight_color));
+        dataSet.setHighlightEnabled(true);
+        dataSet.setDrawVerticalHighlightIndicator(true);
+        dataSet.setDrawHorizontalHighlightIndicator(true);
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.setHighLightColor(getResources().getColor(R.color.chart_highlight_color));
 
-        dataSet.Q0(false);
-        dataSet.k1(getResources().getColor(R.color.chart_tline));
-        dataSet.l0(true);
-        dataSet.E1(getResources().getColor(R.color.chart_tline));
-        dataSet.D1(20);
-        dataSet.G1(0.8f);
-        dataSet.W1(false);
-        dataSet.Y1(true);
-        dataSet.M1(getResources().getColor(R.color.chart_tline));
-        dataSet.n(YAxis.AxisDependency.LEFT);
-        dataSet.d(true);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(getResources().getColor(R.color.chart_tline));
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(getResources().getColor(R.color.chart_tline));
+        dataSet.setFillAlpha(20);
+        dataSet.setLineWidth(0.8f);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawCubic(true);
+        dataSet.setCircleColor(getResources().getColor(R.color.chart_tline));
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setHighlightEnabled(true);
         return dataSet;
     }
 
     protected void initChart() {
         ChartHelper.configureChart(getContext(), chart, true, true);
         YAxisMarkerView rightMarker = new YAxisMarkerView(getContext(), chart.getViewPortHandler(), chart.getAxisLeft());
-        chart.g(rightMarker);
+        chart.addMarker(rightMarker);
         ValueMarkerView leftMarker = new ValueMarkerView(getContext(), chart.getViewPortHandler(), this);
-        chart.g(leftMarker);
+        chart.addMarker(leftMarker);
         HighlightMarkerView volMarker = new HighlightMarkerView(getContext());
-        chart.g(volMarker);
+        chart.addMarker(volMarker);
         setupChartListeners();
     }
 
@@ -134,46 +134,46 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
         if (lineData == null) {
             return;
         }
-        ILineDataSet iLineDataSet = (ILineDataSet) lineData.m(0);
-        int index = iLineDataSet.S0();
+        ILineDataSet iLineDataSet = (ILineDataSet) lineData.getDataSetByIndex(0);
+        int index = iLineDataSet.getEntryCount();
         // New entries get consecutive x indexes starting at index. The chart scrolls to follow
         // them only when the last existing index was the highest visible one.
         boolean isAtMax = index - 1 == chart.getHighestVisibleXIndex();
 
         for (TLineBean entry : kLineEntries) {
-            lineData.c(entry.date);
-            lineData.b(new Entry(entry.cjprice, index), 0);
+            lineData.addXValue(entry.date);
+            lineData.addEntry(new Entry(entry.cjprice, index), 0);
             index++;
         }
-        chart.S();
+        chart.notifyDataSetChanged();
         if (isAtMax) {
-            chart.E0(index);
+            chart.moveViewToX(index);
         }
     }
 
     public void addLimitLine(@NonNull com.github.mikephil.charting.components.LimitLine l) {
         clearLimitLines();
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.m(l);
+        leftAxis.addLimitLine(l);
     }
 
     public void clearLimitLines() {
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.F();
+        leftAxis.removeAllLimitLines();
     }
 
     public void createLimitLine(String value, int color) {
         // value must parse as a float, or this throws. The same string is also used as the label
         // text.
         limitLine = new com.github.mikephil.charting.components.LimitLine(Float.valueOf(value));
-        limitLine.D(1f);
-        limitLine.h(Color.WHITE);
-        limitLine.i(10f);
-        limitLine.A(color);
-        limitLine.C(color);
-        limitLine.B(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_TOP);
-        limitLine.n(10f, 10f, 0f);
-        limitLine.y(value);
+        limitLine.setLineWidth(1f);
+        limitLine.setTextColor(Color.WHITE);
+        limitLine.setTextSize(10f);
+        limitLine.setLabelBackgroundColor(color);
+        limitLine.setLineColor(color);
+        limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitLine.enableDashedLine(10f, 10f, 0f);
+        limitLine.setLabel(value);
     }
 
     /**
@@ -188,15 +188,15 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
     private void setupChartListeners() {
         com.github.mikephil.charting.listener.OnChartValueSelectedListener listener = new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
 			@Override
-			public void c() {
+			public void onNothingSelected() {
                 if (dataListener != null) {
                     dataListener.onBlankClick();
                 }
 			}
 
 			@Override
-			public void d(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
-                int index = e.a0();
+			public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
+                int index = e.getXIndex();
 				if (dataListener != null && index >= 0 && index <= tLineData.getCount()) {
 					dataListener.onTLineSelected(tLineData.getItem(index));
 				}
@@ -221,20 +221,20 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
 
         // A blank or whitespace-only base gives plain labels with decimalDigits places.
         if (TextUtils.isEmpty(percentBase) || percentBase.trim().length() == 0) {
-            chart.getAxisRight().D0(new DefaultYAxisValueFormatter(decimalDigits));
+            chart.getAxisRight().setValueFormatter(new DefaultYAxisValueFormatter(decimalDigits));
         } else {
             // Labels show the change relative to the base, e.g. base 10.00 and value 10.50 give
             // (10.5 - 10) / 10 = "5.00%". The base must parse as a float.
             DecimalFormat df = new DecimalFormat("#0.00%");
-            chart.getAxisRight().D0(new YAxisValueFormatter() {
+            chart.getAxisRight().setValueFormatter(new YAxisValueFormatter() {
                 @Override
-                public String a(float value, YAxis yAxis) {
+                public String getFormattedValue(float value, YAxis yAxis) {
                     Float mBase = Float.parseFloat(percentBase);
                     return df.format((value - mBase) / mBase);
                 }
             });
         }
-        chart.getAxisLeft().D0(new DefaultYAxisValueFormatter(decimalDigits));
+        chart.getAxisLeft().setValueFormatter(new DefaultYAxisValueFormatter(decimalDigits));
     }
 
     /**
@@ -244,8 +244,8 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
         if (chart == null) {
             return;
         }
-        chart.u();
-        chart.h0();
+        chart.clear();
+        chart.fitScreen();
         autoScroll = false;
     }
 
@@ -284,20 +284,20 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
         dataSets.add(createMaDataSet(lineEntries));
 
         if (limitLine != null) {
-            limitLine.i(10f);
+            limitLine.setTextSize(10f);
             addLimitLine(limitLine);
         }
         LineData value = new LineData(tLineData.getXValues(), dataSets);
-        value.P(true);
+        value.setHighlightEnabled(true);
 
         CombinedData data = new CombinedData(tLineData.getXValues());
-        data.f0(value);
+        data.setData(value);
         chart.setData(data);
 
         // A range set with setVisibleRange only takes effect at the next applyData.
         chart.setVisibleXRangeMinimum(visibleRange);
         if (!autoScroll && tLineData.getCount() > 1) {
-            chart.E0(tLineData.getCount() - 1);
+            chart.moveViewToX(tLineData.getCount() - 1);
         }
 
         // Each call queues one message. 300 ms later it re-enables auto min/max scaling and
@@ -339,19 +339,19 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
     }
 
     @Override
-    public String F(String value, int idx, ViewPortHandler viewPortHandler) {
+    public String getXValue(String value, int idx, ViewPortHandler viewPortHandler) {
         // Returns an empty label before any data is set.
         if (tLineData == null) {
             return "";
         }
-        return (String) chart.getLineData().z().get(idx);
+        return (String) chart.getLineData().getXVals().get(idx);
     }
 
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             chart.setAutoScaleMinMaxEnabled(true);
-            chart.S();
+            chart.notifyDataSetChanged();
             chart.invalidate();
             return true;
         }

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  */
 public class ValueMarkerView extends MarkerView {
     /**
-     * Shows the text formatter.F builds for the highlight's i().
+     * Shows the text formatter.getXValue builds for the highlight's getXIndex().
      */
     private TextView markerText;
     private XAxisValueFormatter formatter;
@@ -32,20 +32,20 @@ public class ValueMarkerView extends MarkerView {
      * Centres the marker on xpos: xpos 300 with width 120 gives 240.
      */
     @Override
-    public float b(float xpos) {
+    public float getXOffset(float xpos) {
         return xpos - getWidth() / 2.0f;
     }
 
     /**
-     * ypos is ignored; the result comes from a.f().
+     * ypos is ignored; the result comes from mViewPortHandler.contentBottom().
      */
     @Override
-    public float c(float ypos) {
-        return a.f();
+    public float getYOffset(float ypos) {
+        return mViewPortHandler.contentBottom();
     }
 
     @Override
-    public void d(Entry entry, Highlight highlight) {
-        markerText.setText(formatter.F(null, highlight.i(), a));
+    public void refreshContent(Entry entry, Highlight highlight) {
+        markerText.setText(formatter.getXValue(null, highlight.getXIndex(), mViewPortHandler));
     }
 }

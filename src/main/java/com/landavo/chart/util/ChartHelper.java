@@ -38,52 +38,52 @@ public class ChartHelper {
 			} else {
 				charts[c].setOnChartGestureListener(new SyncChartGestureListener(charts[c], null, gestureHandler));
 			}
-			charts[c].setOnChartValueSelectedListener(new f.d.a.a.l.a(c) {
+			charts[c].setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.IndexedValueSelectedListener(c) {
 
 				@Override
-				public void c() {
+				public void onNothingSelected() {
 					for (int c = 0; c < charts.length; c++) {
-						charts[c].I(null);
+						charts[c].highlightValue(null);
 					}
                     if (listener != null) {
-                        listener.c();
+                        listener.onNothingSelected();
                     }
 				}
 
 				@Override
-				public void d(Entry e, int dataSetIndex, Highlight h) {
+				public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
 					for (int i = 0; i < charts.length; i++) {
 						// highlight others
-						if (a() != i) {
-							Highlight dh = new Highlight(h.i(), h.h(), 1, h.c());
+						if (getIndex() != i) {
+							Highlight dh = new Highlight(h.getXIndex(), h.getDataSetIndex(), 1, h.getRange());
 
 							// shift the touch y by the heights of the charts lying between
-							float mainHeight = h.f();
-							// This assumes the charts are passed in vertical order. With a() equal
+							float mainHeight = h.getTouchY();
+							// This assumes the charts are passed in vertical order. With getIndex() equal
 							// to 0 and i equal to 1, a touch at y 250 in a 300 px tall first chart
 							// becomes y -50 for the second.
-							for (int x = a(); x < i; x++) {
+							for (int x = getIndex(); x < i; x++) {
 								mainHeight -= charts[x].getHeight();
 							}
-							for (int x = i; x < a(); x++) {
+							for (int x = i; x < getIndex(); x++) {
 								mainHeight += charts[x].getHeight();
 							}
 
-							Highlight vh = charts[i].l0(h.i(), mainHeight);
+							Highlight vh = charts[i].getHighlight(h.getXIndex(), mainHeight);
 
-							dh.j(mainHeight);
+							dh.setTouchY(mainHeight);
 							// When the target chart finds nothing at that point, 0 is used.
 							if (vh == null) {
-								dh.k(0);
+								dh.setTouchYValue(0);
 							} else {
-								dh.k(vh.g());
+								dh.setTouchYValue(vh.getTouchYValue());
 							}
-							charts[i].K(new Highlight[] { dh });
+							charts[i].highlightValues(new Highlight[] { dh });
 						}
 					}
                     // The caller's listener runs after all peers are updated and may be null.
                     if (listener != null) {
-                        listener.d(e, dataSetIndex, h);
+                        listener.onValueSelected(e, dataSetIndex, h);
                     }
 				}
 			});
@@ -108,66 +108,66 @@ public class ChartHelper {
 		chart.setBorderColor(context.getResources().getColor(R.color.chart_border_color));
 		chart.setDescription("");
 		chart.setMinOffset(0f);
-		chart.Y(0f, 0f, 0f, 3f);
+		chart.setExtraOffsets(0f, 0f, 0f, 3f);
 		chart.setNoDataText(context.getString(R.string.chart_loading));
 		chart.setDescriptionColor(Color.RED);
 		chart.setDescriptionTextSize(14);
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 
 		XAxis xAxis = chart.getXAxis();
 		// Despite the parameter name, true takes the branch that styles the x axis, and false
 		// takes the single-call branch.
 		if (hideXLabels) {
-			xAxis.P(true);
-			xAxis.f0(20);
-			xAxis.O(true);
-			xAxis.N(false);
-			xAxis.o(4f, 4f, 0f);
-			xAxis.h(context.getResources().getColor(R.color.chart_x_axis_color));
-			xAxis.i(10);
-			xAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-			xAxis.e0(XAxis.XAxisPosition.BOTTOM);
-			xAxis.b0(true);
+			xAxis.setDrawLabels(true);
+			xAxis.setSpaceBetweenLabels(20);
+			xAxis.setDrawGridLines(true);
+			xAxis.setDrawAxisLine(false);
+			xAxis.enableGridDashedLine(4f, 4f, 0f);
+			xAxis.setTextColor(context.getResources().getColor(R.color.chart_x_axis_color));
+			xAxis.setTextSize(10);
+			xAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+			xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+			xAxis.setAvoidFirstLastClipping(true);
 		} else {
-			xAxis.g(false);
+			xAxis.setEnabled(false);
 		}
 
 		YAxis yAxis = chart.getAxisLeft();
-		yAxis.P(true);
-		yAxis.O(true);
-		yAxis.N(false);
-		yAxis.r0(false);
-		yAxis.o(4f, 4f, 0f);
-		yAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
-		yAxis.i(10);
-		yAxis.R(context.getResources().getColor(R.color.chart_grid_color));
+		yAxis.setDrawLabels(true);
+		yAxis.setDrawGridLines(true);
+		yAxis.setDrawAxisLine(false);
+		yAxis.setDrawZeroLine(false);
+		yAxis.enableGridDashedLine(4f, 4f, 0f);
+		yAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
+		yAxis.setTextSize(10);
+		yAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
 
-		yAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-		yAxis.v0(4, false);
-		yAxis.B0(20);
-		yAxis.A0(20);
+		yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+		yAxis.setLabelCount(4, false);
+		yAxis.setSpaceTop(20);
+		yAxis.setSpaceBottom(20);
 
 		// Both y axes get identical styling when the right one is shown.
 		if (showRightYAxis) {
 			yAxis = chart.getAxisRight();
-			yAxis.P(true);
-			yAxis.O(true);
-			yAxis.N(false);
-			yAxis.r0(false);
-			yAxis.o(4f, 4f, 0f);
-			yAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
-			yAxis.i(10);
-			yAxis.R(context.getResources().getColor(R.color.chart_grid_color));
+			yAxis.setDrawLabels(true);
+			yAxis.setDrawGridLines(true);
+			yAxis.setDrawAxisLine(false);
+			yAxis.setDrawZeroLine(false);
+			yAxis.enableGridDashedLine(4f, 4f, 0f);
+			yAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
+			yAxis.setTextSize(10);
+			yAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
 
-			yAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-			yAxis.v0(4, false);
-			yAxis.B0(20);
-			yAxis.A0(20);
+			yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+			yAxis.setLabelCount(4, false);
+			yAxis.setSpaceTop(20);
+			yAxis.setSpaceBottom(20);
 		} else {
 			yAxis = chart.getAxisRight();
-			yAxis.P(false);
-			yAxis.O(false);
-			yAxis.N(false);
+			yAxis.setDrawLabels(false);
+			yAxis.setDrawGridLines(false);
+			yAxis.setDrawAxisLine(false);
 		}
 
 		chart.setDragDecelerationEnabled(true);

@@ -109,12 +109,12 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
     }
 
     private void showSending() {
-        sendPb.j();
+        sendPb.show();
         sendBtn.setEnabled(false);
     }
 
     private void hideSending() {
-        sendPb.a();
+        sendPb.hide();
         sendBtn.setEnabled(true);
     }
 
@@ -151,7 +151,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
 
     private void initMessageList() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.m3(true);
+        manager.setStackFromEnd(true);
         messageRv.setLayoutManager(manager);
         messages = new ArrayList<>();
         adapter = new MessageAdapter(getContext(), messages);
@@ -168,7 +168,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
      */
     private boolean onMessageTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.g(panelRoot);
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(panelRoot);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
                     }
                     return 0;
                 })
-                .j();
+                .blockingGet();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         presenter.loadLatest(roomId);
     }
 
@@ -244,13 +244,13 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
         initMessageList();
         setupEmojiPanel();
 
-        sendPb.a();
+        sendPb.hide();
 
-        cn.dreamtobe.kpswitch.util.KeyboardUtil.c(getActivity(),
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.attach(getActivity(),
                 panelRoot,
                 isOpen -> Log.d(TAG, String.format("Keyboard is %s", isOpen ? "showing" : "hiding")));
 
-        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.b(panelRoot, panelSwitchIv, messageEdit);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(panelRoot, panelSwitchIv, messageEdit);
         // The tag must be set before the layout listener is added, because that listener casts it
         // to int.
         panelRoot.setTag(panelRoot.getVisibility());
@@ -290,7 +290,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
     }
 
     /**
-     * Nothing is listed yet, so initData's loadLatest covers the first load. Otherwise, history is
+     * Nothing is listed yet, so initData2's loadLatest covers the first load. Otherwise, history is
      * requested from the id of the last listed message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -343,7 +343,7 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
      */
     public boolean closePanelIfVisible() {
         if (panelRoot.getVisibility() == View.VISIBLE) {
-            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.g(panelRoot);
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(panelRoot);
             return true;
         }
         return false;

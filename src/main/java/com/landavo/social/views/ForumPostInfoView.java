@@ -17,8 +17,8 @@ import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.R2;
 import com.landavo.social.beans.PostInfo;
-import com.landavo.social.events.FollowEvent;
-import com.landavo.social.events.LikeEvent;
+import com.landavo.social.event.FollowEvent;
+import com.landavo.social.event.LikeEvent;
 import com.landavo.social.modules.user.home.ForumUserHomeActivity;
 
 import org.greenrobot.eventbus.EventBus;

@@ -259,7 +259,7 @@ public class UrlConfigManager {
                                                 ServerConfig.wapHosts = new String[]{wapUrl, wapUrl};
                                                 ServerConfig.webServerIndex = 0;
                                                 ServerConfig.setWebServerIndex(ServerConfig.webServerIndex);
-                                                ServerConfig.webPaths.refreshWebPaths();
+                                                ServerConfig.WebPaths.refreshWebPaths();
                                                 updated = true;
                                                 Log.d(LOG_TAG, "Updated wapUrl: " + wapUrl);
                                             }
@@ -404,7 +404,7 @@ public class UrlConfigManager {
                         webAttempts++;
                         ServerConfig.webServerIndex = (ServerConfig.webServerIndex + 1) % ServerConfig.wapHosts.length;
                         Log.d(LOG_TAG, "NetConstants.webUrlIndex: " + ServerConfig.webServerIndex);
-                        ServerConfig.webPaths.refreshWebPaths();
+                        ServerConfig.WebPaths.refreshWebPaths();
 
                         // 检查是否超过最大尝试次数
                         if (webAttempts > maxAttemptsPerServer * ServerConfig.wapHosts.length) {
@@ -432,7 +432,7 @@ public class UrlConfigManager {
                                 webAttempts++;
                                 ServerConfig.webServerIndex = (ServerConfig.webServerIndex + 1) % ServerConfig.wapHosts.length;
                                 Log.d(LOG_TAG, "NetConstants.webUrlIndex: " + ServerConfig.webServerIndex);
-                                ServerConfig.webPaths.refreshWebPaths();
+                                ServerConfig.WebPaths.refreshWebPaths();
 
                                 // 检查是否超过最大尝试次数
                                 if (webAttempts > maxAttemptsPerServer * ServerConfig.wapHosts.length) {

@@ -1,6 +1,6 @@
 package com.valvanix.tech.beans;
 
-import com.valvanix.tech.types.UserFunctionType;
+import com.valvanix.tech.enums.UserFunctionType;
 
 /**
  * There is no no-arg constructor, so every instance needs a type, desc and no.

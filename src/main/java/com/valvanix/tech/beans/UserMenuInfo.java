@@ -1,6 +1,6 @@
 package com.valvanix.tech.beans;
 
-import com.valvanix.tech.types.UserMenuType;
+import com.valvanix.tech.enums.UserMenuType;
 
 public class UserMenuInfo {
 

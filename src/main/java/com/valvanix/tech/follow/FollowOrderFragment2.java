@@ -10,9 +10,9 @@ import com.valvanix.tech.statistics.UmengEventReporter;
 import com.valvanix.tech.modules.trade.beans.FollowOrderInfo;
 import com.valvanix.tech.follow.list.FollowOrderClickHandler;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
-import com.valvanix.tech.trade.order.OrderListener;
-import com.valvanix.tech.trade.order.OrderType;
-import com.valvanix.tech.trade.order.OrderView;
+import com.valvanix.tech.trade.order.OrderContract.OrderListener;
+import com.valvanix.tech.trade.order.OrderContract.OrderType;
+import com.valvanix.tech.trade.order.OrderContract.OrderView;
 import com.landavo.base.app.BaseListFragment;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class FollowOrderFragment2 extends BaseListFragment<FollowOrderInfo> impl
     }
 
     private void onFollowClick(FollowOrderInfo info){
-        tabPresenter.handleFollowClick(info);
+        tabPresenter.onFollowClick(info);
         UmengEventReporter.trackEvent(getContext(), "follow_order_follow_click");
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvanix.tech.R;
-import com.valvanix.tech.ui.follow.cattle.list.common.BaseFollowOrderListFragment;
 import com.valvanix.tech.follow.model.CattleSelect;
 import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
@@ -19,7 +18,7 @@ import javax.inject.Inject;
  * List of follow orders treated as trade records. The sort, commodity and level filters are all
  * optional.
  */
-public class FollowOrderListFragment extends BaseFollowOrderListFragment
+public class FollowOrderListFragment extends com.valvanix.tech.follow.list.FollowOrderListFragment
         implements FollowOrderContract.ViewContract{
 
     @Inject

@@ -2,7 +2,6 @@ package com.valvanix.tech.follow;
 
 import androidx.fragment.app.Fragment;
 
-import com.valvanix.tech.ui.follow.cattle.list.common.BaseFollowOrderListFragment_MembersInjector;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
 import com.landavo.base.app.BaseFragment_MembersInjector;
 
@@ -49,7 +48,7 @@ public final class FollowOrderListFragment_MembersInjector implements MembersInj
     // The Android injector runs first, then the base field, then presenter2.
     BaseFragment_MembersInjector.injectActivityInjector(instance, childInjector.get());
     // The base injector fills the base class field with an OrderPresenterImpl.
-    BaseFollowOrderListFragment_MembersInjector.injectPresenter(instance, dispatcherProvider.get());
+    com.valvanix.tech.follow.list.FollowOrderListFragment_MembersInjector.injectPresenter(instance, dispatcherProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

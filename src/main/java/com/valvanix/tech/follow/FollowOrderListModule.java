@@ -1,6 +1,6 @@
 package com.valvanix.tech.follow;
 
-import com.valvanix.tech.trade.order.OrderView;
+import com.valvanix.tech.trade.order.OrderContract.OrderView;
 import com.landavo.base.di.scope.FragmentScope;
 
 import dagger.Module;

@@ -18,7 +18,7 @@ import com.valvanix.tech.modules.account.userinfo.UserInfoActivity;
 import com.valvanix.tech.modules.account.userinfo.UserInfoModule;
 import com.valvanix.tech.modules.account.userinfo.UserLevelDialog;
 import com.valvanix.tech.modules.account.userinfo.edit.EditUserInfoActivity;
-import com.valvanix.tech.modules.account.userinfo.edit.EditUserInfoActivityModule;
+import com.valvanix.tech.injection.EditUserInfoActivityModule;
 import com.valvanix.tech.modules.activites.advert.MainAdvertDialog;
 import com.valvanix.tech.modules.activites.coupon.NewCouponGainDialog;
 import com.valvanix.tech.modules.activites.coupon.NewCouponLossDialog;

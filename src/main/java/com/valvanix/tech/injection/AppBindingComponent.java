@@ -2,7 +2,7 @@ package com.valvanix.tech.injection;
 
 import com.valvanix.tech.funds.FundsFragment;
 import com.valvanix.tech.follow.FollowOrderFragment2;
-import com.valvanix.tech.feature.trade.order.follow.FollowOrderListFragment;
+import com.valvanix.tech.follow.FollowOrderListFragment;
 import com.valvanix.tech.follow.FollowOrderListModule;
 import com.valvanix.tech.follow.FollowOrderModule;
 import com.valvanix.tech.follow.FollowOrderRiskTipsDialog;

@@ -1,6 +1,6 @@
 package com.valvanix.tech.injection;
 
-import com.valvanix.tech.feature.trade.order.follow.FollowOrderListFragment;
+import com.valvanix.tech.follow.FollowOrderListFragment;
 import com.valvanix.tech.follow.FollowOrderListModule;
 import com.landavo.base.di.scope.FragmentScope;
 import dagger.Binds;

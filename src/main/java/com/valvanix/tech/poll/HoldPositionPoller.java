@@ -65,7 +65,7 @@ public class HoldPositionPoller {
                             return Observable.error(throwable);
                         }
                     }
-                    // Reuses INTERVAL_SECONDS, the same value given to e3.
+                    // Reuses INTERVAL_SECONDS, the same value given to interval.
                     return Observable.timer(INTERVAL_SECONDS, TimeUnit.SECONDS);
                 }))
                 .subscribeOn(Schedulers.io())

@@ -36,7 +36,7 @@ public class MarketStatusPoller {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        // POLL_PERIOD_SECONDS, 60, is used here and again in the x1 step, so changing it changes
+        // POLL_PERIOD_SECONDS, 60, is used here and again in the delay step, so changing it changes
         // both.
         Observable.interval(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
                 .flatMap(this::fetchMarketStatus)

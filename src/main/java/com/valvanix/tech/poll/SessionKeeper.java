@@ -34,8 +34,8 @@ public class SessionKeeper {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        // The handle comes from F5 here rather than onSubscribe. The same constant also feeds the
-        // x1 step, so changing it changes both.
+        // The handle comes from subscribe here rather than onSubscribe. The same constant also feeds the
+        // delay step, so changing it changes both.
         subscription = Observable.interval(0, POLL_PERIOD_SECONDS, TimeUnit.SECONDS)
                 .flatMap(this::fetchHeartbeat)
                 .retryWhen(observable -> observable.delay(POLL_PERIOD_SECONDS, TimeUnit.SECONDS))

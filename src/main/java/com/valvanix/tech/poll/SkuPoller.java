@@ -22,7 +22,7 @@ public class SkuPoller {
     private Disposable subscription;
     private TradeService api;
     /**
-     * 60 * 5 = 300 seconds. It is passed to e3 together with the start value 0.
+     * 60 * 5 = 300 seconds. It is passed to interval together with the start value 0.
      */
     private static final int POLL_PERIOD_SECONDS = 60 * 5;
     private static final int TIMEOUT_SECONDS = 5;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * LayoutManager whose n() and o() overrides both return false.
+ * LayoutManager whose canScrollHorizontally() and canScrollVertically() overrides both return false.
  */
 public class NoScrollLinearLayoutManager extends LinearLayoutManager {
     public NoScrollLinearLayoutManager(Context context) {
@@ -17,13 +17,13 @@ public class NoScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean n() {
+    public boolean canScrollHorizontally() {
         // Always false, for either orientation.
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean canScrollVertically() {
         // Always false, for either orientation.
         return false;
     }

@@ -172,9 +172,9 @@ public class FollowOrderPageView extends ConstraintLayout {
                     .intValue();
             masterProfitRateTv.setText(getResources().getString(R.string.value_percentage_only, String.valueOf(rate)));
             if (profit.signum() < 0) {
-                masterProfitRateTv.setTextColor(androidx.core.content.ContextCompat.f(getContext(), R.color.color_fall));
+                masterProfitRateTv.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_fall));
             } else {
-                masterProfitRateTv.setTextColor(androidx.core.content.ContextCompat.f(getContext(), R.color.color_rise));
+                masterProfitRateTv.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_rise));
             }
         }
         // price change in ticks needs the contract's minimum price unit
@@ -189,7 +189,7 @@ public class FollowOrderPageView extends ConstraintLayout {
             CharSequence amountText = isRise ? "+" + changeAmount.toPlainString() : changeAmount.toPlainString();
             changeAmountTv.setText(amountText);
             textColor = isRise ? R.color.color_red : R.color.color_fall;
-            changeAmountTv.setTextColor(androidx.core.content.ContextCompat.f(getContext(), textColor));
+            changeAmountTv.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), textColor));
         }
     }
 
@@ -278,8 +278,8 @@ public class FollowOrderPageView extends ConstraintLayout {
         if (showUserInfo) {
             ImageLoader.with(this)
                     .load(info.getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .a0()
+                    .placeholder(R.drawable.circle_placeholder)
+                    .circleCrop()
                     .into(userAvatarIv);
             userNameTv.setText(info.getNickname());
             levelTv.setText(getResources().getString(R.string.user_info_level_value, info.getLevel()));

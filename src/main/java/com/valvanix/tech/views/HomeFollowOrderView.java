@@ -90,7 +90,7 @@ public class HomeFollowOrderView extends ConstraintLayout {
         }
         // The price difference is computed against the open direction, then scaled by the order's
         // lots and the SKU weight.
-        BigDecimal floatProfit = FundsFormatter.calculateProfit(FundsFormatter.getPriceDiff(followOrder.getOpenDirector(),
+        BigDecimal floatProfit = FundsFormatter.calculateProfit(FundsFormatter.calculateDirectionalDiff(followOrder.getOpenDirector(),
                 followOrder.getOpenPrice(), priceInfo.getLatestPrice()), followOrder.getNum(), skuInfo.getWeight());
         floatProfitTv.setText(FundsFormatter.buildColoredChange(getContext(), floatProfit));
     }

@@ -91,8 +91,8 @@ public class QuotationHeaderView extends BasePriceView {
     public void setSkuInfo(SkuInfo sku) {
         this.skuInfo = sku;
         ImageLoader.with(this).load(sku.getIconUrl())
-                .M0(R.drawable.default_user)
-                .Y0(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
+                .placeholder(R.drawable.default_user)
+                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))))
                 .into(ivShopName);
         tvShopName.setText(sku.getShopName());
         tvSkuWight.setText(sku.getShopWeight().toPlainString());

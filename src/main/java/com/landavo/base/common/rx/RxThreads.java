@@ -1,12 +1,9 @@
 package com.landavo.base.common.rx;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.landavo.base.utils.rx.SchedulerTransformer;
 
 /**
- * Main-thread transformer for Observable chains, applied with compose.
+ * Main-thread transformer for Rx chains, applied with compose.
  */
 public class RxThreads {
 
@@ -14,14 +11,9 @@ public class RxThreads {
     }
 
     /**
-     * Delivers on the Android main thread; the upstream keeps its own subscribe thread.
+     * Results come back on the Android main thread; the upstream keeps its own subscribe thread.
      */
-    public static <T> ObservableTransformer<T, T> toMainThread() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> toMainThread() {
+        return SchedulerTransformer.toMain();
     }
 }

@@ -1,13 +1,9 @@
 package com.landavo.base.common.rx;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import com.landavo.base.utils.rx.SchedulerTransformer;
 
 /**
- * Thread-switching transformer for Observable chains, applied with compose.
+ * Thread-switching transformer for Rx chains, applied with compose.
  */
 public class RxTransformers {
 
@@ -15,15 +11,9 @@ public class RxTransformers {
     }
 
     /**
-     * Subscribes on the io scheduler and delivers on the Android main thread.
+     * Work runs on the io scheduler; results come back on the Android main thread.
      */
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> applySchedulers() {
+        return SchedulerTransformer.ioToMain();
     }
 }

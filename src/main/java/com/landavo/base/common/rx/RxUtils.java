@@ -1,13 +1,10 @@
 package com.landavo.base.common.rx;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import com.landavo.base.utils.rx.SchedulerTransformer;
+import com.valvanix.tech.net.beans.Result;
 
 /**
- * Thread-switching transformer for Observable chains, applied with compose.
+ * Thread-switching transformer for api calls, applied with compose.
  */
 public class RxUtils {
 
@@ -15,15 +12,10 @@ public class RxUtils {
     }
 
     /**
-     * Subscribes on the io scheduler and delivers on the Android main thread.
+     * For api calls: work runs on the io scheduler; the Result comes back on the Android main
+     * thread.
      */
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<Result<T>> applySchedulers() {
+        return SchedulerTransformer.ioToMain();
     }
 }

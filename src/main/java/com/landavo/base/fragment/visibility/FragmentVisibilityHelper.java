@@ -69,6 +69,15 @@ public class FragmentVisibilityHelper {
     }
 
     /**
+     * 检查Fragment是否不可见：未resume、被隐藏或不是当前页。
+     *
+     * @return Fragment不为null且不可见时返回true
+     */
+    public static boolean isInvisible(@Nullable Fragment fragment) {
+        return !isFragmentVisible(fragment);
+    }
+
+    /**
      * 分发可见事件给回调。
      */
     private void dispatchVisible() {

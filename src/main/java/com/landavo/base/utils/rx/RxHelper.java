@@ -1,13 +1,7 @@
 package com.landavo.base.utils.rx;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Thread-switching transformer for Observable chains, applied with compose.
+ * Thread-switching transformer for Rx chains, applied with compose.
  */
 public class RxHelper {
 
@@ -15,15 +9,9 @@ public class RxHelper {
     }
 
     /**
-     * Subscribes on the io scheduler and delivers on the Android main thread.
+     * Work runs on the io scheduler; results come back on the Android main thread.
      */
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> applySchedulers() {
+        return SchedulerTransformer.ioToMain();
     }
 }

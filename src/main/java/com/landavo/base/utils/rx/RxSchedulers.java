@@ -1,13 +1,7 @@
 package com.landavo.base.utils.rx;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Thread-switching transformers for Observable chains, applied with compose.
+ * Thread-switching transformers for Rx chains (Observable, Single, Flowable, Maybe), applied with compose.
  */
 public class RxSchedulers {
 
@@ -15,64 +9,37 @@ public class RxSchedulers {
     }
 
     /**
-     * Subscribes on the io scheduler and delivers on the Android main thread.
+     * Work runs on the io scheduler; results come back on the Android main thread.
      */
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> applySchedulers() {
+        return SchedulerTransformer.ioToMain();
     }
 
     /**
-     * Subscribes on the io scheduler and delivers on the Android main thread.
+     * Work runs on the io scheduler; results come back on the Android main thread.
      */
-    public static <T> ObservableTransformer<T, T> ioMain() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> ioMain() {
+        return SchedulerTransformer.ioToMain();
     }
 
     /**
-     * Delivers on the Android main thread; the upstream keeps its own subscribe thread.
+     * Results come back on the Android main thread; the upstream keeps its own subscribe thread.
      */
-    public static <T> ObservableTransformer<T, T> mainThread() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> mainThread() {
+        return SchedulerTransformer.toMain();
     }
 
     /**
-     * Delivers on the Android main thread; the upstream keeps its own subscribe thread.
+     * Results come back on the Android main thread; the upstream keeps its own subscribe thread.
      */
-    public static <T> ObservableTransformer<T, T> main() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> main() {
+        return SchedulerTransformer.toMain();
     }
 
     /**
-     * Delivers on the Android main thread; the upstream keeps its own subscribe thread.
+     * Results come back on the Android main thread; the upstream keeps its own subscribe thread.
      */
-    public static <T> ObservableTransformer<T, T> toMain() {
-        return new ObservableTransformer<T, T>() {
-            @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+    public static <T> SchedulerTransformer<T> toMain() {
+        return SchedulerTransformer.toMain();
     }
 }

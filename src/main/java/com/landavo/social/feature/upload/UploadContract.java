@@ -3,6 +3,7 @@ package com.landavo.social.feature.upload;
 import android.net.Uri;
 
 import com.landavo.base.app.BaseContract;
+import com.valvanix.tech.upload.UploadType;
 
 import java.io.File;
 

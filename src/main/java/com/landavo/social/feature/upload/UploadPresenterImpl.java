@@ -3,6 +3,7 @@ package com.landavo.social.feature.upload;
 import android.net.Uri;
 
 import com.valvanix.tech.api.ResultObserver;
+import com.valvanix.tech.upload.UploadType;
 import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.social.R;
 import com.landavo.social.api.ForumApi;

@@ -23,7 +23,7 @@ public class HostHeaderInterceptor implements Interceptor {
             newUrl = originUrl;
         }
         HttpUrl.Builder newUrlBuilder = originUrl.newBuilder();
-        newUrlBuilder.host(newUrl.host());
+        newUrlBuilder.scheme(newUrl.scheme()).host(newUrl.host()).port(newUrl.port());
         newUrl = newUrlBuilder.build();
         Request.Builder requestBuilder = request.newBuilder();
         if (request.headers().size() == 0) {

@@ -51,7 +51,7 @@ public class FollowOrderClickHandler implements FollowOrderView.FollowClickListe
         new ConfirmDialog.AlertDialogBuilder(context)
             .setMessage(tips)
             .setPositiveButton(R.string.going, ((dialog, which) -> {
-              BrowserActivity.openBrowser(ServerConfig.WebPaths.ANTI_ADDICTION_PAGE, "", true);
+              BrowserActivity.openBrowser(ServerConfig.WebPaths.antiAddictionPage, "", true);
               dialog.dismiss();
             }))
             .setNegativeButton(R.string.cancel, ((dialog, which) -> onRiskConfirmed(item, dialog, which)))

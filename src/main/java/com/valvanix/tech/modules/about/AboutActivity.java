@@ -52,10 +52,10 @@ public class AboutActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.agreement_btn:
-                BrowserActivity.openBrowser(ServerConfig.webPaths.userAgreementPage, getString(R.string.user_agreement), false);
+                BrowserActivity.openBrowser(ServerConfig.WebPaths.userAgreementPage, getString(R.string.user_agreement), false);
                 break;
             case R.id.disclaimer_btn:
-                BrowserActivity.openBrowser(ServerConfig.webPaths.disclaimerPage, getString(R.string.disclaimer), false);
+                BrowserActivity.openBrowser(ServerConfig.WebPaths.disclaimerPage, getString(R.string.disclaimer), false);
                 break;
             case R.id.iv_more_click:
                 //每次点击时，数组向前移动一位
@@ -69,7 +69,7 @@ public class AboutActivity extends BaseActivity {
                 }
                 break;
             case R.id.privacy_statement_btn:
-                BrowserActivity.openBrowser(ServerConfig.webPaths.privacyStatementPage, getString(R.string.privacy_statement), false);
+                BrowserActivity.openBrowser(ServerConfig.WebPaths.privacyStatementPage, getString(R.string.privacy_statement), false);
                 break;
             case R.id.score_btn:
                 MarketUtils.openScore(this);

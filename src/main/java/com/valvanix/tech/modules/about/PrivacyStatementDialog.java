@@ -41,19 +41,19 @@ public class PrivacyStatementDialog extends BaseDialogFragment {
     }
 
     private void openAgreementFromTips1(View view) {
-        BrowserActivity.openBrowser(ServerConfig.webPaths.userAgreementPage, getString(R.string.user_agreement), false);
+        BrowserActivity.openBrowser(ServerConfig.WebPaths.userAgreementPage, getString(R.string.user_agreement), false);
     }
 
     private void openPrivacyFromTips1(View view) {
-        BrowserActivity.openBrowser(ServerConfig.webPaths.privacyStatementPage, getString(R.string.privacy_statement), false);
+        BrowserActivity.openBrowser(ServerConfig.WebPaths.privacyStatementPage, getString(R.string.privacy_statement), false);
     }
 
     private void openAgreementFromTips2(View view) {
-        BrowserActivity.openBrowser(ServerConfig.webPaths.userAgreementPage, getString(R.string.user_agreement), false);
+        BrowserActivity.openBrowser(ServerConfig.WebPaths.userAgreementPage, getString(R.string.user_agreement), false);
     }
 
     private void openPrivacyFromTips2(View view) {
-        BrowserActivity.openBrowser(ServerConfig.webPaths.privacyStatementPage, getString(R.string.privacy_statement), false);
+        BrowserActivity.openBrowser(ServerConfig.WebPaths.privacyStatementPage, getString(R.string.privacy_statement), false);
     }
 
     public static void show2(FragmentManager fragmentManager, OnConfirmListener confirmListener) {

@@ -29,7 +29,7 @@ public class AnalysisListPresenter implements AnalysisContract.Presenter {
 
     @Override
     public void applyParams(Map<String, String> params) {
-        apiService.getAnalysisList(params)
+        apiService.getAnalysisFlag(params)
                 .compose(view.getLifecycleProvider())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<PageResult<AnalysisInfo>>() {

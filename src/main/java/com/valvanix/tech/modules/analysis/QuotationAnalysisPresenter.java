@@ -28,7 +28,7 @@ public class QuotationAnalysisPresenter implements AnalysisContract.Presenter {
     @Override
     public void applyParams(Map<String, String> params) {
         // params come from loadPage: pageSize, pageNo and, when set, commodityId.
-        apiService.getAnalysisList(params)
+        apiService.getAnalysisFlag(params)
                 .compose(view.getLifecycleProvider())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<PageResult<AnalysisInfo>>() {

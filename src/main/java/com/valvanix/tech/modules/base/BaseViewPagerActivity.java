@@ -43,7 +43,7 @@ public abstract class BaseViewPagerActivity extends BaseActivity implements TabP
     }
 
     protected void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        viewPager.e(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     /**

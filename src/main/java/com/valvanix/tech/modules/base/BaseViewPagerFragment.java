@@ -59,7 +59,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment
     }
 
     protected void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        viewPager.e(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     /**

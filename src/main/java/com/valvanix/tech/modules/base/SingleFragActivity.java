@@ -18,9 +18,9 @@ public abstract class SingleFragActivity extends BaseActivity {
         if (fragment == null) {
             fragment = createFragment();
             // 将当前的Fragment提交到当前的Activity中
-            fm.r()
-                    .f(R.id.frag_container_layout, fragment)
-                    .r();
+            fm.beginTransaction()
+                    .add(R.id.frag_container_layout, fragment)
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -10,7 +10,7 @@ public class BrowserActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.i().o(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         BrowserActivity browserActivity = (BrowserActivity) target;
         browserActivity.url = browserActivity.getIntent().getStringExtra(BrowserActivity.URL_KEY);
         browserActivity.title = browserActivity.getIntent().getStringExtra(BrowserActivity.TITLE_KEY);

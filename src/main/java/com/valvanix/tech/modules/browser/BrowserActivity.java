@@ -54,22 +54,22 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
     private WebViewFragment webViewFragment;
 
     public static void openBrowser(String url, String title, boolean showHtmlTitle) {
-        com.alibaba.android.arouter.launcher.ARouter.i()
-                .c("/app/browser")
-                .m0(BrowserActivity.URL_KEY, url)
-                .m0(BrowserActivity.TITLE_KEY, title)
-                .N(BrowserActivity.SHOW_HTML_TITLE_KEY, showHtmlTitle)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/browser")
+                .withString(BrowserActivity.URL_KEY, url)
+                .withString(BrowserActivity.TITLE_KEY, title)
+                .withBoolean(BrowserActivity.SHOW_HTML_TITLE_KEY, showHtmlTitle)
+                .navigation();
     }
 
     public static void openBrowserWithAlipay(String url, boolean openInAlipay, String title, boolean showHtmlTitle) {
-        com.alibaba.android.arouter.launcher.ARouter.i()
-                .c("/app/browser")
-                .m0(BrowserActivity.URL_KEY, url)
-                .N(BrowserActivity.ALIPAY_OPEN_BROWSER_KEY, openInAlipay)
-                .m0(BrowserActivity.TITLE_KEY, title)
-                .N(BrowserActivity.SHOW_HTML_TITLE_KEY, showHtmlTitle)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/browser")
+                .withString(BrowserActivity.URL_KEY, url)
+                .withBoolean(BrowserActivity.ALIPAY_OPEN_BROWSER_KEY, openInAlipay)
+                .withString(BrowserActivity.TITLE_KEY, title)
+                .withBoolean(BrowserActivity.SHOW_HTML_TITLE_KEY, showHtmlTitle)
+                .navigation();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        com.alibaba.android.arouter.launcher.ARouter.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         super.onCreate(savedInstanceState);
         setTitle(title);

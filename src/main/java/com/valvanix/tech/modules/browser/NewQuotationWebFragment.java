@@ -96,7 +96,7 @@ public class NewQuotationWebFragment extends BaseFragment {
         @JavascriptInterface
         public void showImages(String images, int index) {
             List<ImageInfo> infos = JsonUtils.instance().fromJsonByType(images, new com.google.gson.reflect.TypeToken<List<ImageInfo>>() {
-            }.h());
+            }.getType());
             if (infos == null || infos.isEmpty()) {
                 return;
             }
@@ -111,7 +111,7 @@ public class NewQuotationWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public String encryptParams(String data) {
-            com.orhanobut.logger.Logger.c("encryptParams");
+            com.orhanobut.logger.Logger.d("encryptParams");
             long time = System.nanoTime();
             JSONObject jsonObject = new JSONObject();
             try {
@@ -155,10 +155,10 @@ public class NewQuotationWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void showLoading(boolean isShow) {
-            Observable.m3(isShow)
-                    .J5(io.reactivex.schedulers.Schedulers.d())
-                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                    .E5(new Consumer<Boolean>() {
+            Observable.just(isShow)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isShow) throws Exception {
                             if (isShow) {

@@ -42,7 +42,7 @@ import com.valvanix.tech.route.Navigator;
 import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.DeviceAppUtils;
-import com.valvanix.tech.utils.image.ImageLoaderEngine;
+import com.valvanix.tech.utils.engine.GlideEngine;
 import com.landavo.base.app.BaseWebFragment;
 import com.landavo.base.utils.json.GsonUtils;
 import com.landavo.base.utils.permission.PermissionUtils;
@@ -181,7 +181,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public void showLoading(boolean show) {
-            Observable.just(show).subscribeOn(Schedulers.d())
+            Observable.just(show).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -248,7 +248,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public void openPage(String path, String callback) {
-            com.orhanobut.logger.Logger.c("openNativePage: " + path + "\n callback :" + callback);
+            com.orhanobut.logger.Logger.d("openNativePage: " + path + "\n callback :" + callback);
             pendingCallback = callback;
             Navigator.navigateToPath(path);
         }
@@ -260,7 +260,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public String encryptParams(String rawContent) {
-            com.orhanobut.logger.Logger.c("encryptParams: " + rawContent);
+            com.orhanobut.logger.Logger.d("encryptParams: " + rawContent);
             long stamp = System.nanoTime();
 
             JSONObject obj = new JSONObject();
@@ -293,7 +293,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
     private void pickImageWithPermission() {
         if (rxPermissions == null) rxPermissions = new RxPermissions(this);
-        rxPermissions.s(
+        rxPermissions.requestEach(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA
         ).subscribe(permission -> onPickPermissionResult(permission));
@@ -301,7 +301,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
     private void saveImageWithPermission(String imageData) {
         if (rxPermissions == null) rxPermissions = new RxPermissions(this);
-        rxPermissions.s(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> onSavePermissionResult(imageData, permission));
     }
 
@@ -341,7 +341,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     private void onPickPermissionResult(Permission permission) throws Exception {
-        com.orhanobut.logger.Logger.c(permission.toString());
+        com.orhanobut.logger.Logger.d(permission.toString());
         if (permission.granted) {
             openImagePicker();
         } else if (!permission.shouldShowRequestPermissionRationale) {
@@ -360,13 +360,13 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     private void onSavePermissionResult(String imageData, Permission permission) throws Exception {
-        com.orhanobut.logger.Logger.c(permission.toString());
+        com.orhanobut.logger.Logger.d(permission.toString());
         if (permission.granted) {
             byte[] bytes = Base64.decode(imageData.split(",")[1], Base64.DEFAULT);
             String fileName = "XYTZ_" + Long.toString(System.currentTimeMillis()) + ".png";
             File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             File file = new File(path, fileName);
-            com.orhanobut.logger.Logger.g("saveImageToGallery:" + fileName);
+            com.orhanobut.logger.Logger.i("saveImageToGallery:" + fileName);
             try {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 outputStream.write(bytes);
@@ -387,13 +387,13 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     private void callJsFunction(String function) {
-        com.orhanobut.logger.Logger.c("loadJsMethod : " + function);
+        com.orhanobut.logger.Logger.d("loadJsMethod : " + function);
         String call = "javascript:" + function + "()";
         loadUrl(call);
     }
 
     private void callJsFunctionWithArg(String function, String arg) {
-        com.orhanobut.logger.Logger.c("loadJsMethod : " + function + ":" + arg);
+        com.orhanobut.logger.Logger.d("loadJsMethod : " + function + ":" + arg);
         String call = "javascript:" + function + "(" + arg + ")";
         if (!TextUtils.isEmpty(function)) {
             loadUrl(call);
@@ -417,13 +417,13 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     private void openImagePicker() {
         Matisse.from(this).choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                 .theme(R.style.Matisse_Dracula_Dark)
-                .c(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.valvanix.tech.xytj.fileprovider", "ddtz"))
-                .e(true)
-                .j(1)
-                .m(-1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new ImageLoaderEngine())
+                .imageEngine(new GlideEngine())
                 .forResult(REQUEST_CODE_CHOOSE_IMAGE);
     }
 
@@ -449,7 +449,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
             try {
                 id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(getContext());
-                File file = compressor.c(new File(strings.get(0)));
+                File file = compressor.compressToFile(new File(strings.get(0)));
                 presenter.uploadWithTag(uploadUrl, file);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -511,7 +511,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            com.orhanobut.logger.Logger.c("onProgressChanged:" + newProgress + "  view:" + view);
+            com.orhanobut.logger.Logger.d("onProgressChanged:" + newProgress + "  view:" + view);
         }
 
         @Override
@@ -568,7 +568,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
     @Override
     public void onUploadSuccess(String url) {
-        com.orhanobut.logger.Logger.c(url);
+        com.orhanobut.logger.Logger.d(url);
 
         if (TextUtils.isEmpty(photoCallback)) {
             return;

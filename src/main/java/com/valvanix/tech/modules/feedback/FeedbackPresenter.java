@@ -29,10 +29,10 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
         // The dialog is dismissed in both callbacks, on error and on success.
         activity.showLoadingDialogById(R.string.waiting, true);
         service.submitFeedback(content)
-                .s0(activity.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<Object>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         // The server's message is shown as is, and the screen stays open so the

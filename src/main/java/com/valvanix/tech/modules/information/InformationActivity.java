@@ -12,9 +12,9 @@ import com.valvanix.tech.modules.base.SingleFragActivity;
 public class InformationActivity extends SingleFragActivity {
 
     public static void start() {
-        com.alibaba.android.arouter.launcher.ARouter.i()
-                .c("/information/index")
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/information/index")
+                .navigation();
     }
 
     @Override

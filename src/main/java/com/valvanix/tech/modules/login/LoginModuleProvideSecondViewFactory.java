@@ -36,7 +36,7 @@ public final class LoginModuleProvideSecondViewFactory implements dagger.interna
   /** Proxies {@link LoginModule#provideSecondView(LoginActivity)}. */
   public static AccountContract.View2 proxyProvideSecondView(LoginActivity instance) {
     // The message states the rule: this module method must not return null.
-    return Preconditions.c(
+    return Preconditions.checkNotNull(
         LoginModule.provideSecondView(instance),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -34,7 +34,7 @@ public final class LoginModuleProvideViewFactory implements dagger.internal.Fact
   /** Proxies {@link LoginModule#providePresenter(LoginActivity)}. */
   public static LoginContract.View2 proxyProvideView(LoginActivity instance) {
     // The message states the rule: this module method must not return null.
-    return Preconditions.c(
+    return Preconditions.checkNotNull(
         LoginModule.providePresenter(instance),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -53,10 +53,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         // Errors are ignored. Only a non-null result writes its extra into the "key_extra"
         // statistic.
         apiService.getStartAppInfo()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<StartAppInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<StartAppInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
 
@@ -76,10 +76,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         // The dialog opened here is dismissed on both the error path and the result path.
         view.showLoadingDialogById(R.string.waiting, true);
         apiService.loginWithPassword(phone, password)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TokenInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         // 424 goes to onAccountNotFound. Any other code shows the server's message
@@ -108,10 +108,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void registerByInviteCode(String phone,String password,String code){
         // The view gets no loading dialog here, so the error path dismisses nothing.
         apiService.loginWithGeeTestOneLogin(phone, password,code,"YOUR_APP_ID")
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TokenInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
 
                     @Override
                     public void onApiError(int errorCode, String message) {
@@ -141,10 +141,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void loginByVerificationCode(String phone, String code) {
         view.showLoadingDialogById(R.string.waiting, true);
         apiService.loginWithSms(phone, code)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TokenInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
 
                     @Override
                     public void onApiError(int errorCode, String message) {
@@ -175,11 +175,11 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void registerByPassword(String phone, String password,String code,String inviteCode) {
         // The dialog is dismissed on both the error path and the result path.
         view.showLoadingDialogById(R.string.waiting, true);
-        apiService.registerWithInvite(phone, password,code,inviteCode)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TokenInfo>() {
+        apiService.registerWithInviteCode(phone, password,code,inviteCode)
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
 
                     @Override
                     public void onApiError(int errorCode, String message) {
@@ -204,11 +204,11 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void registerByVerificationCode(String phone, String code,String inviteCode) {
         // The dialog is dismissed on both the error path and the result path.
         view.showLoadingDialogById(R.string.waiting, true);
-        apiService.loginWithNewSms(phone, code,inviteCode)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TokenInfo>() {
+        apiService.loginByNewSms(phone, code,inviteCode)
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         if(errorCode==424){

@@ -12,7 +12,7 @@ public class MainActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     com.valvanix.tech.modules.main.MainActivity substitute = (com.valvanix.tech.modules.main.MainActivity)target;
     // Only the String extra is read; a missing extra leaves tabTag null.
     substitute.tabTag = substitute.getIntent().getStringExtra("tab");

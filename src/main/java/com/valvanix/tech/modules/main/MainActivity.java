@@ -94,7 +94,7 @@ import com.landavo.base.utils.toast.ToastUtils;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.ConfirmDialog;
 import com.landavo.base.widgets.fragmenttab.FragmentTabHost;
-import com.landavo.mqtt.events.MqttMessageEvent;
+import com.landavo.mqtt.event.MqttMessageEvent;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.commonsdk.UMConfigure;
@@ -120,8 +120,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * depend on the order of the addTab calls in setupTabs.
  */
 @Route(path = "/app/main")
-public class MainActivity extends BaseActivity implements MainContract.View, VersionContract.View,
-        TabHost.OnTabChangeListener, TotalLossDialog.Callback {
+public class MainActivity extends BaseActivity implements MainContract.View2, VersionContract.View2,
+        TabHost.OnTabChangeListener, TotalLossDialog.OnRewardListener {
 
     /**
      * Only caller is initSdks, and only below Android Q with an empty OAID. If READ_PHONE_STATE is
@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
                 InformPermissionDialog.show(getSupportFragmentManager(), "读取手机状态权限说明:", "用于获取IMEI进行广告统计");
             }
             RxPermissions rxPermissions = new RxPermissions(this);
-            rxPermissions.s(Manifest.permission.READ_PHONE_STATE)
-                    .E5(new Consumer<Permission>() {
+            rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
                             // Each Permission result goes to onReadPhoneStatePermission, which
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
      * 处理电话判断
      */
     private void onReadPhoneStatePermission(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             @SuppressLint("MissingPermission") String imei = ((TelephonyManager) MainActivity.this.getSystemService(TELEPHONY_SERVICE)).getDeviceId();
             // A stored "imei" is reused for the life of the install; a null device id only
             // triggers a generated value when nothing is stored yet.
@@ -207,12 +207,12 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
      * TAB_QUOTATION_TAG and contractCode is non-null.
      */
     public static void startWithDirect(String tab, String contractCode, String kay_direct) {
-        ARouter.i()
-                .c("/app/main")
-                .m0(KEY_TAB, tab)
-                .m0(KEY_CONTRACT_CODE, contractCode)
-                .m0(KEY_DIRECT, kay_direct)
-                .D();
+        ARouter.getInstance()
+                .build("/app/main")
+                .withString(KEY_TAB, tab)
+                .withString(KEY_CONTRACT_CODE, contractCode)
+                .withString(KEY_DIRECT, kay_direct)
+                .navigation();
     }
 
     /**
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         if (tabTag != null) {
             mTabHost.setCurrentTabByTag(tabTag);
             if (contractCode != null && TAB_QUOTATION_TAG.equals(tabTag)) {
-                NewQuotationFragment quotationFragment = (NewQuotationFragment) getSupportFragmentManager().q0(tabTag);
+                NewQuotationFragment quotationFragment = (NewQuotationFragment) getSupportFragmentManager().findFragmentByTag(tabTag);
                 if (quotationFragment != null) {
                     quotationFragment.openCreateOrder(contractCode, stringExtra);
                 } else {
@@ -250,16 +250,16 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     }
 
     private void forwardToQuotation(String contractCode, String stringExtra) {
-        NewQuotationFragment quotationFragment = (NewQuotationFragment) getSupportFragmentManager().q0(tabTag);
+        NewQuotationFragment quotationFragment = (NewQuotationFragment) getSupportFragmentManager().findFragmentByTag(tabTag);
         if (quotationFragment != null) {
             quotationFragment.openCreateOrder(contractCode, stringExtra);
         }
     }
 
     public static void start() {
-        ARouter.i()
-                .c("/app/main")
-                .D();
+        ARouter.getInstance()
+                .build("/app/main")
+                .navigation();
     }
 
     /**
@@ -271,38 +271,38 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     }
 
     public static void startWithTab(String tab) {
-        ARouter.i()
-                .c("/app/main")
-                .m0(KEY_TAB, tab)
-                .D();
+        ARouter.getInstance()
+                .build("/app/main")
+                .withString(KEY_TAB, tab)
+                .navigation();
     }
 
     /**
      * The contract code only takes effect when tab is TAB_QUOTATION_TAG.
      */
     public static void startWithOpenOrder(String tab, String contractCode, boolean isOpenOrderPage) {
-        ARouter.i()
-                .c("/app/main")
-                .m0(KEY_TAB, tab)
-                .m0(KEY_CONTRACT_CODE, contractCode)
-                .N(KEY_OPEN_ORDER_PAGE, isOpenOrderPage)
-                .D();
+        ARouter.getInstance()
+                .build("/app/main")
+                .withString(KEY_TAB, tab)
+                .withString(KEY_CONTRACT_CODE, contractCode)
+                .withBoolean(KEY_OPEN_ORDER_PAGE, isOpenOrderPage)
+                .navigation();
     }
 
     public static void startWithProfitPage(String tab, boolean openProfitPage) {
-        ARouter.i()
-                .c("/app/main")
-                .m0(KEY_TAB, tab)
-                .N(KEY_IS_OPEN_PROFIT_PAGE, openProfitPage)
-                .D();
+        ARouter.getInstance()
+                .build("/app/main")
+                .withString(KEY_TAB, tab)
+                .withBoolean(KEY_IS_OPEN_PROFIT_PAGE, openProfitPage)
+                .navigation();
     }
 
     public static void startWithContract(String tab, String contractCode) {
-        ARouter.i()
-                .c("/app/main")
-                .m0(KEY_TAB, tab)
-                .m0(KEY_CONTRACT_CODE, contractCode)
-                .D();
+        ARouter.getInstance()
+                .build("/app/main")
+                .withString(KEY_TAB, tab)
+                .withString(KEY_CONTRACT_CODE, contractCode)
+                .navigation();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     @Override
     public void showUpdate(VersionInfo version) {
         // The event is posted before the version check starts.
-        EventBus.f().t(new NewVersionEvent());
+        EventBus.getDefault().postSticky(new NewVersionEvent());
         mVersionPresenter.checkVersion(this, version);
     }
 
@@ -358,38 +358,38 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
     public void showHomeAlert(HomeAlertInfo info) {
         // An empty data string ends here. Each case parses it into its own type and skips the
         // dialog when parsing yields null. Types not listed do nothing.
-        String data = GsonHolder.getGson().z(info.getData());
+        String data = GsonHolder.getGson().toJson(info.getData());
         if (TextUtils.isEmpty(data)) {
             return;
         }
 
         switch (info.getType()) {
             case LOSS_BOX:
-                PopTypeInfo totalLoss = GsonHolder.getGson().o(data, new TypeToken<PopTypeInfo>() {
-                }.h());
+                PopTypeInfo totalLoss = GsonHolder.getGson().fromJson(data, new TypeToken<PopTypeInfo>() {
+                }.getType());
                 if (totalLoss != null) {
                     TotalLossDialog.start(this, totalLoss, info.getType().getDesc());
                 }
                 break;
             case NEW_COUPON_LOSS:
 
-                PopTypeInfo couponLoss = GsonHolder.getGson().o(data, new TypeToken<PopTypeInfo>() {
-                }.h());
+                PopTypeInfo couponLoss = GsonHolder.getGson().fromJson(data, new TypeToken<PopTypeInfo>() {
+                }.getType());
                 if (couponLoss != null) {
                     NewCouponLossDialog.start(this, couponLoss, info.getType().getDesc());
                 }
                 break;
             case NEW_COUPON_GAIN:
 
-                PopTypeInfo couponGain = GsonHolder.getGson().o(data, new TypeToken<PopTypeInfo>() {
-                }.h());
+                PopTypeInfo couponGain = GsonHolder.getGson().fromJson(data, new TypeToken<PopTypeInfo>() {
+                }.getType());
                 if (couponGain != null) {
                     NewCouponGainDialog.start(this, couponGain, info.getType().getDesc());
                 }
                 break;
             case COUPON_NEW_USER:
-                List<CouponInfo> couponInfoList = GsonHolder.getGson().o(data, new TypeToken<List<CouponInfo>>() {
-                }.h());
+                List<CouponInfo> couponInfoList = GsonHolder.getGson().fromJson(data, new TypeToken<List<CouponInfo>>() {
+                }.getType());
                 // Only the first coupon is shown, and only when trade is visible; an empty list
                 // shows nothing.
                 if (couponInfoList != null && couponInfoList.size() > 0 && AppConfigManager.getInstance().isShowTrade()) {
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         new ConfirmDialog(this)
                 .changeMessage(message)
                 .setPositiveAction(R.string.going, (dialog, which) -> {
-                    BrowserActivity.openBrowser(ServerConfig.WebPaths.ANTI_ADDICTION_PAGE, "", true);
+                    BrowserActivity.openBrowser(ServerConfig.WebPaths.antiAddictionPage, "", true);
                     dialog.dismiss();
                 })
                 .setNegativeAction(R.string.cancel, (dialog, which) -> dialog.dismiss())
@@ -516,13 +516,13 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         mTabHost.setup(this, getSupportFragmentManager(), R.id.real_tab_content);
         mTabHost.setOnTabChangedListener(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        addTab(inflater, TAB_HOME_TAG, HomeFragment.class, ContextCompat.i(this, R.drawable.selector_tab_home), R.string.main_tab_home, false);
-        addTab(inflater, TAB_QUOTATION_TAG, NewQuotationFragment.class, ContextCompat.i(this, R.drawable.selector_tab_quotation), R.string.main_tab_quotation, false);
-        addTab(inflater, TAB_FOLLOW_ORDER_TAG, FollowOrderIndexFragment.class, ContextCompat.i(this, R.drawable.selector_tab_follow), R.string.main_tab_find, false);
-        addTab(inflater, TAB_TRANSACTION_TAG, TradeFragment.class, ContextCompat.i(this, R.drawable.selector_tab_trade), R.string.main_tab_order, false);
-        addTab(inflater, TAB_SOCIAL_TAG, SocialFragment.class, ContextCompat.i(this, R.drawable.selector_tab_social), R.string.main_tab_social, false);
-        addTab(inflater, TAB_INFORMATION_TAG, InformationFragment.class, ContextCompat.i(this, R.drawable.selector_tab_infomation), R.string.main_tab_information, false);
-        addTab(inflater, TAB_USER_TAG, UserFragment.class, ContextCompat.i(this, R.drawable.selector_tab_user), R.string.main_tab_user, false);
+        addTab(inflater, TAB_HOME_TAG, HomeFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_home), R.string.main_tab_home, false);
+        addTab(inflater, TAB_QUOTATION_TAG, NewQuotationFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_quotation), R.string.main_tab_quotation, false);
+        addTab(inflater, TAB_FOLLOW_ORDER_TAG, FollowOrderIndexFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_follow), R.string.main_tab_find, false);
+        addTab(inflater, TAB_TRANSACTION_TAG, TradeFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_trade), R.string.main_tab_order, false);
+        addTab(inflater, TAB_SOCIAL_TAG, SocialFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_social), R.string.main_tab_social, false);
+        addTab(inflater, TAB_INFORMATION_TAG, InformationFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_infomation), R.string.main_tab_information, false);
+        addTab(inflater, TAB_USER_TAG, UserFragment.class, ContextCompat.getDrawable(this, R.drawable.selector_tab_user), R.string.main_tab_user, false);
 
         mTabHost.getTabWidget().setDividerDrawable(null);
     }
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
             return;
         }
         inflatePopup();
-        ImageLoader.with(this).q(mPopupInfo.getIcon()).Z().A(mPopupImage);
+        ImageLoader.with(this).load(mPopupInfo.getIcon()).centerInside().into(mPopupImage);
         mPopupImage.setVisibility(View.VISIBLE);
         mPopupCloseBtn.setVisibility(View.VISIBLE);
     }
@@ -603,19 +603,19 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy; the @Subscribe handlers below receive events
         // only between the two.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        UrgentNoticeManager.getInstance().showIfNeeded(this);
+        UrgentNoticeManager.getInstance().startCheck(this);
         // Re-checked every time the screen comes back to the front, besides the check in initData.
         mainPresenter.checkAntiAddiction();
     }
@@ -631,11 +631,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         } else {
             // On logout the transaction fragment, if present, goes through a fragment transaction,
             // and the tab's fragment is also removed from mTabHost.
-            Fragment tradeFragment = getSupportFragmentManager().q0(TAB_TRANSACTION_TAG);
+            Fragment tradeFragment = getSupportFragmentManager().findFragmentByTag(TAB_TRANSACTION_TAG);
             if (tradeFragment != null) {
-                getSupportFragmentManager().r()
-                        .B(tradeFragment)
-                        .r();
+                getSupportFragmentManager().beginTransaction()
+                        .remove(tradeFragment)
+                        .commitAllowingStateLoss();
             }
             mTabHost.removeTabFragment(TAB_TRANSACTION_TAG);
         }
@@ -662,7 +662,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         try {
             // Malformed JSON is logged and ignored. This first parse only reads the type;
             // QUOTATION_CHANGE is parsed again below with its data typed as QuotationChangeInfo.
-            info = GsonHolder.getGson().n(event.getMessage(), MqttMessageInfo.class);
+            info = GsonHolder.getGson().fromJson(event.getMessage(), MqttMessageInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
             info = null;
@@ -677,26 +677,26 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
                 showTaskCenterHint();
             }
         } else {
-            MqttMessageInfo<QuotationChangeInfo> quotationInfo = GsonHolder.getGson().o(event.getMessage(),
+            MqttMessageInfo<QuotationChangeInfo> quotationInfo = GsonHolder.getGson().fromJson(event.getMessage(),
                     new TypeToken<MqttMessageInfo<QuotationChangeInfo>>() {
-                    }.h());
+                    }.getType());
             if (quotationInfo != null && quotationInfo.getData() != null) {
                 QuotationChangeInfo data = quotationInfo.getData();
-                Snackbar snackbar = Snackbar.D(mCoordinatorLayout, data.getContent(), 10000);
-                snackbar.F("去订购", v -> {
+                Snackbar snackbar = Snackbar.make(mCoordinatorLayout, data.getContent(), 10000);
+                snackbar.setAction("去订购", v -> {
                     // Either way the new intent lands in handleIntent (initView for a new
                     // instance, onNewIntent otherwise), which opens the order for the commodity on
                     // the quotation tab.
                     startWithDirect(TAB_QUOTATION_TAG, data.getCommodityId(), data.getChangeDirect());
                     EventReporter.trackEventWithParam("波动", "wave_id", data.getTitle());
                 });
-                snackbar.G(ContextCompat.f(this, R.color.color_FFCB2D));
-                View snackbarView = snackbar.n();
+                snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.color_FFCB2D));
+                View snackbarView = snackbar.getView();
                 snackbarView.setPadding(0, 0, 0, 0);
-                snackbarView.setBackground(ContextCompat.i(this, R.drawable.shape_snackbar_bg));
+                snackbarView.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_snackbar_bg));
                 ((Button) snackbarView.findViewById(R.id.snackbar_action)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                 TextView textView = snackbarView.findViewById(R.id.snackbar_text);
-                Drawable drawable = ContextCompat.i(this, R.drawable.snackbar_icon);
+                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.snackbar_icon);
                 // setCompoundDrawables uses the drawable's current bounds, so without them the
                 // icon would not show.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
                 textView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0F));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0F);
                 textView.setSingleLine();
-                snackbar.y();
+                snackbar.show();
             }
         }
     }
@@ -765,7 +765,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
             case TAB_QUOTATION_TAG:
                 // The dialog only appears if quotation is still the current tab when the result
                 // arrives.
-                mainPresenter.checkIndulgeState(isAllowOp -> {
+                mainPresenter.checkAntiAddiction(isAllowOp -> {
                     showIndulgeDialogOnQuotation(isAllowOp);
                 });
                 EventReporter.trackEvent("行情页");
@@ -860,7 +860,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         if (taskHintShown) {
             return;
         }
-        Fragment fragment = getSupportFragmentManager().q0(mTabHost.getCurrentTabTag());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(mTabHost.getCurrentTabTag());
         if (!(fragment instanceof UserFragment)) {
             ImageView hintView = mTabHost.getTabWidget().getChildAt(6).findViewById(R.id.tab_widget_hint);
             hintView.setVisibility(View.VISIBLE);
@@ -873,7 +873,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
      * cleared so startCouponTimer may start it again.
      */
     private void showNewUserCouponWhenReady(Long time) throws Exception {
-        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().q0(TAB_HOME_TAG);
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(TAB_HOME_TAG);
         if (homeFragment != null) {
             NewUserCouponDialog.setHomeFragment(homeFragment);
             mTimerDisposable.dispose();
@@ -886,13 +886,13 @@ public class MainActivity extends BaseActivity implements MainContract.View, Ver
         if (mTimerDisposable != null && !mTimerDisposable.isDisposed()) {
             return;
         }
-        mHomeFragment = (HomeFragment) getSupportFragmentManager().q0(TAB_HOME_TAG);
+        mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(TAB_HOME_TAG);
         if (mHomeFragment == null) {
             // poll until the home fragment has been attached
-            mTimerDisposable = Observable.e3(0, 100, TimeUnit.MILLISECONDS)
-                    .J5(Schedulers.d())
-                    .Y1(this::showNewUserCouponWhenReady)
-                    .D5();
+            mTimerDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(this::showNewUserCouponWhenReady)
+                    .subscribe();
         } else {
             NewUserCouponDialog.setHomeFragment(mHomeFragment);
         }

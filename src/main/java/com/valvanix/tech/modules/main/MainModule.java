@@ -14,7 +14,7 @@ public abstract class MainModule {
      */
     @ActivityScope
     @Provides
-    static VersionContract.View provideMainView(MainActivity activity) {
+    static VersionContract.View2 provideMainView(MainActivity activity) {
         return activity;
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies VersionContract.View by asking MainModule for it with the current activity.
+ * Supplies VersionContract.View2 by asking MainModule for it with the current activity.
  */
-public final class MainModule_ProvideViewFactory implements Factory<VersionContract.View> {
+public final class MainModule_ProvideViewFactory implements Factory<VersionContract.View2> {
   private final Provider<MainActivity> activityProvider;
 
   public MainModule_ProvideViewFactory(Provider<MainActivity> activityProvider) {
@@ -23,16 +23,16 @@ public final class MainModule_ProvideViewFactory implements Factory<VersionContr
   /**
    * Returns the activity passed in; the message given is used for a null result.
    */
-  public static VersionContract.View proxyProvideView(MainActivity activity) {
-    return dagger.internal.Preconditions.c(MainModule.provideMainView(activity), "Cannot return null from a non-@Nullable @Provides method");
+  public static VersionContract.View2 proxyProvideView(MainActivity activity) {
+    return dagger.internal.Preconditions.checkNotNull(MainModule.provideMainView(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public VersionContract.View get() {
+  public VersionContract.View2 get() {
     return provideInstance(activityProvider);
   }
 
-  public static VersionContract.View provideInstance(Provider<MainActivity> activityProvider) {
+  public static VersionContract.View2 provideInstance(Provider<MainActivity> activityProvider) {
     return proxyProvideView(activityProvider.get());
   }
 }

@@ -72,10 +72,10 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadStartApp() {
         repository.getStartAppInfo()
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<StartAppInfo>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<StartAppInfo>() {
                     @Override
                     public void onResult(StartAppInfo startAppInfo) {
                         // Only the extra field is stored; a null result or an API error leaves the
@@ -96,10 +96,10 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadInviteState() {
         repository.getInviteStatus()
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<InviteState>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<InviteState>() {
                     @Override
                     public void onResult(InviteState inviteState) {
                         // Passed through without a null check, so showInviteState gets whatever
@@ -117,10 +117,10 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadBanners() {
         repository.getBanners("POPUP")
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<BannerInfo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<BannerInfo>>() {
                     @Override
                     public void onResult(List<BannerInfo> obj) {
                         // A null or empty list is dropped, so showBanners always receives at least
@@ -144,10 +144,10 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         repository.getHomeAlert()
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<HomeAlertInfo>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<HomeAlertInfo>() {
                     @Override
                     public void onResult(HomeAlertInfo homeAlertInfo) {
                         // An alert missing its data or type, like any API error, falls back to
@@ -171,8 +171,8 @@ public class MainPresenter implements MainContract.Presenter {
         // Threading here comes from RxSchedulers.applySchedulers instead of the explicit scheduler
         // calls used elsewhere.
         repository.getNewUserGiftPopup()
-                .s0(RxSchedulers.applySchedulers())
-                .c(new ResultObserver<PopupInfo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<PopupInfo>() {
                     @Override
                     public void onResult(PopupInfo popupInfo) {
                         // showPopup receives null when there is no popup or isDisplay is false, so
@@ -190,10 +190,10 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void loadIndulgeRule() {
         repository.getFrontConfig("indulgeRulePopup")
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -244,9 +244,9 @@ public class MainPresenter implements MainContract.Presenter {
             return;
         }
         repository.checkAvoidIndulge()
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean value) {
                         // A null response counts as false. On an API error neither the stored flag
@@ -269,11 +269,11 @@ public class MainPresenter implements MainContract.Presenter {
      * 查询任务列表，有已完成的任务时通知主页
      */
     public void checkTasksFinished() {
-        repository.getTaskList()
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<TaskInfo>>() {
+        repository.getHomeTaskList()
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<TaskInfo>>() {
                     @Override
                     public void onResult(List<TaskInfo> taskInfos) {
                         // A null list does nothing, as does an empty one.

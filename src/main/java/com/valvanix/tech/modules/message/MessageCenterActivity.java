@@ -7,7 +7,7 @@ import com.valvanix.tech.modules.base.SingleFragActivity;
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/message/center", extras = 1)
 public class MessageCenterActivity extends SingleFragActivity {
   public static void open(){
-    com.alibaba.android.arouter.launcher.ARouter.i().c("/message/center").D();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/center").navigation();
   }
 
   @Override

@@ -30,10 +30,10 @@ public class MessageListPresenter implements MessageListContract.Presenter {
             return;
         }
         apiService.getMessageTypes()
-            .s0(view.getLifecycleProvider())
-            .J5(Schedulers.d())
-            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-            .c(new ResultObserver<List<MessageCateInfo>>() {
+            .compose(view.getLifecycleProvider())
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ResultObserver<List<MessageCateInfo>>() {
                 @Override
                 public void onResult(List<MessageCateInfo> list) {
                     view.showData(false, list);

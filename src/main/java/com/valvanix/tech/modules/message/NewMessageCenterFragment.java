@@ -75,7 +75,7 @@ public class NewMessageCenterFragment extends BaseFragment implements NewMessage
   }
 
   private void setupToolbar() {
-    toolbar.C(R.menu.menu_clear_unread_message);
+    toolbar.inflateMenu(R.menu.menu_clear_unread_message);
     toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
     android.view.View actionView = toolbar.getMenu().findItem(R.id.clear_unread_message).getActionView();
     if (actionView != null) {
@@ -86,18 +86,18 @@ public class NewMessageCenterFragment extends BaseFragment implements NewMessage
 
   private void setupMessageListFragment() {
     FragmentManager fragmentManager = getChildFragmentManager();
-    messageListFragment = (MessagesFragment) fragmentManager.p0(R.id.frag_container_layout);
+    messageListFragment = (MessagesFragment) fragmentManager.findFragmentById(R.id.frag_container_layout);
     if (messageListFragment == null) {
       messageListFragment = MessagesFragment.newInstance("");
-      fragmentManager.r()
-              .f(R.id.frag_container_layout, messageListFragment)
-              .q();
+      fragmentManager.beginTransaction()
+              .add(R.id.frag_container_layout, messageListFragment)
+              .commit();
     }
     messageListFragment.setListener(this);
   }
 
   private boolean onMenuItemClick(MenuItem item) {
-    com.orhanobut.logger.Logger.c("clooo");
+    com.orhanobut.logger.Logger.d("clooo");
     presenter.clearUnreadMessages();
     return true;
   }

@@ -35,15 +35,15 @@ public class NewMessageCenterPresenter implements NewMessageCenterContract.Prese
     @Override
     public void clearUnreadMessages() {
         // The view is told only on success. An error passes the message with the code appended to
-        // j_2.c, e.g. "fail" and 500 give "fail500".
+        // Logger.d, e.g. "fail" and 500 give "fail500".
         api.clearUnreadMessages()
-                .s0(view.P2())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<Integer>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onApiError(int code, String message) {
-                        com.orhanobut.logger.Logger.c(message + code);
+                        com.orhanobut.logger.Logger.d(message + code);
                     }
 
                     @Override
@@ -60,10 +60,10 @@ public class NewMessageCenterPresenter implements NewMessageCenterContract.Prese
     @Override
     public void loadCategories() {
         api.getUnreadCounts()
-                .s0(view.P2())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<List<MessageCateInfo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<MessageCateInfo>>() {
 
                     @Override
                     public void onApiError(int code, String message) {

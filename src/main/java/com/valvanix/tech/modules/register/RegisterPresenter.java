@@ -31,10 +31,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         // Every outcome of the request must dismiss this dialog. Both callbacks below do.
         view.showLoadingDialogById(R.string.waiting, true);
         repository.register(phone, password, verification)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TokenInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TokenInfo>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         // 424: the trade account already exists

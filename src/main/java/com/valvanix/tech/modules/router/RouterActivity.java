@@ -22,9 +22,9 @@ public class RouterActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!ActivityUtils.isActivityExist(this, MainActivity.class)) {
-            Navigator.startMain();
+            Navigator.navigateToMain();
         }
-        Navigator.navigate(getIntent().getData(), true);
+        Navigator.navigateUri(getIntent().getData(), true);
         finish();
     }
 }

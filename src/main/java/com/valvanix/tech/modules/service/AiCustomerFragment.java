@@ -97,7 +97,7 @@ public class AiCustomerFragment extends BaseVisibilityCoreFragment implements Ai
             adapter.notifyDataSetChanged();
         }
         // 设置点击监听
-        adapter.setPresetQuestionListener(new ChatMessageAdapter.PresetQuestionListener() {
+        adapter.setPresetQuestionListener(new com.valvanix.tech.modules.service.chat.PresetQuestionAdapter.QuestionClickListener() {
             @Override
             public void onQuestionClick(String question) {
                 sendPresetQuestion(question);
@@ -225,7 +225,7 @@ public class AiCustomerFragment extends BaseVisibilityCoreFragment implements Ai
         super.initViews();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.m3(false);
+        layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
         
         adapter = new ChatMessageAdapter();
@@ -250,7 +250,7 @@ public class AiCustomerFragment extends BaseVisibilityCoreFragment implements Ai
             presenter.loadMessages(map);
         } else {
             Toast.makeText(getContext(), "没有更多消息了", Toast.LENGTH_SHORT).show();
-            refreshLayout.N();
+            refreshLayout.finishRefresh();
         }
     }
 

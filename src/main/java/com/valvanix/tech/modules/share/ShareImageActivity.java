@@ -82,7 +82,7 @@ public class ShareImageActivity extends BaseActivity {
         // Loads from imagePath, which initView sets. It is null when the intent had no such extra.
         ImageLoader.with(this)
                 .load(imagePath)
-                .p0()
+                .fitCenter()
                 .into(imageView);
     }
 

@@ -23,8 +23,8 @@ import com.valvanix.tech.modules.guide.GuideActivity;
 import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.session.FloatImgManager;
-import com.valvanix.tech.utils.AgreementManager;
-import com.valvanix.tech.utils.PushUtils;
+import com.valvanix.tech.utils.AgreementPrefs;
+import com.valvanix.tech.utils.PushNotificationHelper;
 import com.landavo.base.app.BaseActivity;
 import com.landavo.base.utils.rx.RxSchedulers;
 import com.landavo.base.common.storage.AdvertStatistics;
@@ -59,8 +59,8 @@ public class SplashActivity extends BaseActivity implements
     private boolean adReady = false;
 
     private void startSplash() {
-        com.valvanix.tech.api.UrlConfigManager.getInstance().resetAllCounters();
-        com.valvanix.tech.api.UrlConfigManager.getInstance().checkApiServer();
+        com.valvanix.tech.api.UrlConfigManager.getInstance().resetAllCounters2();
+        com.valvanix.tech.api.UrlConfigManager.getInstance().checkApiServer2();
         com.valvanix.tech.api.UrlConfigManager.getInstance().checkQuotationServer();
         com.valvanix.tech.api.UrlConfigManager.getInstance().checkWebServer();
         Log.d("SplashActivity", "All server detection initiated from Splash");
@@ -85,8 +85,8 @@ public class SplashActivity extends BaseActivity implements
             PushAgent.getInstance(this).onAppStart();
             // On later launches the stored privacy flag counts as acceptance, so the agreement
             // flag is set if it is missing.
-            if (!AgreementManager.getInstance(this).isAgreementAccepted()) {
-                AgreementManager.getInstance(getApplicationContext())
+            if (!AgreementPrefs.getInstance(this).isAgreementAccepted()) {
+                AgreementPrefs.getInstance(getApplicationContext())
                         .setAgreementAccepted(true);
             }
         }
@@ -95,10 +95,10 @@ public class SplashActivity extends BaseActivity implements
     private void startCountdown(final int totalCount) {
         countdownTv.setVisibility(View.VISIBLE);
         countdownTv.setText(getString(R.string.splash_count_down, totalCount));
-        Observable.i3(0L, totalCount, 0L, 1L, TimeUnit.SECONDS)
-                .s0(this.getLifecycleProvider())
-                .s0(RxSchedulers.applySchedulers())
-                .F5(count -> updateCountdown(totalCount, count),
+        Observable.intervalRange(0L, totalCount, 0L, 1L, TimeUnit.SECONDS)
+                .compose(this.getLifecycleProvider())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(count -> updateCountdown(totalCount, count),
                         Throwable::printStackTrace);
     }
 
@@ -107,10 +107,10 @@ public class SplashActivity extends BaseActivity implements
      * can cancel it.
      */
     private void scheduleEnter(final int delay/*seconds*/) {
-        disposable = Observable.P6(delay, TimeUnit.SECONDS)
-                .s0(this.getLifecycleProvider())
-                .b4(AndroidSchedulers.mainThread())
-                .E5(t -> onDelayFinished(t)); // if enter directly without user clicking 'skip button'
+        disposable = Observable.timer(delay, TimeUnit.SECONDS)
+                .compose(this.getLifecycleProvider())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> onDelayFinished(t)); // if enter directly without user clicking 'skip button'
     }
 
     private void enterNextScreen() {
@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity implements
         // Only the first URL is shown.
         ImageLoader.with(this)
                 .load(imageUrls.get(0))
-                .a(new RequestListener<Drawable>() {
+                .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Once the image is ready, the pending timer is replaced by a 2 s one and
@@ -219,8 +219,8 @@ public class SplashActivity extends BaseActivity implements
     @Override
     public void onConfirm() {
         AdvertStatistics.putBoolean("has_show_privacy_statement", true); //已向用户提示隐私政策且用户已点击了“同意”。
-        AgreementManager.getInstance(getApplicationContext()).setAgreementAccepted(true);
-        PushUtils.initPush(getApplicationContext());
+        AgreementPrefs.getInstance(getApplicationContext()).setAgreementAccepted(true);
+        PushNotificationHelper.initPush(getApplicationContext());
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         enterNextScreen();
     }

@@ -37,10 +37,10 @@ public class SplashPresenter implements SplashContract.Presenter {
      */
     public void loadUnloginImages() {
         api.getFrontConfig("xytz_trade_unlogin_pics")
-                .s0(activity.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -51,7 +51,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                         if (value != null && value.getData() != null) {
                             String imagesListJson = value.getData().get("xytz_trade_unlogin_pics");
                             List<String> list = AppJsonUtil.getInstance()
-                                    .o(imagesListJson, new TypeToken<List<String>>() {}.getType());
+                                    .fromJson(imagesListJson, new TypeToken<List<String>>() {}.getType());
                             // When the list is null the activity is not called, and its first-run
                             // timer keeps running.
                             if (list != null) {
@@ -81,10 +81,10 @@ public class SplashPresenter implements SplashContract.Presenter {
          */
         @Override
     public void retry() {
-        api.getFrontConfig("openPageContent").s0(activity.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new Observer<Result<Map<String, String>>>() {
+        api.getFrontConfig("openPageContent").compose(activity.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -28,9 +28,9 @@ public class GainSquarePresenter implements GainSquareContract.GainSquarePresent
     @Override
     public void applyParams(Map<String, String> params) {
         apiService.getGainSquareList(params)
-                .s0(view.getLifecycleProvider())
-                .s0(RxSchedulers.applySchedulers())
-                .c(new ResultObserver<PageResult<GainSquareInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<PageResult<GainSquareInfo>>() {
 
                     @Override
                     public void onApiError(int code, String msg) {

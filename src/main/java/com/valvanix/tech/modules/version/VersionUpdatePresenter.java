@@ -43,10 +43,10 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
             return;
         }
         apiManager.checkVersionUpdate()
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<VersionInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<VersionInfo>() {
                     @Override
                     public void onResult(VersionInfo versionInfo) {
                         handleVersionInfo(versionInfo);
@@ -105,10 +105,10 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
     }
 
     private void showInstallDialog(final Context context, final Uri uri, final boolean forceUpdate) {
-        new AlertDialog.Builder(context).K("升级提示")
-                .n("新版本安装包已下载，是否马上安装？")
-                .d(!forceUpdate)
-                .C("安装", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setTitle("升级提示")
+                .setMessage("新版本安装包已下载，是否马上安装？")
+                .setCancelable(!forceUpdate)
+                .setPositiveButton("安装", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -118,7 +118,7 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
                         }
                     }
                 })
-                .s(forceUpdate ? "退出应用" : "以后再说", new DialogInterface.OnClickListener() {
+                .setNegativeButton(forceUpdate ? "退出应用" : "以后再说", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -128,7 +128,7 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
                         }
                     }
                 })
-                .O();
+                .show();
     }
 
     private void showUpdateDialog(final Context context, final VersionInfo info, final boolean forceUpdate) {

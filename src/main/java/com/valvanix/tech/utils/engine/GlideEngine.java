@@ -17,47 +17,47 @@ import com.zhihu.matisse.engine.ImageEngine;
 public class GlideEngine implements ImageEngine {
 
     @Override
-    public void a(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         // override limits decoding to maxWidth by maxHeight rather than the full source size.
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions().override(maxWidth, maxHeight)
                         .priority(Priority.HIGH)
-                        .E())
+                        .fitCenter())
                 .into(imageView);
     }
 
     @Override
-    public void c(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         Glide.with(context)
-                .w()
+                .asGif()
                 .load(uri)
                 .apply(new RequestOptions().override(maxWidth, maxHeight)
                         .priority(Priority.HIGH)
-                        .E())
+                        .fitCenter())
                 .into(imageView);
     }
 
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // resize is used for both sides, so the target is square: 200 gives 200x200.
         Glide.with(context)
-                .t()
+                .asBitmap()
                 .load(uri)
                 .apply(new RequestOptions().override(resize, resize)
-                        .I0(placeholder)
-                        .d())
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
 
     @Override
-    public void e(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
-                .t()
+                .asBitmap()
                 .load(uri)
                 .apply(new RequestOptions().override(resize, resize)
-                        .I0(placeholder)
-                        .d())
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
 

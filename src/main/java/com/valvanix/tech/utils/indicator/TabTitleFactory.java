@@ -87,12 +87,12 @@ public class TabTitleFactory {
         // Evaluated once at creation: needs enabled, the exact text "专家解读", and a non-zero
         // hintShown.
         hintIv.setVisibility(enabled && titleTv.getText().equals("专家解读") && hintShown != 0 ? View.VISIBLE : View.GONE);
-        // c applies the 20sp bold tab_text style and a the 18sp plain color_999 style. Each resets
+        // onSelected applies the 20sp bold tab_text style and onDeselected the 18sp plain color_999 style. Each resets
         // size, typeface and color, so either can follow the other.
         pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void c(int i, int i1) {
-                // Hidden when c gets 1 as its first argument. Nothing in this view makes the hint
+            public void onSelected(int i, int i1) {
+                // Hidden when onSelected gets 1 as its first argument. Nothing in this view makes the hint
                 // visible again.
                 if (i == 1) {
                     hintIv.setVisibility(View.GONE);
@@ -103,20 +103,20 @@ public class TabTitleFactory {
             }
 
             @Override
-            public void a(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 titleTv.setTypeface(Typeface.DEFAULT);
                 titleTv.setTextColor(ContextCompat.getColor(context, R.color.color_999));
             }
 
-            // Left empty on purpose: styling changes only in a and c.
+            // Left empty on purpose: styling changes only in onDeselected and onSelected.
             @Override
-            public void b(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
 
             }
 
             @Override
-            public void d(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
 
             }
         });
@@ -144,7 +144,7 @@ public class TabTitleFactory {
         clipPagerTitleView.setText(title);
         clipPagerTitleView.setTextColor(ContextCompat.getColor(context, R.color.content_color));
         clipPagerTitleView.setClipColor(ContextCompat.getColor(context, R.color.title_color));
-        // The size is converted to pixels with sp2px before setTextSize. The e_2 titles instead
+        // The size is converted to pixels with sp2px before setTextSize. The SimplePagerTitleView titles instead
         // pass sp with COMPLEX_UNIT_SP.
         clipPagerTitleView.setTextSize(DensityUtils.sp2px(14));
         clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -222,10 +222,10 @@ public class TabTitleFactory {
         titleView.setText(title);
         pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i, int i1) {
-                // a and c each set background, top margin, line visibility, color and typeface. So
+            public void onDeselected(int i, int i1) {
+                // onDeselected and onSelected each set background, top margin, line visibility, color and typeface. So
                 // every switch fully overwrites the previous state: 4 dp top margin here, 0 dp in
-                // c.
+                // onSelected.
                 containerRoot.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_master_page_title_checked));
                 FrameLayout.LayoutParams lp = ((FrameLayout.LayoutParams) containerRoot.getLayoutParams());
                 lp.topMargin = DensityUtils.dp2px(4);
@@ -236,7 +236,7 @@ public class TabTitleFactory {
             }
 
             @Override
-            public void c(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 containerRoot.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_master_page_title_nomarl));
                 FrameLayout.LayoutParams lp = ((FrameLayout.LayoutParams) containerRoot.getLayoutParams());
                 lp.topMargin = DensityUtils.dp2px(0);
@@ -247,12 +247,12 @@ public class TabTitleFactory {
             }
 
             @Override
-            public void b(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
 
             }
 
             @Override
-            public void d(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
 
             }
         });

@@ -11,6 +11,7 @@ import com.valvanix.tech.net.beans.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -21,6 +22,7 @@ import retrofit2.Converter;
 
 /** The api envelope rule every call rests on: a failing code becomes an ApiException, 440 passes through. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class GsonConverterTest {
     private final Type type = new TypeToken<Result<String>>() {}.getType();
 

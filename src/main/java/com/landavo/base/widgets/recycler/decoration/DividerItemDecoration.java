@@ -2,7 +2,6 @@ package com.landavo.base.widgets.recycler.decoration;
 
 import android.content.Context;
 
-import com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder;
 
 /**
  * Divider of a linear list; its builder is DividerBuilder.
@@ -15,7 +14,7 @@ public final class DividerItemDecoration {
     /**
      * Builder of a linear list divider, as DividerBuilder makes it.
      */
-    public static class DividerBuilder extends DividerBuilder {
+    public static class DividerBuilder extends com.landavo.base.widgets.recycler.decoration.divider.DividerBuilder {
 
         public DividerBuilder(Context context) {
             super(context);

@@ -190,10 +190,10 @@ public class ForumUserHomeActivity extends BaseViewPagerActivity
         // The follow button is hidden on one's own page.
         followBtn.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         ImageLoader.with(this)
-                .q(user.getProfilePhoto())
-                .M0(R.drawable.circle_placeholder)
-                .a0()
-                .A(avatarIv);
+                .load(user.getProfilePhoto())
+                .placeholder(R.drawable.circle_placeholder)
+                .circleCrop()
+                .into(avatarIv);
         nicknameTv.setText(user.getNickname());
         // Follower count fills the first placeholder and following count the second.
         fansFollowedCountTv.setText(

@@ -37,9 +37,9 @@ public class BindAlipayAccountActivity extends BaseActivity implements BindAlipa
     RealNamePresenter dataLoader;
 
     public static void launch() {
-        com.alibaba.android.arouter.launcher.ARouter.i()
-                .c("/account/bindAlipay")
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/account/bindAlipay")
+                .navigation();
     }
 
     /**
@@ -47,9 +47,9 @@ public class BindAlipayAccountActivity extends BaseActivity implements BindAlipa
      * successful bind, since onBindSuccess sets RESULT_OK.
      */
     public static void launchForResult(Activity activity, int requestCode) {
-        com.alibaba.android.arouter.launcher.ARouter.i()
-                .c("/account/bindAlipay")
-                .G(activity, requestCode);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/account/bindAlipay")
+                .navigation(activity, requestCode);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BindAlipayAccountActivity extends BaseActivity implements BindAlipa
     @Override
     protected void initData() {
         // Loads the saved real-name info to prefill the account field
-        dataLoader.loadRealNameInfo();
+        dataLoader.retry();
     }
 
     @Override

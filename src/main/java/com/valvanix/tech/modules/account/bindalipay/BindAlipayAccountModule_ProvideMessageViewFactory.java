@@ -34,7 +34,7 @@ public final class BindAlipayAccountModule_ProvideMessageViewFactory
   public static RealNameContract.View2 provideActivity(BindAlipayAccountActivity activity) {
     // The module method returns its argument unchanged, so a null activity from the provider
     // reaches the check here.
-    return Preconditions.c(BindAlipayAccountModule.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BindAlipayAccountModule.provideActivity(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RealNameContract.View2 provideFromProvider(

@@ -27,10 +27,10 @@ public class BindAlipayAccountPresenter implements BindAlipayContract.Presenter 
         // Both outcomes below dismiss this dialog before doing anything else.
         view.showLoadingDialogById(R.string.waiting, true);
         accountService.updateAlipayAccount(alipayAccount)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.dismissLoading();

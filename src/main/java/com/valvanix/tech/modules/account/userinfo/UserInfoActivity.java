@@ -60,7 +60,7 @@ import javax.inject.Inject;
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/userinfo/home", extras = 1)
 public class UserInfoActivity extends BaseActivity implements UserInfoContract.UserInfoView,
-        UploadContract.UploadView, View.OnClickListener, com.guoqi.actionsheet.ActionSheet.OnActionSheetSelected {
+        UploadContract.View2, View.OnClickListener, com.guoqi.actionsheet.ActionSheet.OnActionSheetSelected {
     /**
      * Request codes are dispatched in onActivityResult. They must differ from each other and from
      * UCrop.REQUEST_CROP, which arrives through the same method.
@@ -102,28 +102,28 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     private void launchGalleryPicker() {
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .s(R.style.Matisse_Zhihu)
-                .c(false)
-                .e(true)
-                .j(1)
-                .m(-1)
+                .theme(R.style.Matisse_Zhihu)
+                .capture(false)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideEngine())
-                .f(REQUEST_PICK_IMAGE);
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     /**
      * Used both on first load and whenever onUserInfoUpdated reports a new profile photo.
      */
     private void loadAvatar(String url) {
-        ImageLoader.with(this).q(url)
-                .M0(R.drawable.circle_placeholder)
-                .a0()
-                .A(avatarIv);
+        ImageLoader.with(this).load(url)
+                .placeholder(R.drawable.circle_placeholder)
+                .circleCrop()
+                .into(avatarIv);
     }
 
     public static void start() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/userinfo/home").D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/userinfo/home").navigation();
     }
 
     /**
@@ -202,28 +202,28 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     }
 
     private void onPermissionResult(Permission permission) throws Exception {
-        com.orhanobut.logger.Logger.c(permission.toString());
+        com.orhanobut.logger.Logger.d(permission.toString());
         // Closes the explanation dialog that onClick may have shown. This runs for every outcome,
         // including denial.
         InformPermissionDialog.close();
-        if (permission.b) {
+        if (permission.granted) {
             // Permissions granted
             if (isScopedStorage) {
                 // API 29 and above take this path instead of the capturing picker below.
-                com.guoqi.actionsheet.ActionSheet.a(this, this, null);
+                com.guoqi.actionsheet.ActionSheet.showSheet(this, this, null);
             } else {
                 launchCameraImagePicker();
             }
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             // Denied permission without ask never again
         } else {
             // Denied permission with ask never again
             // Need to go to the settings
-            new AlertDialog.Builder(this).J(R.string.tips)
-                    .K(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
-                    .B(R.string.permission_setting_go, (dialog, which) -> openAppSettings(dialog, which))
-                    .r(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                    .O();
+            new AlertDialog.Builder(this).setTitle(R.string.tips)
+                    .setTitle(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
+                    .setPositiveButton(R.string.permission_setting_go, (dialog, which) -> openAppSettings(dialog, which))
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                    .show();
         }
     }
 
@@ -234,15 +234,15 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     private void launchCameraImagePicker() {
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .s(R.style.Matisse_Zhihu)
-                .c(true)
+                .theme(R.style.Matisse_Zhihu)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.valvanix.tech.xytj.fileprovider", "ddtz"))
-                .e(true)
-                .j(1)
-                .m(-1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideEngine())
-                .f(REQUEST_PICK_IMAGE);
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
      * Code 100 opens the gallery and 200 the camera. Any other value does nothing.
      */
     @Override
-    public void c(int type) {
+    public void onClick(int type) {
         if (type == 100) { // Gallery
             launchGalleryPicker();
         } else if (type == 200) { // Camera
@@ -300,7 +300,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
                 // Only the first picked Uri is cropped.
-                List<Uri> pickedImages = Matisse.i(data);
+                List<Uri> pickedImages = Matisse.obtainResult(data);
                 Uri uri = pickedImages.get(0);
                 startCrop(uri);
             } else if (requestCode == REQUEST_CAPTURE_IMAGE) {
@@ -309,7 +309,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 // The cropped file is uploaded. On success, onUploadSuccess stores the remote
                 // path.
                 Uri resultUri = UCrop.getOutput(data);
-                com.orhanobut.logger.Logger.c(resultUri);
+                com.orhanobut.logger.Logger.d(resultUri);
                 imageUploader.uploadUri(UploadType.PROFILE_PHOTO, resultUri);
             } else if (requestCode == REQUEST_NICKNAME) { // 昵称
                 // EditUserInfoActivity is expected to have saved the nickname into UserManager
@@ -344,9 +344,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 // Storage and camera are requested together. The outcome is handled in
                 // onPermissionResult.
                 rxPermissions
-                        .s(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
-                        .E5(this::onPermissionResult);
+                        .subscribe(this::onPermissionResult);
                 break;
             case R.id.nickname_layout:
                 EditUserInfoActivity.start(this, REQUEST_NICKNAME, UserInfoContract.Presenter.NICKNAME);
@@ -359,7 +359,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 PhoneVerifyActivity.start(this, VerifyCodeType.RESET_PASSWORD);
                 break;
             case R.id.shipping_address_layout:
-                BrowserActivity.openBrowser(ServerConfig.Urls.UPDATE_ADDRESS_PAGE_URL, null, true);
+                BrowserActivity.openBrowser(ServerConfig.WebPaths.updateAddressPage, null, true);
                 break;
         }
     }

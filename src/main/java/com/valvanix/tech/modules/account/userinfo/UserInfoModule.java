@@ -20,7 +20,7 @@ public class UserInfoModule {
 
     @ActivityScope
     @Provides
-    static UploadContract.UploadView provideAvatarUploadView(UserInfoActivity activity){
+    static UploadContract.View2 provideAvatarUploadView(UserInfoActivity activity){
         return activity;
     }
 

@@ -144,7 +144,7 @@ public class UserLevelDialog extends BaseActivity {
     @OnClick(R.id.integral_conversion)
     void onViewClicked() {
         if (UserManager.getInstance().isLoggedIn()) {
-            BrowserActivity.openBrowser(ServerConfig.Urls.COUPON_MALL_PAGE_URL, null, true);
+            BrowserActivity.openBrowser(ServerConfig.WebPaths.couponMallPage, null, true);
         } else {
             LoginActivity.navigateToLogin("我的-等级-会员福利");
         }

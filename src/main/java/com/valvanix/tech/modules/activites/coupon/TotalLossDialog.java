@@ -230,6 +230,8 @@ public class TotalLossDialog extends BaseActivity {
 
     public interface OnRewardListener {
         void onRewardShown();
+
+        void onDialogClosed();
     }
 
     /**

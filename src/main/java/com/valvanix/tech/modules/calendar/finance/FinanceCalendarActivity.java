@@ -12,7 +12,7 @@ public class FinanceCalendarActivity extends SingleFragActivity {
      * Uses the same "/finance/calendar" path as the class annotation; change both together.
      */
     public static void start() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/finance/calendar").D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/finance/calendar").navigation();
     }
 
     @Override

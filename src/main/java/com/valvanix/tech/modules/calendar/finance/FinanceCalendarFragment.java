@@ -39,7 +39,7 @@ public class FinanceCalendarFragment extends BaseViewPagerFragment implements Ca
      * becomes "20210725".
      */
     private String formatDate(Calendar data) {
-        return DateFormat.format("yyyyMMdd", data.s()).toString();
+        return DateFormat.format("yyyyMMdd", data.getTimeInMillis()).toString();
     }
 
     public static FinanceCalendarFragment newInstance() {
@@ -49,7 +49,7 @@ public class FinanceCalendarFragment extends BaseViewPagerFragment implements Ca
     @Override
     protected void initViews() {
         super.initViews();
-        calendarView.w();
+        calendarView.scrollToCurrent();
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnMonthChangeListener(this);
         // Shows today's day of month, e.g. 25, and a month title built from today's year and
@@ -132,7 +132,7 @@ public class FinanceCalendarFragment extends BaseViewPagerFragment implements Ca
     @OnClick(R.id.current_date_bg)
     public void onClick(View view) {
         if (view.getId() == R.id.current_date_bg) {
-            calendarView.x(true);
+            calendarView.scrollToCurrent(true);
         }
     }
 }

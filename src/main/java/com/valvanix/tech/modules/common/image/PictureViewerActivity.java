@@ -60,7 +60,7 @@ public class PictureViewerActivity extends BaseActivity {
         pager = findViewById(R.id.view_pager);
         pageIndicator = findViewById(R.id.page_tv);
 
-        pager.e(new ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // Keeps the indicator in step as the user swipes.
@@ -122,8 +122,8 @@ public class PictureViewerActivity extends BaseActivity {
             progressBar.show();
             ImageLoader.with(imageView.getContext())
                     .load(imageUrls.get(position))
-                    .p0()
-                    .C(new RequestListener<Drawable>() {
+                    .fitCenter()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             progressBar.hide();

@@ -11,7 +11,7 @@ import com.valvanix.tech.modules.base.SingleFragActivity;
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/data/list")
 public class DataActivity extends SingleFragActivity {
     public static void start() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/data/list").D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/data/list").navigation();
     }
 
     @Override

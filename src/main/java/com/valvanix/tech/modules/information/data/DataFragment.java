@@ -57,7 +57,7 @@ public class DataFragment extends BaseListFragment<DataInfo> implements DataCont
         recyclerView.setPadding(DensityUtils.dp2px(8.0F), 0, DensityUtils.dp2px(8.0F), 0);
         // Height is forced through the layout params, so it takes effect on the next layout pass.
         recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        recyclerView.setBackgroundColor(ContextCompat.f(getContext(),R.color.bg_color));
+        recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.bg_color));
     }
 
     @Override

@@ -27,10 +27,10 @@ public class DataPresenter implements DataContract.Presenter {
     public void applyParams(Map<String, String> map) {
         // Every call sends the same request; the map argument is never read.
         service.getFinanceDataList()
-                .s0(view.bindToLifecycle())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<DataInfo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<DataInfo>>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         // Only the message is shown; errorCode is dropped.

@@ -69,7 +69,7 @@ public class FlashFragment extends BaseListFragment<FlashInfo> implements FlashV
                 .setGroupHeight(DensityUtils.dp2px(30.0F))
                 .build();
         this.recyclerView.addItemDecoration(decoration);
-        refreshLayout.p(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
         this.recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_color));
     }
 

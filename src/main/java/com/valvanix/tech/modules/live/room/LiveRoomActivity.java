@@ -46,7 +46,7 @@ public class LiveRoomActivity extends BaseViewPagerActivity implements LiveRoomC
      * Opens this screen through the same route path declared on the class.
      */
     public static void startLiveRoom() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/live/room").D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/live/room").navigation();
     }
 
     private void onExitRechargeDialog(DialogInterface dialogInterface, int which) {

@@ -37,11 +37,11 @@ public class LiveRoomPresenter implements LiveRoomContract.Presenter {
     public void retry() {
         // Loading shows on every call, including the first load from initData.
         activity.showLoading();
-        apiService.getLivePermission()
-                .s0(activity.getLifecycleProvider())
-                .l2(result -> mapResult(result))
-                .s0(RxSchedulers.applySchedulers())
-                .c(new ResultObserver<LiveInfo>() {
+        apiService.checkLivePermission()
+                .compose(activity.getLifecycleProvider())
+                .flatMap(result -> mapResult(result))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<LiveInfo>() {
                     @Override
                     public void onApiError(int code, String message) {
                         // 1200 offers a recharge, 1201 only lets the user leave

@@ -65,21 +65,21 @@ public class LiveInfoView extends ConstraintLayout {
         // The info layout takes clicks only when the room is not live.
         if (liveInfo.getLiveStatus() == ELiveState.LIVING) {
             ImageLoader.with(this)
-                    .l(R.drawable.icon_live_in_progress)
-                    .A(liveStateIv);
+                    .load(R.drawable.icon_live_in_progress)
+                    .into(liveStateIv);
             liveInfoLayout.setClickable(false);
         } else {
             ImageLoader.with(this)
-                    .l(R.drawable.icon_live_info_schedule)
-                    .p0()
-                    .A(liveStateIv);
+                    .load(R.drawable.icon_live_info_schedule)
+                    .fitCenter()
+                    .into(liveStateIv);
             liveInfoLayout.setClickable(true);
         }
 
         // The cover image loads on every bind, whatever the live state.
         ImageLoader.with(this)
-                .q(liveInfo.getPic())
-                .Y()
-                .A(liveImageIv);
+                .load(liveInfo.getPic())
+                .centerCrop()
+                .into(liveImageIv);
     }
 }

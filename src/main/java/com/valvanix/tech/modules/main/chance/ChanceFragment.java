@@ -146,7 +146,7 @@ public class ChanceFragment extends BaseViewPagerFragment implements ChanceContr
             } else {
                 TabTitleFactory.enabled = true;
                 TabTitleFactory.hintShown = newPubCount;
-                indicatorHelper.c();
+                indicatorHelper.refresh();
             }
         } else {
             newPubCount = 0;

@@ -23,7 +23,7 @@ public class ChancePresenter implements ChanceContract.Presenter {
 
     @Override
     public void requestAnalysisFlag() {
-        api.getAnalysisFlag()
+        api.getAnalysisFlagInfo()
                 .compose(view.getLifecycleProvider())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new ResultObserver<AnalysisFlagInfo>() {

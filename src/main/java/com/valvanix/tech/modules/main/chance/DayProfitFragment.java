@@ -107,9 +107,9 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
             return;
         }
         // Ticks are delivered on the main thread because each one updates stopTimeTv.
-        timer = Observable.i3(0, endTime, 0, 1, TimeUnit.SECONDS)
-                .s0(RxSchedulers.mainThread())
-                .F5(second -> updateStopTime(endTime, second), exception -> exception.printStackTrace());
+        timer = Observable.intervalRange(0, endTime, 0, 1, TimeUnit.SECONDS)
+                .compose(RxSchedulers.mainThread())
+                .subscribe(second -> updateStopTime(endTime, second), exception -> exception.printStackTrace());
     }
 
     private void fillUserInfo(DayProfitListInfo model, ImageView imageView, TextView nickTv, ImageView sexIv,
@@ -213,8 +213,8 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
 
     @Override
     public void onDayProfit(final DayProfitInfo model) {
-        // A null model or list leaves the screen unchanged and returns before refreshLayout.N() is
-        // reached.
+        // A null model or list leaves the screen unchanged and returns before
+        // refreshLayout.finishRefresh() is reached.
         if(model == null){
             return;
         }
@@ -230,7 +230,7 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
         if(isFragment){
             startCountdown(model);
         }
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
         param.put("pageSize","20");
         param.put("pageNo","1");
 
-        presenter.loadDayProfit(param);
+        presenter.onParams(param);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
         // The initial delay is 0, so the first tick fires at once and the countdown shows without
         // waiting a second.
         countdownDisposable = Observable.intervalRange(0, diffTime, 0, 1, TimeUnit.SECONDS)
-                .s0(RxSchedulers.toMain())
+                .compose(RxSchedulers.toMain())
                 .subscribe(duration -> updateCountdown(diffTime, duration),
                         Throwable::printStackTrace);
     }
@@ -248,7 +248,7 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
         bindMyInfo(myInfo);
         super.showData(false, profitList);
         startCountdown(myInfo);
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
     }
 
     @Override

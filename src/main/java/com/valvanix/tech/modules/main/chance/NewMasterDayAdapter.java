@@ -110,8 +110,8 @@ public class NewMasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, 
             // Only rank 1 gets a border of width 4.0 in color_gold around the avatar.
             ImageLoader.with(itemView)
                     .load(info.getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(position == 1 ? new BorderTransformation(4.0F,
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(position == 1 ? new BorderTransformation(4.0F,
                             ContextCompat.getColor(itemView.getContext(),
                                     R.color.color_gold)) : new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarIv);

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.CommodityPriceInfo;
-import com.valvanix.tech.ui.trade.follow.order.FollowOrderListFragment;
+import com.valvanix.tech.follow.FollowOrderListFragment;
 import com.valvanix.tech.modules.base.BaseViewPagerFragment;
 import com.valvanix.tech.utils.indicator.TabIndicatorStyles;
 import com.valvanix.tech.utils.indicator.TabTitleFactory;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.valvanix.tech.R;
-import com.valvanix.tech.entity.HomeSection;
+import com.valvanix.tech.enums.HomeSection;
 import com.landavo.base.widgets.adapter.SingleSelectAdapter;
 import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;

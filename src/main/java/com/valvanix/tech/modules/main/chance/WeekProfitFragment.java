@@ -101,7 +101,7 @@ public class WeekProfitFragment extends BaseListFragment<MasterInfo> implements 
         if (masterInfo != null) {
             ImageLoader.with(getContext())
                     .load(masterInfo.getProfilePhoto())
-                    .k0(R.drawable.default_user)
+                    .error(R.drawable.default_user)
                     .into(avatarIv);
             nicknameTv.setText(masterInfo.getNickname());
             // Sex 1 shows the male icon. Any other value shows the female icon.
@@ -143,7 +143,7 @@ public class WeekProfitFragment extends BaseListFragment<MasterInfo> implements 
                 if (isEmbedded)
                     startCountdown();
             } else {
-                refreshLayout.N();
+                refreshLayout.finishRefresh();
             }
         }
     }

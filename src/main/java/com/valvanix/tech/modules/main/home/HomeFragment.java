@@ -170,7 +170,7 @@ public class HomeFragment
   }
 
   private void onFollowOrderSelected(FollowOrderInfo followOrderInfo) {
-    followOrderController.handleClick(followOrderInfo);
+    followOrderController.onFollowClick(followOrderInfo);
     UmengEventReporter.trackEvent(getContext(), "index_follow_order_click");
     // getTradeId() must be non-null, or toString() throws after the click has already been
     // handled.
@@ -195,7 +195,7 @@ public class HomeFragment
 
   @Override
   public void hideLoading2() {
-    refreshLayout.N();
+    refreshLayout.finishRefresh();
   }
 
   @Override

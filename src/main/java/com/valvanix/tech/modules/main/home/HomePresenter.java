@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * retry() are counted, and homeFragment.onHomeLoaded() is called once as many of them have
  * finished, success or error, as expectedCount holds.
  */
-public class HomePresenter implements HomeBaseView {
+public class HomePresenter implements HomeContract.HomeBaseView {
 
     private ApiService apiService;
     private TradeService commodityRepository;
@@ -120,9 +120,9 @@ public class HomePresenter implements HomeBaseView {
      */
     private void loadBanners() {
         apiService.getBanners("BANNER")
-                .s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<BannerInfo>>() {
+                .compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<BannerInfo>>() {
                     @Override
                     public void onResult(List<BannerInfo> data) {
                         homeFragment.showBanners(data);
@@ -142,9 +142,9 @@ public class HomePresenter implements HomeBaseView {
 
     private void loadMenus() {
         apiService.getHomeMenu()
-                .s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<HomeMenuInfo>>() {
+                .compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<HomeMenuInfo>>() {
                     @Override
                     public void onResult(List<HomeMenuInfo> data) {
                         homeFragment.showMenus(data);
@@ -160,9 +160,9 @@ public class HomePresenter implements HomeBaseView {
 
     private void loadMalls() {
         apiService.getHomeMallList()
-                .s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<HomeMallInfo>>() {
+                .compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<HomeMallInfo>>() {
                     @Override
                     public void onResult(List<HomeMallInfo> data) {
                         homeFragment.showMalls(data);
@@ -187,10 +187,10 @@ public class HomePresenter implements HomeBaseView {
         Map<String, String> ma = new HashMap<>();
         ma.put("pageSize", "10");
         ma.put("pageNo", "1");
-        apiService.getAnalysisList(ma)
-                .s0(homeFragment.getLifecycleProvider())
-                .s0(RxSchedulers.mainThread())
-                .c(new ResultObserver<PageResult<AnalysisInfo>>() {
+        apiService.getAnalysisFlag(ma)
+                .compose(homeFragment.getLifecycleProvider())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<AnalysisInfo>>() {
                     @Override
                     public void onResult(PageResult<AnalysisInfo> data) {
                         homeFragment.showAnalysis(data.getList());
@@ -214,9 +214,9 @@ public class HomePresenter implements HomeBaseView {
         paramMap.put("pageSize", "5");
         paramMap.put("pageNo", "1");
         apiService.getBigNewsList(paramMap)
-                .s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<NewsInfo>>() {
+                .compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<NewsInfo>>() {
                     @Override
                     public void onResult(PageResult<NewsInfo> data) {
                         homeFragment.showNews(data.getList());
@@ -232,9 +232,9 @@ public class HomePresenter implements HomeBaseView {
 
     private void loadPrices() {
         commodityRepository.getCommodityQuotationList()
-                .s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<CommodityPriceInfo>>() {
+                .compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<CommodityPriceInfo>>() {
                     @Override
                     public void onResult(List<CommodityPriceInfo> data) {
                         homeFragment.showContractPrices(data);
@@ -250,9 +250,9 @@ public class HomePresenter implements HomeBaseView {
 
     private void loadProfitNotices() {
         apiService.getProfitNoticeList()
-                .s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<ProfitNoticeInfo>>() {
+                .compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<ProfitNoticeInfo>>() {
                     @Override
                     public void onResult(List<ProfitNoticeInfo> data) {
                         homeFragment.showProfitNotices(data);
@@ -267,9 +267,9 @@ public class HomePresenter implements HomeBaseView {
     }
 
     private void loadKeywords() {
-        apiService.getNewQuotationList().s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<String>>() {
+        apiService.getNewQuotationList().compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<String>>() {
                     @Override
                     public void onResult(List<String> data) {
                         homeFragment.showNoticeTexts(data);
@@ -284,9 +284,9 @@ public class HomePresenter implements HomeBaseView {
     }
 
     private void loadMessages() {
-        apiService.getNoticeList().s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<MessageInfo>>() {
+        apiService.getNoticeList().compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<MessageInfo>>() {
                     @Override
                     public void onResult(List<MessageInfo> data) {
                         homeFragment.showMessages(data);
@@ -301,9 +301,9 @@ public class HomePresenter implements HomeBaseView {
     }
 
     private void loadFollowOrders() {
-        tradeRepository.getFollowGainList().s0(homeFragment.getLifecycleProvider())
-                .s0(RxSchedulers.mainThread())
-                .c(new ResultObserver<List<FollowOrderInfo>>() {
+        tradeRepository.getFollowGainList().compose(homeFragment.getLifecycleProvider())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<FollowOrderInfo>>() {
                     @Override
                     public void onResult(List<FollowOrderInfo> data) {
                         homeFragment.showFollowOrders(data);
@@ -329,9 +329,9 @@ public class HomePresenter implements HomeBaseView {
         param.put("pageNo", "1");
         // Not part of the counted batch: neither callback calls onRequestFinished, and errors are
         // dropped.
-        tradeRepository.getNewCouponList(param).s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<CouponInfo>>() {
+        tradeRepository.getNewCouponList(param).compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<CouponInfo>>() {
                     // The list that is shown is also posted as a CouponListEvent for other
                     // subscribers.
                     @Override
@@ -339,7 +339,7 @@ public class HomePresenter implements HomeBaseView {
                         //优惠券领取结果
                         homeFragment.showCoupons(data.getList());
                         //发送领取优惠券completed事件
-                        EventBus.f().q(new CouponListEvent(data.getList()));
+                        EventBus.getDefault().post(new CouponListEvent(data.getList()));
                     }
 
                     @Override
@@ -357,9 +357,9 @@ public class HomePresenter implements HomeBaseView {
         Map<String, Object> param = new HashMap<>();
         param.put("pageSize", "20");
         param.put("pageNo", "1");
-        tradeRepository.getGainTopList(param).s0(homeFragment.getLifecycleProvider())
-                .s0(RxSchedulers.mainThread())
-                .c(new ResultObserver<DayProfitInfo>() {
+        tradeRepository.getGainTopList(param).compose(homeFragment.getLifecycleProvider())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResultObserver<DayProfitInfo>() {
                     @Override
                     public void onResult(DayProfitInfo data) {
                         homeFragment.showDayProfit(data);
@@ -380,9 +380,9 @@ public class HomePresenter implements HomeBaseView {
         // Not counted: neither callback calls onRequestFinished, so it has no effect on
         // onHomeLoaded. The caller's map is sent as given and the result goes to the same
         // showFollowOrders as loadFollowOrders.
-        tradeRepository.getFollowOrderList(param).s0(homeFragment.getLifecycleProvider())
-                .s0(RxSchedulers.mainThread())
-                .c(new ResultObserver<PageResult<FollowOrderInfo>>() {
+        tradeRepository.getFollowOrderList(param).compose(homeFragment.getLifecycleProvider())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<FollowOrderInfo>>() {
                     @Override
                     public void onResult(PageResult<FollowOrderInfo> data) {
                         homeFragment.showFollowOrders(data.getList());
@@ -403,9 +403,9 @@ public class HomePresenter implements HomeBaseView {
         Map<String, String> parmMap = new HashMap<>();
         parmMap.put("pageSize", "10");
         parmMap.put("pageNo", "1");
-        apiService.getGainSquareList(parmMap).s0(homeFragment.getLifecycleProvider())
-                .s0(RxSchedulers.mainThread())
-                .c(new ResultObserver<PageResult<GainSquareInfo>>() {
+        apiService.getGainSquareList(parmMap).compose(homeFragment.getLifecycleProvider())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<GainSquareInfo>>() {
                     @Override
                     public void onResult(PageResult<GainSquareInfo> data) {
                         homeFragment.showGainSquares(false, data.getList());
@@ -428,9 +428,9 @@ public class HomePresenter implements HomeBaseView {
         // Checks newUserList, then dayList, then weekList; the first list holding any task with
         // status "NOT" is shown whole and the later lists are not looked at. Not counted toward
         // onHomeLoaded, and errors are dropped.
-        apiService.getTaskCenterList().s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<TaskCenterInfo>() {
+        apiService.getTaskCenterList().compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TaskCenterInfo>() {
                     @Override
                     public void onResult(TaskCenterInfo data) {
                         // Null data, null or empty lists, or no "NOT" task in any list leave the
@@ -481,9 +481,9 @@ public class HomePresenter implements HomeBaseView {
      * 消息未读数
      */
     public void loadMessageCategories() {
-        apiService.getUnreadCounts().s0(homeFragment.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<MessageCateInfo>>() {
+        apiService.getUnreadCounts().compose(homeFragment.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<MessageCateInfo>>() {
                     @Override
                     public void onResult(List<MessageCateInfo> data) {
                         homeFragment.showUnreadCount(data);
@@ -503,8 +503,8 @@ public class HomePresenter implements HomeBaseView {
     public void loadUnreadStatus() {
         // The checkSignToday answer goes to setLoading, and an error is passed on as true. Counted
         // toward the batch.
-        apiService.checkSignToday().J5(Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Boolean>() {
+        apiService.checkSignToday().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean data) {
                         homeFragment.setLoading(data);
@@ -525,7 +525,7 @@ public class HomePresenter implements HomeBaseView {
      */
     private void onRequestFinished() {//处理任意请求完成
         completedCount++; //已接受请求返回数量加一
-        com.orhanobut.logger.Logger.k("ActionManager").a("%s >= %s", completedCount, expectedCount);
+        com.orhanobut.logger.Logger.t("ActionManager").d("%s >= %s", completedCount, expectedCount);
         if (completedCount >= expectedCount) { //若所有请求返回，则加载完毕
             homeFragment.onHomeLoaded();
         }

@@ -80,12 +80,12 @@ public class PermissionTipsDialog extends BaseActivity {
       case R.id.open_now_tv:
         // finish() only schedules the close, so the tracking call below still runs after either
         // button.
-        EventBus.f().q(new PermissionChoiceEvent("positive"));
+        EventBus.getDefault().post(new PermissionChoiceEvent("positive"));
         params.put("btn", "yes");
         finish();
         break;
       case R.id.think_about_tv:
-        EventBus.f().q(new PermissionChoiceEvent("negative"));
+        EventBus.getDefault().post(new PermissionChoiceEvent("negative"));
         params.put("btn", "no");
         finish();
         break;

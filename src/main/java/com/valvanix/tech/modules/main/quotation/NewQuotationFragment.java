@@ -29,7 +29,7 @@ import com.valvanix.tech.beans.FollowRateInfo;
 import com.valvanix.tech.beans.GuessCommodityInfo;
 import com.valvanix.tech.beans.HoldPositionInfo;
 import com.valvanix.tech.beans.SkuInfo;
-import com.valvanix.tech.callback.QuotationNavigationListener;
+import com.valvanix.tech.listener.QuotationNavigationListener;
 import com.valvanix.tech.trade.order.OrderContract;
 import com.valvanix.tech.trade.order.OrderPresenterImpl;
 import com.valvanix.tech.events.CouponChangeEvent;
@@ -399,7 +399,7 @@ public class NewQuotationFragment extends BaseVisibilityFragment
     }
 
     @Override
-    public void showContracts(List<? extends ContractPriceInfo> contracts) {
+    public void showContractPrices(List<? extends ContractPriceInfo> contracts) {
         // A null list is ignored; an empty list is stored but leaves the adapter untouched.
         if (contracts == null) {
             return;
@@ -661,7 +661,7 @@ public class NewQuotationFragment extends BaseVisibilityFragment
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onRefreshComplete() {
 
     }
 
@@ -690,7 +690,7 @@ public class NewQuotationFragment extends BaseVisibilityFragment
     }
 
     @Override
-    public void setAttachHidden(boolean hidden) {
+    public void onClosingChange(boolean hidden) {
         this.attachHidden = hidden;
     }
 }

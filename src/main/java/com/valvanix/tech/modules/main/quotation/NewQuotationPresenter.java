@@ -55,10 +55,10 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
         params.put("pageSize", "20");
         params.put("pageNo", "1");
         couponApi.getNewCouponList(params)
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ResultObserver<PageResult<CouponInfo>>() {
                             @Override
                             public void onResult(PageResult<CouponInfo> data) {
@@ -76,9 +76,9 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
 
     public void loadFollowRates() {
         api.getFollowRateList()
-                .s0(view.getLifecycleProvider())
-                .s0(RxSchedulers.ioMain())
-                .c(
+                .compose(view.getLifecycleProvider())
+                .compose(RxSchedulers.ioMain())
+                .subscribe(
                         new ResultObserver<List<FollowRateInfo>>() {
                             @Override
                             public void onResult(List<FollowRateInfo> list) {
@@ -95,10 +95,10 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
     @Override
     public void loadGuessCommodities() {
         api.getGuessCommodityList()
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<List<GuessCommodityInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<GuessCommodityInfo>>() {
                     @Override
                     public void onResult(List<GuessCommodityInfo> guessCommodityInfoList) {
                         // The detail area is shown with the guess list and hidden on error, the
@@ -123,10 +123,10 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
         // "true" loads guesses. A null result, null data, missing key or any error leaves the
         // guess section untouched.
         api.getFrontConfig("quotationShowGuess")
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -158,10 +158,10 @@ public class NewQuotationPresenter implements NewQuotationContract.Presenter {
         // Price loading switches the detail area between shown and error states.
         view.showLoading();
         repository.getCommodityQuotationList()
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<List<CommodityPriceInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<CommodityPriceInfo>>() {
                     @Override
                     public void onApiError(int i, String s) {
                         view.setDetailVisibility(View.GONE);

@@ -29,10 +29,10 @@ public class QuotationListPresenter implements QuotationListContract.Presenter {
         // this method again.
         view.showLoading();
         api.getMarketChannels()
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<List<MarketChannel>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<MarketChannel>>() {
                     @Override
                     public void onResult(List<MarketChannel> data) {
                         view.hideLoading();

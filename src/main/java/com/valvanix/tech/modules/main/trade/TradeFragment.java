@@ -46,7 +46,7 @@ import com.valvanix.tech.poll.HoldPositionPoller;
 import com.valvanix.tech.route.Navigator;
 import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.session.UserManager;
-import com.valvanix.tech.trading.history.list.HistoryOrderListFragment;
+import com.valvanix.tech.modules.trade.order.record.TradeRecordListFragment;
 import com.valvanix.tech.utils.NotchUtils;
 import com.valvanix.tech.utils.indicator.TabIndicatorStyles;
 import com.valvanix.tech.utils.indicator.TabTitleFactory;
@@ -499,7 +499,7 @@ public class TradeFragment extends BaseNestedVisibilityViewPagerFragment {
                 restingOrderListFragment.setTradeFragment(TradeFragment.this);
                 return restingOrderListFragment;
             case TAB_HISTORY:
-                return HistoryOrderListFragment.newInstance();
+                return TradeRecordListFragment.newInstance();
             default:
                 return null;
 

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.main.trade;
 
 import androidx.fragment.app.Fragment;
 
-import com.valvanix.tech.manager.AccountManager;
+import com.valvanix.tech.poll.HoldPositionPoller;
 import com.landavo.base.app.BaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -19,12 +19,12 @@ public final class TradeFragment_MembersInjector implements MembersInjector<Trad
 
   private final Provider<TradePresenter> tradePresenterProvider;
 
-  private final Provider<AccountManager> holdPositionPollerProvider;
+  private final Provider<HoldPositionPoller> holdPositionPollerProvider;
 
   public TradeFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<TradePresenter> tradePresenterProvider,
-      Provider<AccountManager> holdPositionPollerProvider) {
+      Provider<HoldPositionPoller> holdPositionPollerProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.tradePresenterProvider = tradePresenterProvider;
     this.holdPositionPollerProvider = holdPositionPollerProvider;
@@ -33,7 +33,7 @@ public final class TradeFragment_MembersInjector implements MembersInjector<Trad
   public static MembersInjector<TradeFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<TradePresenter> tradePresenterProvider,
-      Provider<AccountManager> holdPositionPollerProvider) {
+      Provider<HoldPositionPoller> holdPositionPollerProvider) {
     return new TradeFragment_MembersInjector(
         childFragmentInjectorProvider,
         tradePresenterProvider,
@@ -46,7 +46,7 @@ public final class TradeFragment_MembersInjector implements MembersInjector<Trad
     // per injectMembers call.
     BaseFragment_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
     injectTradePresenter(instance, tradePresenterProvider.get());
-    // holdPositionPollerProvider is the source of the AccountManager instance.
+    // holdPositionPollerProvider is the source of the HoldPositionPoller instance.
     injectAccountManager(instance, holdPositionPollerProvider.get());
   }
 
@@ -57,7 +57,7 @@ public final class TradeFragment_MembersInjector implements MembersInjector<Trad
     instance.tradePresenter = tradePresenter;
   }
 
-  public static void injectAccountManager(TradeFragment instance, AccountManager accountManager) {
+  public static void injectAccountManager(TradeFragment instance, HoldPositionPoller accountManager) {
     instance.accountManager = accountManager;
   }
 }

@@ -33,12 +33,28 @@ public class TradePresenter {
     this.accountApi = accountApi;
   }
 
+  /**
+   * What the page shows to everyone: the banner and the logged-out pictures.
+   */
+  public void loadPageData() {
+    loadBanner();
+    loadUnloginPics();
+  }
+
+  /**
+   * What only a logged-in user has: the real-name info and the trade count.
+   */
+  public void loadUserData() {
+    loadRealNameInfo();
+    loadTradeNum();
+  }
+
   public void loadBanner() {
     apiService.getBanners("HOLD_BANNER")
-        .s0(fragment.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new ResultObserver<List<BannerInfo>>() {
+        .compose(fragment.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResultObserver<List<BannerInfo>>() {
           @Override
           public void onApiError(int errCode, String errMsg) {
               // An API error calls refreshBanner instead of showBanner, so the fragment handles
@@ -59,10 +75,10 @@ public class TradePresenter {
       return;
     }
     apiService.addTradeNum()
-        .s0(fragment.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new ResultObserver<Integer>() {
+        .compose(fragment.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResultObserver<Integer>() {
           @Override
           public void onResult(Integer data) {
             fragment.onTabIndexChanged(data);
@@ -77,9 +93,9 @@ public class TradePresenter {
 
   public void loadRealNameInfo() {
     accountApi.getRealNameInfo()
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new ResultObserver<RealNameInfo>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResultObserver<RealNameInfo>() {
           @Override
           public void onResult(RealNameInfo data) {
             fragment.onRealNameInfo(data);
@@ -94,10 +110,10 @@ public class TradePresenter {
   public void loadUnloginPics() {
     // The same key is used to request the config and to read it from the returned map.
     apiService.getFrontConfig("xytz_trade_unlogin_pics")
-        .s0(fragment.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new Observer<Result<Map<String, String>>>() {
+        .compose(fragment.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Result<Map<String, String>>>() {
           @Override
           public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
@@ -110,7 +126,7 @@ public class TradePresenter {
             if (result != null && result.getData() != null) {
               // The config value is a JSON array of picture URLs
               String picsJson = result.getData().get("xytz_trade_unlogin_pics");
-              List<String> pics = GsonHolder.getGson().o(picsJson, new com.google.gson.reflect.TypeToken<List<String>>() {}.h());
+              List<String> pics = GsonHolder.getGson().fromJson(picsJson, new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
               fragment.showOrderTabs(pics);
             } else {
               fragment.showOrderTabs(null);

@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 个人中心
  */
-public class UserFragment extends BaseVisibilityCoreFragment implements UserContract.View, VersionContract.View, ItemClickListener {
+public class UserFragment extends BaseVisibilityCoreFragment implements UserContract.View2, VersionContract.View2, ItemClickListener {
 
     @BindView(R.id.state_view)
     View stateVew;
@@ -206,7 +206,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
         functionAdapter.setOnItemClickListener(this);
         functionRv.setAdapter(functionAdapter);
 
-        functionAdapter.setData(userPresenter.getFunctionList());
+        functionAdapter.setData(userPresenter.getFunctions());
         functionAdapter.notifyDataSetChanged();
 
         refreshMenus();
@@ -221,7 +221,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
             @Override
             public void onNewMessage(MsgNotice msgNotice) {
                 if (msgNotice != null) {
-                    EventBus.getDefault().q(new ServiceMessageEvent());
+                    EventBus.getDefault().post(new ServiceMessageEvent());
                 }
             }
         });
@@ -378,7 +378,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
     @Override
     public void showUpdate(VersionInfo versionInfo) {
         menuAdapter.updateBadge(UserMenuType.VERSION_UPDATE, "新版本");
-        versionHelper.showUpdateDialog(getContext(), versionInfo);
+        versionHelper.checkVersion(getContext(), versionInfo);
     }
 
     @Override
@@ -581,7 +581,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
 
         // The menu list depends on both the trade switch and the current phone number, so it is
         // rebuilt whenever either may have changed.
-        menuAdapter.setData(userPresenter.getMenuList(AppConfigManager.getInstance().isShowTrade(), phoneNumber));
+        menuAdapter.setData(userPresenter.getUserMenus(AppConfigManager.getInstance().isShowTrade(), phoneNumber));
         menuAdapter.notifyDataSetChanged();
 
         couponMallLayout.setVisibility(AppConfigManager.getInstance().isShowTrade() ? View.VISIBLE : View.GONE);
@@ -743,13 +743,13 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }

@@ -11,8 +11,8 @@ import com.valvanix.tech.beans.RealNameInfo;
 import com.valvanix.tech.beans.TaskInfo;
 import com.valvanix.tech.beans.UserFunctionInfo;
 import com.valvanix.tech.beans.UserMenuInfo;
-import com.valvanix.tech.constants.UserFunctionType;
-import com.valvanix.tech.constants.UserMenuType;
+import com.valvanix.tech.enums.UserFunctionType;
+import com.valvanix.tech.enums.UserMenuType;
 import com.valvanix.tech.events.NewMessageEvent;
 import com.valvanix.tech.session.AppConfigManager;
 import com.valvanix.tech.session.CouponManager;
@@ -57,10 +57,10 @@ public class UserPresenter implements UserContract.Presenter {
      */
     public void loadMallPhone() {
         apiService.getFrontConfig("mall_phone")
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -95,10 +95,10 @@ public class UserPresenter implements UserContract.Presenter {
      */
     public void loadPhoneOnlineTime() {
         apiService.getFrontConfig("phone_online_time")
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -135,10 +135,10 @@ public class UserPresenter implements UserContract.Presenter {
      */
     public void loadServiceOnlineTime() {
         apiService.getFrontConfig("service_online_time")
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -178,10 +178,10 @@ public class UserPresenter implements UserContract.Presenter {
     public void refreshData() {
         // retry calls this only when InviteStatusUtils.isLaxinChannel() is true. API errors leave
         // the shown invite state unchanged.
-        apiService.getInviteStatus().s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<InviteState>() {
+        apiService.getInviteStatus().compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<InviteState>() {
                     @Override
                     public void onResult(InviteState inviteState) {
                         fragment.showInviteState(inviteState);
@@ -198,9 +198,9 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadUserInfo() {
         // finishRefresh runs on success, on a null result and on an API error, so the refresh
         // always ends. setVipVisible is called only for a non-null result while isShowTrade is on.
-        apiService.getLevelGiftStatus().J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Boolean>() {
+        apiService.getLevelGiftStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean t) {
                         if (t != null) {
@@ -223,14 +223,14 @@ public class UserPresenter implements UserContract.Presenter {
        // NewMessageEvent is posted only for a non-null result with isShowTrade on. This method and
        // loadUserInfo both call finishRefresh, so the refresh ends at whichever response arrives
        // first.
-       apiService.hasNewUnread().J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Boolean>() {
+       apiService.hasNewUnreadMessages().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean hasUnread) {
                         if (hasUnread != null) {
                             if (AppConfigManager.getInstance().isShowTrade()) {
-                                EventBus.f().q(new NewMessageEvent(hasUnread));
+                                EventBus.getDefault().post(new NewMessageEvent(hasUnread));
                             }
                         }
                         fragment.finishRefresh();
@@ -298,8 +298,8 @@ public class UserPresenter implements UserContract.Presenter {
         // The real-name entry is visible if any task is finished; the loop returns at the first
         // finished one. A null or empty list hides the entry. An API error leaves visibility
         // unchanged.
-        apiService.getTaskList().s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c()).c(new ResultObserver<List<TaskInfo>>() {
+        apiService.getHomeTaskList().compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<TaskInfo>>() {
             @Override
             public void onResult(List<TaskInfo> taskInfos) {
                 if (taskInfos != null && taskInfos.size() > 0) {
@@ -325,10 +325,10 @@ public class UserPresenter implements UserContract.Presenter {
     @Override
     public void loadRealName() {
         // Passes the Integer result straight to setUnreadCount. Errors leave the previous count.
-        messageCountService.getCouponAmount().s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Integer>() {
+        messageCountService.getCouponAmount().compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onResult(Integer t) {
                         fragment.setUnreadCount(t);
@@ -345,9 +345,9 @@ public class UserPresenter implements UserContract.Presenter {
     @Override
     public void checkVersion() {
         // An API error is handled the same as a true result: both call setLoading(true).
-        apiService.checkSignToday().J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Boolean>() {
+        apiService.checkSignToday().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         fragment.setLoading(true);
@@ -365,9 +365,9 @@ public class UserPresenter implements UserContract.Presenter {
     @Override
     public void loadFunctions() {
         // Errors are ignored, so the fragment keeps any real-name info it already shows.
-        userInfoService.getRealNameInfo().J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<RealNameInfo>() {
+        userInfoService.getRealNameInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RealNameInfo>() {
                     @Override
                     public void onResult(RealNameInfo realNameInfo) {
                         fragment.showRealName(realNameInfo);

@@ -15,21 +15,21 @@ public class UserSnapHelper extends LinearSnapHelper {
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.a(layoutManager);
+            verticalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.c(layoutManager);
+            horizontalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
     // 目标view起始边距布局起始位置（去除padding）的距离
     private int distanceToSnapCenter(View targetView, OrientationHelper helper) {
-        return helper.g(targetView) - helper.n();
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 
     private View findSnapViewInLayout(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
@@ -37,47 +37,47 @@ public class UserSnapHelper extends LinearSnapHelper {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-            int firstVisibleItemPosition = linearLayoutManager.x2();
+            int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
             // 判断当前是否滚动至最后一项
-            boolean lastItemReach = linearLayoutManager.y2() == (layoutManager.g0() - 1);
+            boolean lastItemReach = linearLayoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1);
             if (firstVisibleItemPosition == -1 || lastItemReach) {
                 return null;
             }
 
-            View firstView = layoutManager.J(firstVisibleItemPosition);
+            View firstView = layoutManager.findViewByPosition(firstVisibleItemPosition);
 
             /**
              * 判断当前view必须达到1/2可见且可见尺寸大于零才会被选中，否则选中相邻下一个view
              */
-            boolean seeMore = helper.d(firstView) >= helper.e(firstView) / 2 && helper.d(firstView) > 0;
+            boolean seeMore = helper.getDecoratedEnd(firstView) >= helper.getDecoratedMeasurement(firstView) / 2 && helper.getDecoratedEnd(firstView) > 0;
 
             if (!seeMore) {
                 // 判断当前是否滚动至最后一项
-                lastItemReach = linearLayoutManager.y2() == (layoutManager.g0() - 1);
+                lastItemReach = linearLayoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1);
                 if (lastItemReach) {
                     return null;
                 }
 
-                return layoutManager.J(firstVisibleItemPosition + 1);
+                return layoutManager.findViewByPosition(firstVisibleItemPosition + 1);
             }
 
             return firstView;
 
         }
 
-        return super.h(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
     @Override
-    public int[] c(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
+    public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         int[] out = new int[2];
-        if (layoutManager.n()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToSnapCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.o()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToSnapCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -86,10 +86,10 @@ public class UserSnapHelper extends LinearSnapHelper {
     }
 
     @Override
-    public View h(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
             // 水平
-            if (layoutManager.n()) {
+            if (layoutManager.canScrollHorizontally()) {
                 return findSnapViewInLayout(layoutManager, getHorizontalHelper(layoutManager));
             }
             // 垂直
@@ -97,7 +97,7 @@ public class UserSnapHelper extends LinearSnapHelper {
                 return findSnapViewInLayout(layoutManager, getVerticalHelper(layoutManager));
             }
         }
-        return super.h(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
 }

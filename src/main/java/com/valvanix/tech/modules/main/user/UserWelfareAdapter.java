@@ -178,7 +178,7 @@ public class UserWelfareAdapter extends SingleSelectAdapter<WelfareInfo, Recycle
             if ("CAN".equals(welfareInfo.getStatus())) {
                 btn.setText("");
                 if (!user.isFirstPay()) {
-                    ViewCompat.I1(btn, androidx.appcompat.content.res.AppCompatResources.a(
+                    ViewCompat.setBackgroundTintList(btn, androidx.appcompat.content.res.AppCompatResources.getColorStateList(
                             itemView.getContext(), R.color.color_999));
                 }
             }
@@ -187,7 +187,7 @@ public class UserWelfareAdapter extends SingleSelectAdapter<WelfareInfo, Recycle
             btn.setOnClickListener(v -> {
                 if ("CAN".equals(welfareInfo.getStatus())) {
                     if (user.isFirstPay()) {
-                        Navigator.navigateToPath(ServerConfig.WebPaths.TASK_CENTER_PAGE + "&type=" + welfareSource);
+                        Navigator.navigateToPath(ServerConfig.WebPaths.taskCenterPage + "&type=" + welfareSource);
                     } else {
                         ToastUtils.showToast("");
                     }
@@ -325,9 +325,9 @@ public class UserWelfareAdapter extends SingleSelectAdapter<WelfareInfo, Recycle
                         timeTv.setText("" + formatter.format(welfareInfo.getStartTimer()) + "-" + formatter.format(welfareInfo.getInvalidTimer()));
                     } else {
                         if (remainingTime > 1000) {
-                            disposable = Observable.i3(0L, remainingTime, 0L, 1L, TimeUnit.SECONDS)
-                                    .s0(SchedulerProvider.mainThread())
-                                    .F5(aLong -> formatRemainingTime(remainingTime, aLong),
+                            disposable = Observable.intervalRange(0L, remainingTime, 0L, 1L, TimeUnit.SECONDS)
+                                    .compose(SchedulerProvider.mainThread())
+                                    .subscribe(aLong -> formatRemainingTime(remainingTime, aLong),
                                             throwable -> {
                                                 throwable.printStackTrace();
                                             });

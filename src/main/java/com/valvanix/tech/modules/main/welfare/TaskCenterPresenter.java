@@ -28,10 +28,10 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
   }
 
   public void loadTaskCenter(){
-    apiService.getTaskCenter().s0(view.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new ResultObserver<TaskCenterInfo>() {
+    apiService.getTaskCenterList().compose(view.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResultObserver<TaskCenterInfo>() {
           @Override
           public void onResult(TaskCenterInfo result) {
             if(result!=null){
@@ -50,10 +50,10 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
    * 查询签到记录list
    */
   public void loadSignInList(){
-    apiService.getSignInList().s0(view.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-            .c(new ResultObserver<SignInListInfo>() {
+    apiService.getSignInList().compose(view.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ResultObserver<SignInListInfo>() {
               @Override
               public void onResult(SignInListInfo result) {
                 view.showSignInList(result);
@@ -70,10 +70,10 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
   }
 
   public void claimTaskReward(){
-    apiService.submitTask().s0(view.getLifecycleProvider())
-            .J5(io.reactivex.schedulers.Schedulers.d())
-            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-            .c(new ResultObserver<Object>() {
+    apiService.signIn().compose(view.getLifecycleProvider())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ResultObserver<Object>() {
               @Override
               public void onResult(Object result) {
                 ToastUtils.showToast("");
@@ -92,10 +92,10 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
    * 查询任务状态
    */
   public void checkTaskStatus(){
-    apiService.getTaskStatus().s0(view.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new ResultObserver<Boolean>() {
+    apiService.checkSignToday().compose(view.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResultObserver<Boolean>() {
           @Override
           public void onResult(Boolean result) {
             view.showBooleanResult(result);
@@ -113,10 +113,10 @@ public class TaskCenterPresenter implements WelfareContract.Presenter {
    * @param acountContent 领取奖励内容
    */
   public void loadBoxGift(String acountContent){
-    apiService.getBoxGift(acountContent).s0(view.getLifecycleProvider())
-            .J5(io.reactivex.schedulers.Schedulers.d())
-            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-            .c(new ResultObserver<BoxGiftInfo>() {
+    apiService.receiveBoxGift(acountContent).compose(view.getLifecycleProvider())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ResultObserver<BoxGiftInfo>() {
               @Override
               public void onResult(BoxGiftInfo result) {
                 if(result!=null){

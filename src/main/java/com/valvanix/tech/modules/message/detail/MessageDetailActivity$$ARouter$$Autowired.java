@@ -8,7 +8,7 @@ public class MessageDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.launcher.ARouter.i().o(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     MessageDetailActivity substitute = (MessageDetailActivity)target;
     // Falls back to the field's current value, so a missing "id" extra leaves messageId unchanged.
     substitute.messageId = substitute.getIntent().getIntExtra("id", substitute.messageId);

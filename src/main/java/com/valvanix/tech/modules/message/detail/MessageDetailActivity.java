@@ -47,9 +47,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
      * Passes the id under "id", the key the autowired injector reads.
      */
     public static void start(int messageId) {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/message/detail")
-                .a0("id", messageId)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/detail")
+                .withInt("id", messageId)
+                .navigation();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageDetail
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Route extras are injected before super.onCreate, so messageId is set before the base
         // class runs.
-        com.alibaba.android.arouter.launcher.ARouter.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -27,10 +27,10 @@ public class MessageDetailPresenter implements MessageDetailContract.Presenter {
         // the error state replaces it and the server message is toasted.
         view.showLoading();
         api.getMessageDetail(messageId)
-                .s0(view.P2())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<MessageInfo>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<MessageInfo>() {
                     @Override
                     public void onApiError(int code, String message) {
                         view.showError();

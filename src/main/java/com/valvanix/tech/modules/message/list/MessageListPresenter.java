@@ -28,10 +28,10 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         // Success passes whether more pages exist along with that page's items. An error shows the
         // server message.
         api.getNewMessageList(params)
-                .s0(view.P2())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<MessageInfo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<MessageInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {
                         view.showErrorMessage(message);
@@ -49,10 +49,10 @@ public class MessageListPresenter implements MessageListContract.Presenter {
         // The link opens whether or not marking succeeds. Only success flips the row to read and
         // notifies the listener.
         api.markMessageRead(messageId)
-                .s0(view.P2())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<Integer>() {
+                .compose(view.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onApiError(int code, String message) {
                         view.openLink();

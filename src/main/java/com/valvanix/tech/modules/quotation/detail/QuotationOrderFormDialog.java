@@ -119,7 +119,7 @@ public class QuotationOrderFormDialog
     }
 
     private void animateHoldPosition(final int index, int delayMillSeconds) {
-        View view = recyclerView.getLayoutManager().J(index);
+        View view = recyclerView.getLayoutManager().findViewByPosition(index);
         if (view == null) {
             onItemAnimationEnd();
             return;
@@ -139,7 +139,7 @@ public class QuotationOrderFormDialog
     }
 
     private void flashItemAndRefresh(int i) {
-        View view = recyclerView.getLayoutManager().J(i);
+        View view = recyclerView.getLayoutManager().findViewByPosition(i);
         if (view == null) {
             return;
         }
@@ -151,10 +151,10 @@ public class QuotationOrderFormDialog
         QuotationOrderView itemView = ((QuotationOrderView) holder.itemView);
         if (itemView != null) {
             itemView.showCloseOrderAnimation();
-            Observable.P6(1800, TimeUnit.MILLISECONDS)
-                    .s0(getLifecycleProvider())
-                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                    .E5((v) -> onReloadTimeout(v));
+            Observable.timer(1800, TimeUnit.MILLISECONDS)
+                    .compose(getLifecycleProvider())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((v) -> onReloadTimeout(v));
         }
     }
 
@@ -251,7 +251,7 @@ public class QuotationOrderFormDialog
     protected void initView() {
         readContractCode(getIntent());
 
-        recyclerView.getItemAnimator().z(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new QuotationOrderAdapter(this);
         adapter.setSelectionListener(this);

@@ -23,10 +23,10 @@ public class QuotationOrderPresenter implements QuotationOrderContract.Presenter
     @Override
     public void closeOrders(String ids) {
         dialog.showLoadingDialogById(R.string.waiting, true);
-        repository.cancelTrades(ids).s0(dialog.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+        repository.cancelTrades(ids).compose(dialog.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         dialog.dismissLoading();

@@ -3,7 +3,7 @@ package com.valvanix.tech.modules.trade.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valvanix.tech.types.TradeType;
+import com.valvanix.tech.enums.TradeType;
 
 import java.math.BigDecimal;
 

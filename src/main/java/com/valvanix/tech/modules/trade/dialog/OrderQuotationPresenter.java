@@ -62,10 +62,10 @@ public class OrderQuotationPresenter implements NewQuotationContract.Presenter {
     public void retry() {
         view.showLoading();
         priceRepository.getCommodityQuotationList()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<CommodityPriceInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<CommodityPriceInfo>>() {
 
                     @Override
                     public void onApiError(int code, String message) {
@@ -100,10 +100,10 @@ public class OrderQuotationPresenter implements NewQuotationContract.Presenter {
         params.put("pageSize","20");//一次加载20条
         params.put("pageNo","1");//第一页
         couponRepository.getNewCouponList(params)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<CouponInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<CouponInfo>>() {
 
                     @Override
                     public void onApiError(int code, String message) {

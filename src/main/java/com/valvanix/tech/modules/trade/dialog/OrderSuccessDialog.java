@@ -185,7 +185,7 @@ public class OrderSuccessDialog extends BaseActivity {
             case R.id.look_order_tv:
                 finish();
                 MainActivity.startWithTab("tab_transaction");
-                EventBus.getDefault().t(new TabSwitchEvent(0));
+                EventBus.getDefault().postSticky(new TabSwitchEvent(0));
                 break;
             case R.id.continue_order:
                 finish();
@@ -217,10 +217,10 @@ public class OrderSuccessDialog extends BaseActivity {
         UserExperienceInfo experienceInfo = UserManager.getInstance().getExperienceInfo();
         if (user != null) {
             ImageLoader.with(this)
-                    .q(user.getProfilePhoto())
-                    .M0(R.drawable.default_user)
-                    .a0()
-                    .A(avatarIv);
+                    .load(user.getProfilePhoto())
+                    .placeholder(R.drawable.default_user)
+                    .circleCrop()
+                    .into(avatarIv);
         }
         int exp = orderSuccessInfo.getPreExper() + orderSuccessInfo.getAddExper();
         expAnimator = ValueAnimator.ofFloat(

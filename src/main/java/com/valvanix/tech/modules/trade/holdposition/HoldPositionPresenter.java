@@ -34,10 +34,10 @@ public class HoldPositionPresenter implements HoldPositionContract.Presenter {
         }
 
         positionService.getHoldPositions()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<ListResult<HoldPositionInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ListResult<HoldPositionInfo>>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.showErrorMessage(msg);
@@ -56,10 +56,10 @@ public class HoldPositionPresenter implements HoldPositionContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
 
         positionService.cancelTrade(contractId)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.dismissLoading();
@@ -80,10 +80,10 @@ public class HoldPositionPresenter implements HoldPositionContract.Presenter {
         view.showLoadingDialogById(R.string.waiting, true);
 
         positionService.cancelOvernightTrade(contractId)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.dismissLoading();

@@ -32,10 +32,10 @@ public class TradeProductPresenterImpl implements TradeProductContract.Presenter
     @Override
     public void applyParams(Map<String, String> params) {
         repository.getCommodityQuotationList()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<List<CommodityPriceInfo>>(){
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<CommodityPriceInfo>>(){
                     @Override
                     public void onResult(List<CommodityPriceInfo> priceInfos) {
                         view.showData(false, priceInfos);

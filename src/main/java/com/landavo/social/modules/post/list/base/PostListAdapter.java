@@ -58,10 +58,10 @@ public class PostListAdapter extends BaseRecyclerAdapter<PostInfo, PostListAdapt
         public void bind(PostInfo info) {
             postInfo = info;
             ImageLoader.with(itemView)
-                    .q(info.getUserAvatar())
-                    .M0(R.drawable.circle_placeholder)
-                    .a0()
-                    .A(userAvatarIv);
+                    .load(info.getUserAvatar())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .circleCrop()
+                    .into(userAvatarIv);
             userNameTv.setText(info.getNickname());
             postTitleTv.setText(info.getTitle());
             postContentTv.setText(info.getContext());
@@ -72,13 +72,13 @@ public class PostListAdapter extends BaseRecyclerAdapter<PostInfo, PostListAdapt
             if (!TextUtils.isEmpty(info.getProfilePhoto())) {
                 postImageIv.setVisibility(View.VISIBLE);
                 ImageLoader.with(itemView)
-                        .q(info.getProfilePhoto())
-                        .M0(R.drawable.corner_placeholder)
-                        .Y0(new MultiTransformation<>(
+                        .load(info.getProfilePhoto())
+                        .placeholder(R.drawable.corner_placeholder)
+                        .transform(new MultiTransformation<>(
                                 new CenterCrop()
                                 , new RoundedCorners(itemView.getContext().getResources().getDimensionPixelSize(R.dimen.normal_corner_radius))
                         ))
-                        .A(postImageIv);
+                        .into(postImageIv);
             } else {
                 postImageIv.setVisibility(View.GONE);
             }

@@ -66,10 +66,10 @@ public class FollowUsersAdapter extends BaseRecyclerAdapter<ForumUser, FollowUse
 
         void bind(ForumUser user) {
             ImageLoader.with(avatarIv)
-                    .q(user.getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .a0()
-                    .A(avatarIv);
+                    .load(user.getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .circleCrop()
+                    .into(avatarIv);
             nicknameTv.setText(user.getNickname());
             // Label and selected state come from the same flag, so a recycled row never shows one
             // without the other.

@@ -371,7 +371,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
         // 充值通道
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.i3(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         payChannelRv.setLayoutManager(manager);
         payChannelRv.setNestedScrollingEnabled(false);
         payWayAdapter = new PayWayAdapter(this);
@@ -383,14 +383,14 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
         rechargeRuleView.setRechargeAwards(AppConfigManager.getInstance().getRechargeAwards());
         rechargeFloatIv.setSpecialChannel(AppConfigManager.getInstance().isVivoChannel());
         //设置banner指示器
-        mBanner.j();
+        mBanner.initIndicator();
         mBanner.getIndicator()
-                .f(UltraViewPager.Orientation.HORIZONTAL)
-                .d(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
-                .m(ContextCompat.getColor(this, R.color.color_A3AAB3))
-                .h(ContextCompat.getColor(this, R.color.color_D3D6DA))
-                .k(0, 0, 20, 14)
-                .i(6)
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
+                .setFocusColor(ContextCompat.getColor(this, R.color.color_A3AAB3))
+                .setNormalColor(ContextCompat.getColor(this, R.color.color_D3D6DA))
+                .setMargin(0, 0, 20, 14)
+                .setRadius(6)
                 .build();
         bannerAdapter = new BannerPagerAdapter();
         mBanner.setAdapter(bannerAdapter);
@@ -506,7 +506,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
             mBanner.setVisibility(View.GONE);
         } else {
             bannerAdapter.setBanners(banners);
-            mBanner.r();
+            mBanner.refresh();
             mBanner.setVisibility(View.VISIBLE);
             setBannerAutoScroll(true);
         }
@@ -514,7 +514,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
     public void setBannerAutoScroll(boolean enabled) {
         if (!enabled) {
-            mBanner.e();
+            mBanner.disableAutoScroll();
         } else {
             mBanner.setAutoScroll(BANNER_SCROLL_INTERVAL);
         }

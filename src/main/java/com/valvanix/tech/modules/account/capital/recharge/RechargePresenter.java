@@ -65,10 +65,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
 
     public void loadRechargeTips(String params){
         repository.getRandomAmount(params)
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<String>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onResult(String result) {
                         // An empty or null result leaves the activity's channel amount list
@@ -87,10 +87,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
 
     public void loadBanners() {
         apiService.getBanners("RECHARGE_BANNER")
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<BannerInfo>>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<BannerInfo>>() {
                     @Override
                     public void onResult(List<BannerInfo> result) {
                         activity.showBanners(result);
@@ -105,10 +105,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
 
     public void loadWxProgramId() {
         apiService.getFrontConfig("wx_program_id")
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -145,10 +145,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         // runs only on success.
         activity.showLoadingDialogById(R.string.waiting,true);
         repository.syncRecharge(orderId)
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
 
                     @Override
                     public void onApiError(int code, String msg) {
@@ -169,10 +169,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
     @Override
     public void queryRealNameSigned() {
         repository.getPayFailedAlert()
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Boolean>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
 
                     @Override
                     public void onApiError(int code, String msg) {
@@ -193,10 +193,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         activity.showLoadingDialogById(R.string.waiting,true);
         // toPlainString avoids exponent form, so an amount such as 1E+2 is sent as "100".
         repository.recharge(amount.toPlainString(), channel)
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<RechargeResultInfo>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RechargeResultInfo>() {
 
                     @Override
                     public void onApiError(int code, String msg) {
@@ -235,13 +235,13 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         }
 
         // 配置列表接口
-        Observable.E3(
+        Observable.merge(
                 apiService.getFrontConfig("rechargeAmountInfoV3,rechargeTips,payPopoverConfig,whiteUserShowExchange,aliPayIsOpenBrowser"),
                 repository.getPayChannels())
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<?>>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<?>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -263,9 +263,9 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
                             // request above.
                             String amountList = (String)map.get("rechargeAmountInfoV3");
 
-                            List<AmountInfo> amountInfos = (List<AmountInfo>) GsonUtils.getGson().o(amountList,
+                            List<AmountInfo> amountInfos = (List<AmountInfo>) GsonUtils.getGson().fromJson(amountList,
                                     new com.google.gson.reflect.TypeToken<List<AmountInfo>>() {
-                                }.h());
+                                }.getType());
 
                             activity.showAmounts(amountInfos);
                             activity.showTips(map.get("rechargeTips"));
@@ -307,10 +307,10 @@ public class RechargePresenter implements RechargeContract.RechargePresenter {
         // Runs in parallel with the config request. Its result can arrive before or after that
         // one.
         repository.getRealNameInfo()
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<RealNameInfo>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RealNameInfo>() {
 
                     @Override
                     public void onApiError(int code, String msg) {

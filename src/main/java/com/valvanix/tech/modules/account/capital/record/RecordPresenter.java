@@ -35,10 +35,10 @@ public class RecordPresenter implements RecordContract.Presenter {
         } else {
             observable = accountService.getWithdrawList(params);
         }
-        observable.s0(view.<Result<PageResult<RecordInfo>>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<RecordInfo>>() {
+        observable.compose(view.<Result<PageResult<RecordInfo>>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<RecordInfo>>() {
                     @Override
                     public void onResult(PageResult<RecordInfo> data) {
                         // haveNext tells the list whether another page can be requested. The page

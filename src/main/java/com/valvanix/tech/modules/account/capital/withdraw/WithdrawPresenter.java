@@ -48,7 +48,7 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
         this.resources = resources;
         this.repository = api;
         this.activity = activity;
-        infoSubject = PublishSubject.o8();
+        infoSubject = PublishSubject.create();
 
         // The fee pipeline is set up once per presenter, so every later calculateFee call feeds
         // this one subscription.
@@ -57,9 +57,9 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
 
     private void observeFeeUpdates() {
         // Only the latest amount/pay way entered within 200 ms triggers a fee request
-        infoSubject.s1(200L, TimeUnit.MILLISECONDS)
-                .Q5(info -> fetchFee(info)).s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c()).c(new Observer<BigDecimal>() {
+        infoSubject.debounce(200L, TimeUnit.MILLISECONDS)
+                .switchMapDelayError(info -> fetchFee(info)).compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BigDecimal>() {
             @Override
             public void onComplete() {
 
@@ -91,19 +91,19 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
         if (info == null || info.getAmount() == null ||
                 info.getAmount().compareTo(BigDecimal.ZERO) == 0 ||
                 info.getPayWayType() == null) {
-            return Observable.m3(BigDecimal.valueOf(0.0));
+            return Observable.just(BigDecimal.valueOf(0.0));
         }
         return repository.calculateWithdrawFee(info.getAmount(), info.getPayWayType())
-                .A3(Result::getData)
-                .A3(WithdrawFeeInfo::getFee)
-                .S4(errors -> errors.l2(throwable -> {
+                .map(Result::getData)
+                .map(WithdrawFeeInfo::getFee)
+                .retryWhen(errors -> errors.flatMap(throwable -> {
                     // Server-side rejections are not retried; other failures retry after 5 seconds
                     if (throwable instanceof ApiException) {
-                        return Observable.f2(throwable);
+                        return Observable.error(throwable);
                     }
-                    return Observable.P6(5L, TimeUnit.SECONDS);
+                    return Observable.timer(5L, TimeUnit.SECONDS);
                 }))
-                .g4(throwable -> Observable.m3(BigDecimal.valueOf(0.0)));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(BigDecimal.valueOf(0.0)));
     }
 
     @Override
@@ -111,10 +111,10 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
         activity.showLoadingDialogById(R.string.waiting, true);
         // toPlainString avoids exponent notation, e.g. 1E+3 is sent as "1000".
         repository.withdrawNew(amount.toPlainString(), payWayType, checkCode)
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<String>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int code, String message) {
                         activity.dismissLoading();
@@ -155,14 +155,14 @@ public class WithdrawPresenter implements WithdrawContract.WithdrawPresenter {
     public void retry() {
         activity.showLoading();
         // These two comma-separated keys must match the keys read from the map in onNext.
-        Observable.G3(resources.getFrontConfig("withdrawTips,cantWithdrawAmountInfo"),
+        Observable.merge(resources.getFrontConfig("withdrawTips,cantWithdrawAmountInfo"),
                 repository.getBalance(),
                 repository.getWithdrawChannels(),
                 repository.getRealNameInfo()
-        ).s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<?>>() {
+        ).compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<?>>() {
                     // The channel list is shown and loading is hidden only on completion. An error
                     // shows the error view instead.
                     @Override

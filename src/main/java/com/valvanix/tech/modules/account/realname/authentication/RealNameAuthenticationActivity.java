@@ -76,7 +76,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
         @Override
         public void onSuccess(MLBcrCaptureResult mlBcrCaptureResult) {
             //识别成功回调
-            Logger.c("bankcardResult received");
+            Logger.d("bankcardResult received");
             // The scanned number goes to the presenter for verification. This callback itself
             // writes neither bankCardNumEt nor bankId.
             presenter.verifyBankCard(true,mlBcrCaptureResult.getNumber());
@@ -336,7 +336,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
         scanBankCardIv.setVisibility(View.GONE);
         bindCardTipsIv.setVisibility(View.GONE);
         // 按钮红色
-        ViewCompat.I1(commitBtn, androidx.appcompat.content.res.AppCompatResources.a(this,R.color.color_red));
+        ViewCompat.setBackgroundTintList(commitBtn, androidx.appcompat.content.res.AppCompatResources.getColorStateList(this,R.color.color_red));
         // From here on, commit calls resetBinding instead of submitRealName.
         commitBtn.setText(R.string.real_name_reset);
     }
@@ -485,8 +485,8 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
                             "用于读取本地银行卡图片场景");
                 }
                 if (permissions == null) permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-                permissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .E5(this::onPermissionResult);
+                permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .subscribe(this::onPermissionResult);
                 break;
             default:
                 break;
@@ -506,19 +506,19 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
      * nor c is set, a dialog offers the app settings; otherwise nothing more happens.
      */
     private void onPermissionResult(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         InformPermissionDialog.close();
-        if (permission.b) {
+        if (permission.granted) {
             startBcrCapture(bcrCallback);
-        } else if (!permission.c) {
+        } else if (!permission.shouldShowRequestPermissionRationale) {
             // 拒绝了永久权限
             new androidx.appcompat.app.AlertDialog.Builder(this)
-                    .J(R.string.tips)
-                    .K(getString(R.string.permission_setting_tips,
+                    .setTitle(R.string.tips)
+                    .setTitle(getString(R.string.permission_setting_tips,
                             "「存储」和「相机」"))
-                    .B(R.string.permission_setting_go, this::openAppSettings)
-                    .r(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
-                    .O();
+                    .setPositiveButton(R.string.permission_setting_go, this::openAppSettings)
+                    .setNegativeButton(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
+                    .show();
         }
     }
 
@@ -542,7 +542,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
      * Uses the same path as the class annotation.
      */
     public static void launch() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/account/realname/authentication").D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/realname/authentication").navigation();
     }
 
     /**
@@ -562,6 +562,6 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
      * The caller receives RESULT_OK from onRealNameSuccess and onAuthenticationSuccess.
      */
     public static void launchForResult(Activity activity,int requestCode) {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/account/realname/authentication").G(activity,requestCode);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/realname/authentication").navigation(activity,requestCode);
     }
 }

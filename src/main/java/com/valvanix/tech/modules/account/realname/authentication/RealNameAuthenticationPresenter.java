@@ -44,10 +44,10 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         // The dialog is dismissed in both callbacks below.
         view.showLoadingDialogById(R.string.waiting, true);
         repository.resetRealName()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>(){
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>(){
                     @Override
                     public void onResult(Object data) {
                         view.dismissLoading();
@@ -66,10 +66,10 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
     public void loadBankList() {
         view.showLoadingDialogById(R.string.waiting, true);
         repository.getBankList()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<BankInfo>>(){
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<BankInfo>>(){
 
                     @Override
                     public void onApiError(int errorCode, String reason) {
@@ -90,10 +90,10 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         // No loading dialog is opened here. On error the reason goes to a toast and also to
         // onCodeError.
         repository.sendRealNameCheckCode()
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<String>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int errorCode, String reason) {
                         ToastUtils.show(reason);
@@ -125,10 +125,10 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         params.put("checkCode", verifyCode);
 
         repository.verifyRealName(params)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errorCode, String reason) {
                         view.dismissLoading();
@@ -152,10 +152,10 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
     public void verifyBankCard(boolean resume, String bankCardNum) {
 
         repository.verifyBankCard(bankCardNum)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<BankCardVerifyInfo>(){
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<BankCardVerifyInfo>(){
 
                     @Override
                     public void onResult(BankCardVerifyInfo bankCardVerifyInfo) {
@@ -183,13 +183,13 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
 
         view.showLoading();
 
-        Observable.E3(
+        Observable.merge(
                 dataSource.getFrontConfig("realNameTips"),
                 repository.getRealNameInfo())
-        .s0(view.getLifecycleProvider())
-        .J5(io.reactivex.schedulers.Schedulers.d())
-        .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-        .c(new Observer<Result<?>>() {
+        .compose(view.getLifecycleProvider())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Result<?>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

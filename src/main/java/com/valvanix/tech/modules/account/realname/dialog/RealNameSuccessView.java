@@ -243,7 +243,7 @@ public class RealNameSuccessView extends View {
 
     @Nullable
     private Drawable loadDrawable(int resId) {
-        return AppCompatResources.b(getContext(), resId);
+        return AppCompatResources.getDrawable(getContext(), resId);
     }
 
     private String valueOrDash(@Nullable String value) {

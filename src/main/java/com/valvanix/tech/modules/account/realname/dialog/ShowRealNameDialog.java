@@ -113,7 +113,7 @@ public class ShowRealNameDialog extends BaseDialogFragment {
                 break;
             case R.id.ok_btn:
                 dismiss();
-                ExchangeCardActivity.l2(getContext(), rechargeAmount, payWayType);
+                ExchangeCardActivity.start(getContext(), rechargeAmount, payWayType);
                 break;
         }
     }

@@ -88,12 +88,12 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
                 nextBtn.setText(R.string.next_step);
                 break;
         }
-        // This submits only when g() on the input view returns true. verifyCode still runs its own
-        // length check.
+        // This submits only when isComplete() on the input view returns true. verifyCode still runs
+        // its own length check.
         verificationCodeInputView.setListener(new CodeInputView.Listener() {
             @Override
-            public void a(String code) {
-                if (verificationCodeInputView.g()) {
+            public void onComplete(String code) {
+                if (verificationCodeInputView.isComplete()) {
                     verifyCode();
                 }
             }

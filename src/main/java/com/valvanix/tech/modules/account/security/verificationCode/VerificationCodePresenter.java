@@ -31,10 +31,10 @@ public class VerificationCodePresenter implements VerificationCodeContract.Verif
         // The action is sent as its enum constant name, so renaming an AccountAction constant
         // changes the request. A null action throws here.
         api.verifyCheckCode(phone, code, action.name())
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<String>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onApiError(int errorCode, String msg) {
                         view.dismissLoading();

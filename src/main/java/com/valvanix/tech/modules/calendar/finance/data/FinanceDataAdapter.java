@@ -78,10 +78,10 @@ public class FinanceDataAdapter extends BaseRecyclerAdapter<FinanceDataInfo, Fin
             url += ".png";
 
             ImageLoader.with(countryIv)
-                    .q(url)
-                    .M0(R.drawable.circle_placeholder)
-                    .a0()
-                    .A(countryIv);
+                    .load(url)
+                    .placeholder(R.drawable.circle_placeholder)
+                    .circleCrop()
+                    .into(countryIv);
             ratingBar.setRating(item.getStar());
             timeTv.setText(item.getTime_show());
             contentTv.setText(item.getTitle());

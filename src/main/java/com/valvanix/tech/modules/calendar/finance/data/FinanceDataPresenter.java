@@ -27,10 +27,10 @@ public class FinanceDataPresenter implements FinanceDataContract.Presenter {
     public void loadData(String date) {
         // Always passes 1 as the second argument, whatever the date. The response list goes to the
         // view unchanged, and errors go to it only as a message.
-        dataService.getFinanceDataCalendar(date, 1)
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<FinanceDataInfo>>() {
+        dataService.getCalendarDataList(date, 1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<FinanceDataInfo>>() {
                     @Override
                     public void onApiError(int httpStatus, String message) {
                         view.showErrorMessage(message);

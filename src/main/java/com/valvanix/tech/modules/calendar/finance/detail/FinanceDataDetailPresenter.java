@@ -27,9 +27,9 @@ public class FinanceDataDetailPresenter implements FinanceDataDetailContract.Pre
         // hideLoading runs before the data is shown.
         view.showLoading();
         apiService.getFinanceDetail(id)
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<FinanceDataDetailInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<FinanceDataDetailInfo>() {
                     @Override
                     public void onApiError(int code, String message) {
                         view.showError();

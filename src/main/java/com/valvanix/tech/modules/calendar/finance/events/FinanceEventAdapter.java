@@ -78,11 +78,11 @@ public class FinanceEventAdapter extends BaseRecyclerAdapter<FinanceEventInfo, F
             // The country is URI-encoded so spaces or reserved characters in it still form a valid
             // image path segment.
             ImageLoader.with(countryIv)
-                    .q("https://cdn.jin10.com/assets/img/commons/flag/flash/"
+                    .load("https://cdn.jin10.com/assets/img/commons/flag/flash/"
                             + Uri.encode(info.getCountry()) + ".png")
-                    .M0(R.drawable.circle_placeholder)
-                    .a0()
-                    .A(countryIv);
+                    .placeholder(R.drawable.circle_placeholder)
+                    .circleCrop()
+                    .into(countryIv);
             ratingBar.setRating(info.getStar());
             timeTv.setText(info.getPublic_time());
             contentTv.setText(info.getEventcontent());

@@ -26,9 +26,9 @@ public class FinanceEventPresenter implements FinanceEventContract.Presenter {
     @Override
     public void loadEvents(String date) {
         apiService.getFinanceEvents(date, 2)
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<FinanceEventInfo>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<FinanceEventInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {
                         // Only the server message reaches the view; the code is dropped.

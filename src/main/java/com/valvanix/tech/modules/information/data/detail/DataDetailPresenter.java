@@ -29,10 +29,10 @@ public class DataDetailPresenter implements DataDetailContract.Presenter {
         // Shown before the request starts, and hidden again in onResult.
         view.showLoading();
         dataRepository.getFinanceDataDetail(id)
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<DataDetailInfo>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<DataDetailInfo>() {
                     @Override
                     public void onApiError(int code, String message) {
                         // The server message is shown as a toast, then the screen switches to its

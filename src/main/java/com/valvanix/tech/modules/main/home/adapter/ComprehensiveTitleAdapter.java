@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.valvanix.tech.R;
-import com.valvanix.tech.entity.HomeSection;
+import com.valvanix.tech.enums.HomeSection;
 import com.landavo.base.widgets.adapter.SingleSelectAdapter;
 import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;

@@ -59,7 +59,7 @@ import com.landavo.base.common.storage.AdvertStatistics;
 import com.landavo.social.beans.TopicInfo;
 import com.landavo.social.modules.topic.hot.HotTopicView;
 
-import logging.core.api.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -154,7 +154,7 @@ public class ProfitNoticeAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View view) {
-            com.orhanobut.logger.Logger.c("dfdasfsdf");
+            com.orhanobut.logger.Logger.d("dfdasfsdf");
             // The order flow runs before the two analytics events, which report the commodity name
             // of the clicked row.
             placeOrder(view.getContext(), notice);

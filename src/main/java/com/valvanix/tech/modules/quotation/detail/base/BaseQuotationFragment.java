@@ -142,7 +142,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 			// Contract mode uses the contract's T-line count, or 1320 when the contract is
 			// unknown. Channel mode always uses 280.
 			tLineChart.setVisibleRange(byContractCode ? (contractInfo != null ? contractInfo.gettLineCount() : 1320) : 280);
-			getChildFragmentManager().r().C(R.id.chart_container, tLineChart).r();
+			getChildFragmentManager().beginTransaction().replace(R.id.chart_container, tLineChart).commitAllowingStateLoss();
 
 			// Results come back through onTLineLoaded or onKLineLoaded. Those drop data whose
 			// period no longer equals lineType.
@@ -154,7 +154,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 				kLineChart.setChartTypeListener(this);
 				kLineChart.setChartStyle(this);
 			}
-			getChildFragmentManager().r().C(R.id.chart_container, kLineChart).r();
+			getChildFragmentManager().beginTransaction().replace(R.id.chart_container, kLineChart).commitAllowingStateLoss();
 
 			presenter.setContractByType(byContractCode, contractCode, lineType);
 		}
@@ -172,9 +172,9 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 		if (timerDisposable != null && !timerDisposable.isDisposed()) {
 			return;
 		}
-		timerDisposable = Observable.P6(3, TimeUnit.SECONDS)
-				.b4(AndroidSchedulers.mainThread()).s0(bindToLifecycle())
-				.E5(this::resetTradeInfo);
+		timerDisposable = Observable.timer(3, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
+				.subscribe(this::resetTradeInfo);
 	}
 
 	private void startPolling() {
@@ -183,10 +183,10 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 		if (pollingDisposable != null && !pollingDisposable.isDisposed()) {
 			return;
 		}
-		pollingDisposable = Observable.e3(0, ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
-				.b4(AndroidSchedulers.mainThread())
-				.Y1(this::pollQuote)
-				.D5();
+		pollingDisposable = Observable.interval(0, ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(this::pollQuote)
+				.subscribe();
 	}
 
 	private void stopTimer() {
@@ -311,11 +311,11 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 		// Tabs are added in lineTypes order. The tab listener reads lineTypes by tab position, so
 		// the two must stay in step.
 		setLineTypes(lineTypes);
-		tabLayout.E();
+		tabLayout.removeAllTabs();
 		for (KLinePeriod lineType : lineTypes) {
-			TabLayout.Tab tab = tabLayout.B();
-			tab.u(lineType.getTag());
-			tabLayout.f(tab, false);
+			TabLayout.Tab tab = tabLayout.newTab();
+			tab.setText(lineType.getTag());
+			tabLayout.addTab(tab, false);
 		}
 	}
 
@@ -346,26 +346,26 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 
 	@Override
 	protected void initViews() {
-		tabLayout.b(new TabLayout.OnTabSelectedListener() {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// Tab changes before the first price are ignored. onContractPriceLoaded picks the
 				// period once the price arrives.
 				if (contractPrice == null) {
 					return;
 				}
-				KLinePeriod lineType = lineTypes.get(tab.f());
+				KLinePeriod lineType = lineTypes.get(tab.getPosition());
 				switchLineType(lineType);
 				UmengEventReporter.trackEventWithParam(getContext(), "detail_kline_tab_click", "type", lineType.getTag());
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			}
 		});
 	}
@@ -437,7 +437,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 			IPriceInfo priceInfo = PriceManager.getInstance().getPrice(contractCode);
 			// Wraps the current price for EventBus. This fragment's onPriceChange(PriceInfoHolder)
 			// handles that type.
-			EventBus.f().q(new PriceInfoHolder(priceInfo));
+			EventBus.getDefault().post(new PriceInfoHolder(priceInfo));
 		}
 		loadingLayout.setVisibility(View.GONE);
 	}
@@ -488,7 +488,7 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 			if (tabIndex == tabLayout.getSelectedTabPosition()) {
 				switchLineType(lineTypes.get(tabIndex));
 			} else {
-				tabLayout.x(tabIndex).k();
+				tabLayout.getTabAt(tabIndex).select();
 			}
 		}
 
@@ -545,13 +545,13 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		EventBus.f().v(this);
+		EventBus.getDefault().register(this);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	@Override
 	public void onDestroyView() {
-		EventBus.f().A(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 	}
 

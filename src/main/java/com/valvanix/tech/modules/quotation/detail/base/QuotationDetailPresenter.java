@@ -68,10 +68,10 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
         }
         showLoading(needLoading, list);
         htContractDataSource.getQuotation(contractType, contractCode)
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<HtContractPriceInfo>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<HtContractPriceInfo>() {
                     // The flag is cleared here as well as in onComplete, so the listener's refresh
                     // ends on an error result too.
                     @Override
@@ -101,10 +101,10 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
     @Override
     public void setContract(boolean isTradeMarket, String contractCode) {
         (isTradeMarket ? commodityDataSource.getTLines(contractCode) : htContractDataSource.getTLine(contractCode))
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<List<TLineInfo>>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<TLineInfo>>() {
                     @Override
                     public void onResult(List<TLineInfo> result) {
                         fragment.onTLineLoaded(result);
@@ -124,10 +124,10 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
     public void setContractByType(boolean isTradeMarket, String contractCode, KLinePeriod lineType) {
         (isTradeMarket ? commodityDataSource.getKLines(contractCode, lineType.toString())
                 : htContractDataSource.getKLine(contractCode, lineType.toString()))
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<List<KLineInfo>>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<KLineInfo>>() {
                     @Override
                     public void onResult(List<KLineInfo> result) {
                         fragment.onKLineLoaded(lineType, result);
@@ -150,10 +150,10 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
         }
         showLoading(needLoading, list);
         commodityDataSource.getCommodityQuotation(contractCode)
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<CommodityPriceInfo>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<CommodityPriceInfo>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         hideLoading(list);

@@ -28,7 +28,7 @@ public final class BaseQuotationFragmentFactory implements dagger.internal.Facto
   }
 
   public static BaseQuotationFragment provideBaseFragment(QuotationDetailLandFragment fragment) {
-    return Preconditions.c(QuotationDetailLandModule.provideBaseFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(QuotationDetailLandModule.provideBaseFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

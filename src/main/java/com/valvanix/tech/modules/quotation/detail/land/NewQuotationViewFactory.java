@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.quotation.detail.land;
 
 import com.valvanix.tech.modules.main.quotation.NewQuotationFragment;
-import com.valvanix.tech.trade.order.OrderView;
+import com.valvanix.tech.trade.order.OrderContract.OrderView;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public final class NewQuotationViewFactory implements dagger.internal.Factory<Or
 
   public static OrderView provideView(NewQuotationFragment fragment) {
     // Delegates to the module method, so this path and get return the fragment itself as the view.
-    return Preconditions.c(QuotationDetailLandViewModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(QuotationDetailLandViewModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

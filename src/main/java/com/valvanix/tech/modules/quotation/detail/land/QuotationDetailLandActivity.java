@@ -18,21 +18,21 @@ public class QuotationDetailLandActivity extends BaseQuotationDetailActivity {
      * Passes channel as well as the code, and finish sends both back to the caller.
      */
     public static void startForResult(Activity activity, int requestCode, String contractCode, String channel, KLinePeriod lineType) {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/quotation/detail/land")
-                .m0("contractCode", contractCode)
-                .m0("channel", channel)
-                .i0("lineType", lineType)
-                .G(activity, requestCode);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/quotation/detail/land")
+                .withString("contractCode", contractCode)
+                .withString("channel", channel)
+                .withSerializable("lineType", lineType)
+                .navigation(activity, requestCode);
     }
 
     /**
      * lineType may be null; onContractSelected passes null. No channel is passed here.
      */
     public static void start(String contractCode, KLinePeriod lineType) {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/quotation/detail/land")
-                .m0("contractCode", contractCode)
-                .i0("lineType", lineType)
-                .D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/quotation/detail/land")
+                .withString("contractCode", contractCode)
+                .withSerializable("lineType", lineType)
+                .navigation();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class QuotationDetailLandActivity extends BaseQuotationDetailActivity {
     protected BaseQuotationFragment createFragment() {
         // The fragment is found in the layout by id, not created here. The cast fails if the
         // layout holds another fragment type.
-        return (QuotationDetailLandFragment) getSupportFragmentManager().p0(R.id.quotation_fragment);
+        return (QuotationDetailLandFragment) getSupportFragmentManager().findFragmentById(R.id.quotation_fragment);
     }
 
     /**

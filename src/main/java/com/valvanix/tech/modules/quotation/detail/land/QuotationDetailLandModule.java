@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.quotation.detail.land;
 
 import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragment;
-import com.valvanix.tech.trade.order.OrderView;
+import com.valvanix.tech.trade.order.OrderContract.OrderView;
 
 import dagger.Module;
 import dagger.Provides;

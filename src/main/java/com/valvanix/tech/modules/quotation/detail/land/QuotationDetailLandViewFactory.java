@@ -1,6 +1,6 @@
 package com.valvanix.tech.modules.quotation.detail.land;
 
-import com.valvanix.tech.trade.order.OrderView;
+import com.valvanix.tech.trade.order.OrderContract.OrderView;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public final class QuotationDetailLandViewFactory implements dagger.internal.Fac
   }
 
   public static OrderView provideView(QuotationDetailLandFragment fragment) {
-    return Preconditions.c(QuotationDetailLandModule.provideQuotationView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(QuotationDetailLandModule.provideQuotationView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

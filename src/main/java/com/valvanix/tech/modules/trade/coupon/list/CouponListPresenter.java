@@ -26,10 +26,10 @@ public class CouponListPresenter implements CouponListContract.CouponListView {
     @Override
     public void onReceived(Integer couponId) {
         api.claimFirstPayCoupon(couponId)
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errCode, String message) {
                         ToastUtils.show(message);
@@ -46,10 +46,10 @@ public class CouponListPresenter implements CouponListContract.CouponListView {
     @Override
     public void onReceiveFailed(Integer couponId) {
         api.useActivityCoupon(couponId)
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errCode, String message) {
                         ToastUtils.show(message);
@@ -65,10 +65,10 @@ public class CouponListPresenter implements CouponListContract.CouponListView {
     @Override
     public void onDataLoaded(boolean available, Map<String, String> params) {
         (available ? api.getNewCouponList(params) : api.getNewExpiredCouponList(params))
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<PageResult<CouponInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<CouponInfo>>() {
                     @Override
                     public void onApiError(int errCode, String message) {
                         view.showErrorMessage(message);

@@ -16,7 +16,7 @@ import com.valvanix.tech.modules.browser.BrowserActivity;
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/follow/order/activity")
 public class FollowOrderActivity extends SingleFragActivity {
     public static void start() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/follow/order/activity").D();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/follow/order/activity").navigation();
     }
 
     @Override

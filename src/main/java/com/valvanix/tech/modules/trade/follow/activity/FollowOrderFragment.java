@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 
 import com.valvanix.tech.R;
-import com.valvanix.tech.feature.follow.order.list.FollowOrderListFragment;
+import com.valvanix.tech.follow.FollowOrderListFragment;
 import com.valvanix.tech.follow.model.CattleSelect;
 import com.valvanix.tech.modules.trade.follow.views.FollowOrderListHeaderView;
 import com.landavo.base.app.BaseFragment;
@@ -27,7 +27,7 @@ public class FollowOrderFragment extends BaseFragment implements FollowOrderList
 
         if (listFragment == null) {
             listFragment = FollowOrderListFragment.newInstance();
-            fm.r().f(R.id.frag_container_layout, listFragment).q();
+            fm.beginTransaction().add(R.id.frag_container_layout, listFragment).commit();
         }
     }
 

@@ -17,7 +17,7 @@ import com.valvanix.tech.statistics.UmengEventReporter;
 import com.valvanix.tech.api.ServerConfig;
 import com.valvanix.tech.beans.CommodityPriceInfo;
 import com.valvanix.tech.beans.DayProfitListInfo;
-import com.valvanix.tech.feature.follow.order.list.FollowOrderListFragment;
+import com.valvanix.tech.follow.FollowOrderListFragment;
 import com.valvanix.tech.follow.model.CattleSelect;
 import com.valvanix.tech.modules.base.BaseVisibilityFragment;
 import com.valvanix.tech.modules.browser.BrowserActivity;
@@ -69,7 +69,7 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
 
         if (listFragment == null) {
             listFragment = FollowOrderListFragment.newInstance();
-            fm.r().f(R.id.frag_container_layout, listFragment).q();
+            fm.beginTransaction().add(R.id.frag_container_layout, listFragment).commit();
         }
     }
 
@@ -85,7 +85,7 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
         addListFragment();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.i3(0);
+        layoutManager.setOrientation(0);
 
         headerView.setOnSortFilterChangeListener(this);
         headerView.setSort(CattleSelect.OVERALL);
@@ -137,40 +137,40 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
         if (dayProfitListInfos != null && dayProfitListInfos.size() > 6) {
 
             ImageLoader.with(this)
-                    .q(dayProfitListInfos.get(0).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new CircleCrop())
-                    .A(avatarOneIv);
+                    .load(dayProfitListInfos.get(0).getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new CircleCrop())
+                    .into(avatarOneIv);
 
             ImageLoader.with(this)
-                    .q(dayProfitListInfos.get(1).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new CircleCrop())
-                    .A(avatarTwoIv);
+                    .load(dayProfitListInfos.get(1).getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new CircleCrop())
+                    .into(avatarTwoIv);
 
             ImageLoader.with(this)
-                    .q(dayProfitListInfos.get(2).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new CircleCrop())
-                    .A(avatarThreeIv);
+                    .load(dayProfitListInfos.get(2).getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new CircleCrop())
+                    .into(avatarThreeIv);
 
             ImageLoader.with(this)
-                    .q(dayProfitListInfos.get(3).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new CircleCrop())
-                    .A(avatarFourIv);
+                    .load(dayProfitListInfos.get(3).getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new CircleCrop())
+                    .into(avatarFourIv);
 
             ImageLoader.with(this)
-                    .q(dayProfitListInfos.get(4).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new CircleCrop())
-                    .A(avatarFiveIv);
+                    .load(dayProfitListInfos.get(4).getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new CircleCrop())
+                    .into(avatarFiveIv);
 
             ImageLoader.with(this)
-                    .q(dayProfitListInfos.get(5).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new CircleCrop())
-                    .A(avatarSixIv);
+                    .load(dayProfitListInfos.get(5).getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new CircleCrop())
+                    .into(avatarSixIv);
 
             // A null profit amount makes add throw. toPlainString keeps the total out of exponent
             // form, so 1E+3 prints as "1000".

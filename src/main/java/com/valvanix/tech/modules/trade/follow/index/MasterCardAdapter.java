@@ -62,10 +62,10 @@ public class MasterCardAdapter extends BaseRecyclerAdapter<MasterInfo, MasterCar
 
         void bind(MasterInfo masterInfo) {
             ImageLoader.with(itemView)
-                    .q(masterInfo.getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .a0()
-                    .A(avatarIv);
+                    .load(masterInfo.getProfilePhoto())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .circleCrop()
+                    .into(avatarIv);
 
             // The level text is formatted through a string resource, so its wording lives in
             // resources.

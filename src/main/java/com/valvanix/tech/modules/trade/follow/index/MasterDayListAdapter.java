@@ -90,9 +90,9 @@ public class MasterDayListAdapter extends BaseRecyclerAdapter<DayProfitListInfo,
 
         void bind(DayProfitListInfo masterInfo, int position) {
             ImageLoader.with(context)
-                    .q(masterInfo.getProfilePhoto())
-                    .M0(R.drawable.default_user)
-                    .A(avatarIv);
+                    .load(masterInfo.getProfilePhoto())
+                    .placeholder(R.drawable.default_user)
+                    .into(avatarIv);
             nameTv.setText(masterInfo.getNickname());
 
             // Position decides the rank badge and border. 0 is second place, 1 is first and 2 is

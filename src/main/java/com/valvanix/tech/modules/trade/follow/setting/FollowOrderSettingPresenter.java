@@ -30,9 +30,9 @@ public class FollowOrderSettingPresenter implements FollowOrderSettingContract.F
         // toasted. The activity's onRetry calls this method again.
         this.view.showLoading();
         this.apiService.getFollowPushSetting()
-            .s0(this.view.getLifecycleProvider())
-            .s0(RxTransformers.applySchedulers())
-            .c(new ResultObserver<FollowOrderSettingInfo>() {
+            .compose(this.view.getLifecycleProvider())
+            .compose(RxTransformers.applySchedulers())
+            .subscribe(new ResultObserver<FollowOrderSettingInfo>() {
                 @Override
                 public void onApiError(int errorCode, String msg) {
                     view.showError();
@@ -52,9 +52,9 @@ public class FollowOrderSettingPresenter implements FollowOrderSettingContract.F
         this.view.showLoadingDialogById(R.string.waiting, true);
         // The API takes 1 for on and 0 for off.
         this.apiService.followMaster(checked? 1 : 0)
-            .s0(this.view.getLifecycleProvider())
-            .s0(RxTransformers.applySchedulers())
-            .c(new ResultObserver<Object>() {
+            .compose(this.view.getLifecycleProvider())
+            .compose(RxTransformers.applySchedulers())
+            .subscribe(new ResultObserver<Object>() {
                 @Override
                 public void onApiError(int errorCode, String msg) {
                     // On failure the switch is flipped back with no message to the user.
@@ -77,9 +77,9 @@ public class FollowOrderSettingPresenter implements FollowOrderSettingContract.F
         this.view.showLoadingDialogById(R.string.waiting, true);
         // Same flow as setEnable, applied to the push setting.
         this.apiService.followPushMaster(checked? 1 : 0)
-            .s0(this.view.getLifecycleProvider())
-            .s0(RxTransformers.applySchedulers())
-            .c(new ResultObserver<Object>() {
+            .compose(this.view.getLifecycleProvider())
+            .compose(RxTransformers.applySchedulers())
+            .subscribe(new ResultObserver<Object>() {
                 @Override
                 public void onApiError(int errorCode, String msg) {
                     view.dismissLoading();

@@ -123,11 +123,11 @@ public class FollowOrderListHeaderView extends LinearLayout {
         // Built on the first tap and reused afterwards, so the options are fixed from then on.
         if (this.levelPicker == null) {
             this.levelPicker = new OptionPicker(this.getContext());
-            List<String> options = Observable.P2(this.levelOptions)
-                    .A3(e -> "LV." + e)
-                    .B5("全部")
-                    .Y6()
-                    .j();
+            List<String> options = Observable.fromIterable(this.levelOptions)
+                    .map(e -> "LV." + e)
+                    .startWith("全部")
+                    .toList()
+                    .blockingGet();
             this.levelPicker.setOptions(options, 3, -1);
             this.levelPicker.setOnOptionSelectedListener(index -> this.onLevelSelected(options, index));
         }
@@ -138,11 +138,11 @@ public class FollowOrderListHeaderView extends LinearLayout {
         // Built once from the contract list read at creation, and reused afterwards.
         if (this.productPicker == null) {
             this.productPicker = new OptionPicker(this.getContext());
-            List<String> options = Observable.P2(this.contracts)
-                    .A3(ContractInfo::getContractName)
-                    .B5("全部")
-                    .Y6()
-                    .j();
+            List<String> options = Observable.fromIterable(this.contracts)
+                    .map(ContractInfo::getContractName)
+                    .startWith("全部")
+                    .toList()
+                    .blockingGet();
             this.productPicker.setOptions(options, 3, -1);
             this.productPicker.setOnOptionSelectedListener(index -> this.onProductSelected(options, index));
         }

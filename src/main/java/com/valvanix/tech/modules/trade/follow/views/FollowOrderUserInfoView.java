@@ -58,8 +58,8 @@ public class FollowOrderUserInfoView extends ConstraintLayout {
     public void bindInfo(FollowOrderInfo followOrderInfo) {
         ImageLoader.with(this)
             .load(followOrderInfo.getProfilePhoto())
-            .M0(R.drawable.circle_placeholder)
-            .a0()
+            .placeholder(R.drawable.circle_placeholder)
+            .circleCrop()
             .into(this.userAvatarIv);
         this.userNameTv.setText(followOrderInfo.getNickname());
         this.levelTv.setText(getResources().getString(R.string.user_info_level_value, followOrderInfo.getLevel()));

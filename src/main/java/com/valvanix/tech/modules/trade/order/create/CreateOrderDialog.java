@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Activity shown as a bottom dialog that creates normal, resting or follow orders, configured by
  * CreateOrderDefaultParams. Start it through launch.
  */
-public class CreateOrderDialog extends BaseActivity implements FollowRateContract.FollowRateView, OrderDialogProductQuoteView.FinishListener {
+public class CreateOrderDialog extends BaseActivity implements CreateOrderContract.View2, OrderDialogProductQuoteView.FinishListener {
     private static final String KEY_DEFAULT_PARAMS = "key_default_params";
     private static final int SIDE_RISE = 1;
     private static final int SIDE_FALL = 2;
@@ -493,7 +493,7 @@ public class CreateOrderDialog extends BaseActivity implements FollowRateContrac
                 couponRb.setText(getString(R.string.account_coupon_order, selectedCoupon.getPrepay().toPlainString(), couponCount));
             } else {
                 //使用积分下单
-                currentIntegral.setText(getString(R.string.account_current_point, DecimalFormatUtils.formatInteger(userExperience.getPoint())));
+                currentIntegral.setText(getString(R.string.account_current_point, DecimalFormatUtils.formatLongWithGrouping(userExperience.getPoint())));
             }
         }
         //关注跟单 积分提示
@@ -540,7 +540,7 @@ public class CreateOrderDialog extends BaseActivity implements FollowRateContrac
     private void goToTradeTab(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         MainActivity.startWithTab("tab_transaction");
-        EventBus.getDefault().t(new TabSwitchEvent(1));
+        EventBus.getDefault().postSticky(new TabSwitchEvent(1));
         finish();
     }
 
@@ -760,9 +760,9 @@ public class CreateOrderDialog extends BaseActivity implements FollowRateContrac
         UserManager.getInstance().refreshUserInfo();
         UserManager.getInstance().refreshAccountInfo();
         CouponManager.getInstance().fetchCoupons();
-        orderPresenter.handleTradeCreated(info.getTradeId());
+        orderPresenter.fetchHoldPositions(info.getTradeId());
         if (selectedCoupon != null) {
-            EventBus.getDefault().q(new CouponChangeEvent());
+            EventBus.getDefault().post(new CouponChangeEvent());
         }
         EventReporter.trackEventWithParam("下单", "trade_id", String.valueOf(info.getTradeId()));
     }
@@ -936,19 +936,19 @@ public class CreateOrderDialog extends BaseActivity implements FollowRateContrac
         feeTv.setVisibility(useCoupon ? View.GONE : View.VISIBLE);
         awardLayout.setVisibility(useCoupon ? View.GONE : View.VISIBLE);
         if (useCoupon) {
-            totalPriceTv.setText(getString(R.string.order_total_price, DecimalFormatUtils.formatInteger(pointCost)));
+            totalPriceTv.setText(getString(R.string.order_total_price, DecimalFormatUtils.formatLongWithGrouping(pointCost)));
         } else {
             if (skuInfo == null || lots <= 0) {
-                feeTv.setText(getString(R.string.order_fee, DecimalFormatUtils.formatAmount(null)));
+                feeTv.setText(getString(R.string.order_fee, DecimalFormatUtils.toFixedString(null)));
                 totalPriceTv.setText(getString(R.string.order_total_price,
-                        DecimalFormatUtils.formatAmount(null)));
+                        DecimalFormatUtils.toFixedString(null)));
             } else {
                 BigDecimal fee = skuInfo.getCommission().multiply(BigDecimal.valueOf(lots));
                 BigDecimal totalPrice = skuInfo.getPrePay().multiply(BigDecimal.valueOf(lots)).add(fee);
                 accountInfo.getTradeMargin();
-                feeTv.setText(getString(R.string.order_fee, DecimalFormatUtils.formatAmount(fee)));
+                feeTv.setText(getString(R.string.order_fee, DecimalFormatUtils.toFixedString(fee)));
                 totalPriceTv.setText(getString(R.string.order_total_price,
-                        DecimalFormatUtils.formatAmount(totalPrice)));
+                        DecimalFormatUtils.toFixedString(totalPrice)));
             }
         }
     }

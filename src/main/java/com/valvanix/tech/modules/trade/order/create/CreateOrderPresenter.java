@@ -54,9 +54,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
      */
     @Override
     public void loadFollowRates() {
-        commonService.getFollowRateList().s0(view.getLifecycleProvider())
-                .s0(RxUtils.applySchedulers())
-                .c(new ResultObserver<List<FollowRateInfo>>() {
+        commonService.getFollowRateList().compose(view.getLifecycleProvider())
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new ResultObserver<List<FollowRateInfo>>() {
                     @Override
                     public void onResult(List<FollowRateInfo> result) {
                         view.showFollowRates(result);
@@ -95,9 +95,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
         }
         Log.e("createOrder", params.toString());
 
-        tradeService.submitNewTrade(params).s0(view.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<OrderSuccessInfo>() {
+        tradeService.submitNewTrade(params).compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<OrderSuccessInfo>() {
                     @Override
                     public void onResult(OrderSuccessInfo result) {
                         view.dismissLoading();
@@ -123,9 +123,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
      */
     @Override
     public void loadCoupons(String commodityId) {
-        tradeService.getCouponListByCommodity(commodityId).s0(view.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<List<CouponInfo>>() {
+        tradeService.getCouponListByCommodity(commodityId).compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<CouponInfo>>() {
                     @Override
                     public void onResult(List<CouponInfo> result) {
                         view.showCoupons(result);
@@ -142,9 +142,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
     public void fetchPriceOffset(String commodityId) {
         view.showLoadingDialogById(R.string.waiting, true);
 
-        tradeService.getHungPriceRange(commodityId).s0(view.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<RestingOrderPriceOffsetInfo>() {
+        tradeService.getHungPriceRange(commodityId).compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RestingOrderPriceOffsetInfo>() {
                     @Override
                     public void onResult(RestingOrderPriceOffsetInfo result) {
                         view.dismissLoading();
@@ -178,9 +178,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
         if (info.getTpPrice() != null) {
             params.put("tpPrice", info.getTpPrice());
         }
-        tradeService.createHungOrder(params).s0(view.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<Object>() {
+        tradeService.createHungOrder(params).compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResult(Object result) {
                         view.dismissLoading();
@@ -216,9 +216,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
         if (info.getTpPrice() != null) {
             params.put("tpPrice", info.getTpPrice());
         }
-        tradeService.followTrade(params).s0(view.getLifecycleProvider())
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<OrderSuccessInfo>() {
+        tradeService.followTrade(params).compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<OrderSuccessInfo>() {
                     @Override
                     public void onResult(OrderSuccessInfo result) {
                         view.dismissLoading();
@@ -243,9 +243,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
     @Override
     public void loadOrderFlag() {
         commonService.getCreateOrderFlag()
-                .s0(view.getLifecycleProvider())
-                .s0(RxUtils.applySchedulers())
-                .c(new ResultObserver<CreateOrderFlagInfo>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new ResultObserver<CreateOrderFlagInfo>() {
                     @Override
                     public void onResult(CreateOrderFlagInfo result) {
                         view.showOrderFlag(result);
@@ -284,9 +284,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
             view.showError();
             return;
         }
-        tradeService.getHoldPositions().J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<ListResult<HoldPositionInfo>>() {
+        tradeService.getHoldPositions().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ListResult<HoldPositionInfo>>() {
                     @Override
                     public void onResult(ListResult<HoldPositionInfo> result) {
                         List<HoldPositionInfo> list = result == null ? null : result.getList();
@@ -298,9 +298,9 @@ public class CreateOrderPresenter implements CreateOrderContract.Presenter {
                         if (holdPositionId > 0
                                 && !containsHoldPosition(list, holdPositionId)
                                 && page < 3) {
-                            Observable.P6(500, TimeUnit.MILLISECONDS)
-                                    .b4(AndroidSchedulers.mainThread())
-                                    .E5(tick -> retryFetch(holdPositionId, page, tick));
+                            Observable.timer(500, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(tick -> retryFetch(holdPositionId, page, tick));
                         }
                     }
 

@@ -96,8 +96,8 @@ public class OrderNumAdapter extends SingleSelectAdapter<LotsSelectorItem, Order
             } else {
                 rootView.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_sku_type_fall));
             }
-            numView.setTextColor(ContextCompat.f(context, R.color.color_333));
-            unitView.setTextColor(ContextCompat.f(context, R.color.color_333));
+            numView.setTextColor(ContextCompat.getColor(context, R.color.color_333));
+            unitView.setTextColor(ContextCompat.getColor(context, R.color.color_333));
 
         }
     }

@@ -159,7 +159,7 @@ public class TradeRecordAdapter extends SelectableAdapter<TradeRecordInfo, Recyc
      * show only while the row is selected. It also takes TradeRecordDialog callbacks after the
      * points button is tapped.
      */
-    class ViewHolder extends RecyclerView.ViewHolder implements TradeRecordDialog.PointsCallback {
+    class ViewHolder extends RecyclerView.ViewHolder implements TradeRecordDialog.Callback2 {
 
         @BindView(R.id.name_tv)
         TextView nameTv;
@@ -216,7 +216,7 @@ public class TradeRecordAdapter extends SelectableAdapter<TradeRecordInfo, Recyc
             ButterKnife.bind(this, itemView);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 2) {
                 @Override
-                public boolean o() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };

@@ -26,9 +26,9 @@ public class TradeRecordPointPresenter {
      */
     public void loadPointInfo(String code) {
         api.getTradeGiftPoint(code)
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<TradeRecordPointInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TradeRecordPointInfo>() {
                     @Override
                     public void onApiError(int error, String msg) {
                         dialog.showPointInfo(null);

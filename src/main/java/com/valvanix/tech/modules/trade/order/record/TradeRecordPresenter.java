@@ -40,10 +40,10 @@ public class TradeRecordPresenter implements TradeRecordContract.Presenter {
     @Override
     public void applyParams(Map<String, String> map) {
         recordService.getTradeHistory(map)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<PageResult<TradeRecordInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<TradeRecordInfo>>() {
                     @Override
                     public void onApiError(int error, String msg) {
                         view.showErrorMessage(msg);
@@ -68,10 +68,10 @@ public class TradeRecordPresenter implements TradeRecordContract.Presenter {
     @Override
     public void loadGiftPointTime() {
         commonService.getFrontConfig("getTradeGiftPointTime")
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new Observer<Result<Map<String, String>>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<Map<String, String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -104,10 +104,10 @@ public class TradeRecordPresenter implements TradeRecordContract.Presenter {
     @Override
     public void refreshPage(Map<String, String> map){
         recordService.getTradeHistoryArchive(map)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .c(new ResultObserver<PageResult<TradeRecordInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<TradeRecordInfo>>() {
                     @Override
                     public void onApiError(int error, String msg) {
                         view.showErrorMessage(msg);

@@ -32,10 +32,10 @@ public class RestingOrderPresenter implements RestingOrderContract.ContractPrese
     @Override
     public void applyParams(Map<String, String> params) {
         api.getHungOrderList(params)
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<RestingOrderInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<RestingOrderInfo>>() {
                     @Override
                     public void onApiError(int errCode, String message) {
                         // Errors on loading go to the view. A failed page does not call showData.
@@ -54,10 +54,10 @@ public class RestingOrderPresenter implements RestingOrderContract.ContractPrese
         // The loading dialog opened here is closed on both the error path and the success path.
         view.showLoadingDialogById(R.string.waiting, true);
         api.cancelHungOrder(hungId)
-                .s0(view.getLifecycleProvider())
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errCode, String message) {
                         view.dismissLoading();

@@ -28,10 +28,10 @@ public class RestingOrderModifyPresenter implements RestingOrderModifyContract.M
     public void submit(Map<String, Object> params) {
         dialog.showLoadingDialogById(R.string.waiting, true);
         apiService.updateHungOrder(params)
-                .s0(dialog.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(dialog.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onApiError(int errorCode, String message) {
                         dialog.dismissLoading();

@@ -29,10 +29,10 @@ public class RestingRecordListPresenter implements RestingRecordContract.Present
     @Override
     public void applyParams(Map<String, String> params) {
         apiService.getHungHistory(params)
-                .s0(view.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .c(new ResultObserver<PageResult<RestingOrderInfo>>() {
+                .compose(view.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PageResult<RestingOrderInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {
                         // The API error code is dropped; only the message reaches the view.

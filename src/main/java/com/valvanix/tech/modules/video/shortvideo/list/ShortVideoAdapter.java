@@ -68,7 +68,7 @@ public class ShortVideoAdapter
         void bindData(ShortVideoInfo info) {
             ImageLoader.with(itemView)
                     .load(info.getThumbUrl())
-                    .Y()
+                    .centerCrop()
                     .into(imageView);
             titleTv.setText(info.getTitle());
             // The format string takes one string argument, for example "1.57" for a count of

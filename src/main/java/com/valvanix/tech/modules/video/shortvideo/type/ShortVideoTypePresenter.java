@@ -30,9 +30,9 @@ public class ShortVideoTypePresenter implements ShortVideoTypeContract.ShortVide
         // are set up.
         view.showLoading();
         apiService.getShortVideoTypes()
-                .s0(view.getLifecycleProvider())
-                .s0(RxTransformers.applySchedulers())
-                .c(new ResultObserver<List<ShortVideoType>>() {
+                .compose(view.getLifecycleProvider())
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultObserver<List<ShortVideoType>>() {
                     @Override
                     public void onApiError(int code, String msg) {
                         view.showError();

@@ -13,7 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.BannerInfo;
-import com.valvanix.tech.modules.main.home.adapter.HomeBannerAdapter;
 import com.landavo.base.utils.glide.GlideUtils;
 
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
 public class BannerPagerAdapter extends PagerAdapter {
 
     private List<BannerInfo> banners;
-    private HomeBannerAdapter.OnBannerClickListener listener;
+    private com.valvanix.tech.modules.main.home.adapter.BannerPagerAdapter.OnBannerClickListener listener;
 
     public void setBanners(List<BannerInfo> banners) {
         // Does not notify. Callers must call notifyDataSetChanged for the pager to pick up the new
@@ -32,7 +31,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.banners = banners;
     }
 
-    public void setOnBannerClickListener(HomeBannerAdapter.OnBannerClickListener listener) {
+    public void setOnBannerClickListener(com.valvanix.tech.modules.main.home.adapter.BannerPagerAdapter.OnBannerClickListener listener) {
         this.listener = listener;
     }
 
@@ -48,11 +47,11 @@ public class BannerPagerAdapter extends PagerAdapter {
         // changes do not affect it.
         BannerInfo banner = banners.get(position);
         GlideUtils.with(container.getContext())
-                .q(banner.getMainPhoto())
-                .M0(R.drawable.corner_placeholder)
-                .Y0(new MultiTransformation<>(new CenterCrop(),
+                .load(banner.getMainPhoto())
+                .placeholder(R.drawable.corner_placeholder)
+                .transform(new MultiTransformation<>(new CenterCrop(),
                         new RoundedCorners(container.getContext().getResources().getDimensionPixelSize(R.dimen.big_corner_radius))))
-                .A(iv);
+                .into(iv);
 
         iv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -79,9 +79,9 @@ public class PayWayAdapter extends SingleSelectAdapter<PayChannelInfo,
         void bind(PayChannelInfo payChannelInfo, boolean selected) {
             itemView.setSelected(selected);
             GlideUtils.with(itemView)
-                    .q(payChannelInfo.getIcon())
-                    .p0()
-                    .A(iconIv);
+                    .load(payChannelInfo.getIcon())
+                    .fitCenter()
+                    .into(iconIv);
             nameTv.setText(payChannelInfo.getName());
             // In this branch the visibility of descTv is left as it is.
             if (payChannelInfo.getPointRemark() != null && !TextUtils.isEmpty(payChannelInfo.getPointRemark())) {

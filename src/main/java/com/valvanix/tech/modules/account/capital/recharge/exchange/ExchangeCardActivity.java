@@ -119,7 +119,7 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
     private MLBcrCapture.Callback captureCallback = new MLBcrCapture.Callback() {
         @Override
         public void onSuccess(MLBcrCaptureResult bankcardResult) {
-            com.orhanobut.logger.Logger.c("bankcardResult:" + bankcardResult.getNumber());
+            com.orhanobut.logger.Logger.d("bankcardResult:" + bankcardResult.getNumber());
             presenter.verifyBankCard(bankcardResult.getNumber());
         }
 
@@ -206,10 +206,10 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
                 // Storage and camera are requested together. A grant starts the scan. A refusal
                 // that can no longer be asked again offers a shortcut to the app settings page,
                 // and any other refusal does nothing.
-                rxPermissions.s(
+                rxPermissions.requestEach(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .E5(permission -> {
-                            com.orhanobut.logger.Logger.c(permission.toString());
+                        .subscribe(permission -> {
+                            com.orhanobut.logger.Logger.d(permission.toString());
                             InformPermissionDialog.close();
                             if (permission.granted) {
                                 startCapture(captureCallback);
@@ -217,13 +217,13 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
                             } else if (!permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限，并且选中『不再询问』
                                 new AlertDialog.Builder(ExchangeCardActivity.this)
-                                        .J(R.string.tips)
-                                        .K(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
-                                        .B(R.string.permission_setting_go, (dialog, which) -> {
+                                        .setTitle(R.string.tips)
+                                        .setTitle(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
+                                        .setPositiveButton(R.string.permission_setting_go, (dialog, which) -> {
                                             onPermissionGeted(dialog, which);
                                         })
-                                        .r(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                                        .O();
+                                        .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                                        .show();
                             }
                         });
                 break;

@@ -32,7 +32,7 @@ public final class ExchangeCardActivity_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(ExchangeCardActivity instance) {
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
     // A fresh get() runs on each injection, so the provider's scope decides whether the presenter
     // is shared.
     injectPresenter(instance, presenterProvider.get());

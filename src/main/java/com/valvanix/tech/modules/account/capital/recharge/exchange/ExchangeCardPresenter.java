@@ -56,9 +56,9 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     public void recharge(String amount, String type) {
         activity.showLoadingDialogById(R.string.waiting,true);
         accountService.recharge(amount, type)
-                .s0(activity.<Result<RechargeResultInfo>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<RechargeResultInfo>() {
+                .compose(activity.<Result<RechargeResultInfo>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RechargeResultInfo>() {
                     @Override
                     public void onResult(RechargeResultInfo data) {
                         activity.dismissLoading();
@@ -71,7 +71,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
                         // The wait dialog is also dismissed on API errors, so it never stays up
                         // after a failed call. The server's message is shown unchanged.
                         activity.dismissLoading();
-                        com.landavo.base.common.util.ToastUtils.showToast(error);
+                        com.landavo.base.utils.toast.ToastUtils.showToast(error);
                     }
                 });
     }
@@ -80,9 +80,9 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     public void unbindCard(long id) {
         activity.showLoadingDialogById(R.string.waiting,true);
         accountService.syncRecharge(id)
-                .s0(activity.<Result<Object>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(activity.<Result<Object>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResult(Object data) {
                         activity.dismissLoading();
@@ -100,9 +100,9 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     public void loadBankList() {
         activity.showLoadingDialogById(R.string.waiting, true);
         accountService.getBankList()
-                .s0(activity.<Result<List<BankInfo>>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<BankInfo>>() {
+                .compose(activity.<Result<List<BankInfo>>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<BankInfo>>() {
                     @Override
                     public void onResult(List<BankInfo> bankInfos) {
                         activity.dismissLoading();
@@ -120,9 +120,9 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     @Override
     public void sendVerifyCode() {
         accountService.sendRealNameCheckCode()
-                .s0(activity.<Result<String>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<String>() {
+                .compose(activity.<Result<String>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onResult(String s) {
                         ToastUtils.showToast(R.string.verify_code_send_suc);
@@ -148,9 +148,9 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
         params.put("mobile", mobile);
         params.put("checkCode", verifyCode);
         accountService.changeRealNameCard(params)
-                .s0(activity.<Result<Object>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<Object>() {
+                .compose(activity.<Result<Object>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResult(Object o) {
                         activity.dismissLoading();
@@ -171,9 +171,9 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
     @Override
     public void verifyBankCard(final String cardNo) {
         accountService.verifyBankCard(cardNo)
-                .s0(activity.<Result<BankCardVerifyInfo>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<BankCardVerifyInfo>() {
+                .compose(activity.<Result<BankCardVerifyInfo>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<BankCardVerifyInfo>() {
                     @Override
                     public void onResult(BankCardVerifyInfo bankCardVerifyInfo) {
                         activity.dismissLoading();
@@ -194,10 +194,10 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
         Observable<? extends Result<?>> tipsObservable = configService.getFrontConfig("realNameTips");
         Observable<? extends Result<?>> infoObservable = accountService.getRealNameInfo();
         // Both results arrive through the same observer and are told apart by their data type
-        Observable.E3(tipsObservable, infoObservable)
-                .s0(activity.<Result<?>>getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d()).b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new Observer<Result<?>>() {
+        Observable.merge(tipsObservable, infoObservable)
+                .compose(activity.<Result<?>>getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Result<?>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.account.security.password.login;
 
 import com.valvanix.tech.R;
-import com.valvanix.tech.api.ApiObserver;
+import com.valvanix.tech.api.ResultObserver;
 import com.valvanix.tech.api.ApiService;
 import com.landavo.base.utils.toast.ToastUtils;
 
@@ -26,10 +26,10 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         // The loading dialog is shown before the request, and both outcomes below dismiss it.
         activity.showLoadingDialogById(R.string.waiting, true);
         accountRepository.resetPassword(phone, verificationCode, newPassword)
-                .s0(activity.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ApiObserver<String>() {
+                .compose(activity.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onResult(String s) {
                         // The activity finishes first. Then the dialog is dismissed and the

@@ -48,10 +48,10 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         mBanner.getIndicator()
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                 .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM)
-                .m(ContextCompat.getColor(itemView.getContext(), R.color.tab_text))
-                .h(Color.WHITE)
+                .setFocusColor(ContextCompat.getColor(itemView.getContext(), R.color.tab_text))
+                .setNormalColor(Color.WHITE)
                 .setMargin(0, 0, 20, 20)
-                .i(6)
+                .setRadius(6)
                 .build();
 
         adapter = new BannerPagerAdapter();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.statistics.StatTimesHelper;
-import com.valvanix.tech.entity.HomeSection;
+import com.valvanix.tech.enums.HomeSection;
 import com.valvanix.tech.modules.main.home.adapter.ComprehensiveTitleAdapter;
 
 import java.util.List;

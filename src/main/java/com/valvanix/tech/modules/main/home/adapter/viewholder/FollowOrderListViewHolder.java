@@ -28,7 +28,7 @@ public class FollowOrderListViewHolder extends RecyclerView.ViewHolder {
         itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         itemView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
 
-        new androidx.recyclerview.widget.LinearSnapHelper().b(itemView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(itemView);
 
         // Colour 0 is fully transparent, so the 8 dp gap between cards shows the row background.
         itemView.addItemDecoration(new SpaceDecoration.Builder(itemView.getContext())

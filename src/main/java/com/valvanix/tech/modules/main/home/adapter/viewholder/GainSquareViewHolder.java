@@ -85,33 +85,33 @@ public class GainSquareViewHolder extends RecyclerView.ViewHolder {
         if (profitList != null && profitList.size() > 6) {
             ImageLoader.with(this.itemView)
                     .load(profitList.get(0).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarOneIv);
             ImageLoader.with(this.itemView)
                     .load(profitList.get(1).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarTwoIv);
             ImageLoader.with(this.itemView)
                     .load(profitList.get(2).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarThreeIv);
             ImageLoader.with(this.itemView)
                     .load(profitList.get(3).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarFourIv);
             ImageLoader.with(this.itemView)
                     .load(profitList.get(4).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarFiveIv);
             ImageLoader.with(this.itemView)
                     .load(profitList.get(5).getProfilePhoto())
-                    .M0(R.drawable.circle_placeholder)
-                    .Y0(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                    .placeholder(R.drawable.circle_placeholder)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarSixIv);
             // The total sums every entry, not only the six shown. For example, amounts 1.5, 2 and
             // 0.25 give "3.75元". toPlainString keeps exponent forms such as 1E+3 out of the text.

@@ -71,8 +71,8 @@ public class HomeTitleViewHolder extends RecyclerView.ViewHolder {
             if (user != null) {
                 ImageLoader.with(itemView.getContext())
                         .load(user.getProfilePhoto())
-                        .M0(R.drawable.default_user)
-                        .a0()
+                        .placeholder(R.drawable.default_user)
+                        .circleCrop()
                         .into(avatarIv);
                 userNameTv.setText(user.getNickname());
             }

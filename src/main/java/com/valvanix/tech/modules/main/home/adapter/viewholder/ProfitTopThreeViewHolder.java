@@ -80,14 +80,14 @@ public class ProfitTopThreeViewHolder extends RecyclerView.ViewHolder {
     private void showCountdown(long finishTime, Long second) throws Exception {
 
 
-        String hourStr = TimeUtils.formatHour(finishTime - second * 1000);
-        String minuteStr = TimeUtils.formatMinute(finishTime - second * 1000);
-        String secondStr = TimeUtils.formatSecond(finishTime - second * 1000);
+        String hourStr = TimeUtils.formatHours(finishTime - second * 1000);
+        String minuteStr = TimeUtils.formatMinutes(finishTime - second * 1000);
+        String secondStr = TimeUtils.formatSeconds(finishTime - second * 1000);
 
         profitTimeHour.setText(hourStr);
         profitTimeMinute.setText(minuteStr);
         profitTimeSecond.setText(secondStr);
-        Logger.c("ProfitTopThreeViewHolder:" + hourStr + ":" + minuteStr + ":" + secondStr);
+        Logger.d("ProfitTopThreeViewHolder:" + hourStr + ":" + minuteStr + ":" + secondStr);
 
     }
 
@@ -114,7 +114,7 @@ public class ProfitTopThreeViewHolder extends RecyclerView.ViewHolder {
         profitTimeLlTag.setVisibility(View.VISIBLE);
         // Ticks once per second, refreshing the remaining time
         countdownDisposable = Observable.intervalRange(0, finishMillis, 0, 1, TimeUnit.SECONDS)
-                .s0(RxSchedulers.main()).subscribe(
+                .compose(RxSchedulers.main()).subscribe(
                         (Long data) -> showCountdown(finishMillis, data),
                         (Throwable throwable) -> throwable.printStackTrace());
 

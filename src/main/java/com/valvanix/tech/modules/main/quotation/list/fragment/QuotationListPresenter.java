@@ -26,10 +26,10 @@ public class QuotationListPresenter implements QuotationListContract.Presenter {
     public void loadQuotations() {
         // The request is tied to the fragment's lifecycle provider.
         repository.getCommodityQuotationList()
-                .s0(fragment.getLifecycleProvider())
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .c(new ResultObserver<List<CommodityPriceInfo>>() {
+                .compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<CommodityPriceInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {
                         // Only the message is shown; the current list is left unchanged.

@@ -52,7 +52,7 @@ public class MasterListActivity extends BaseActivity {
         // only when none exists.
         if (fragment == null) {
             fragment = createFragment();
-            fm.r().f(R.id.frag_container_layout, fragment).q();
+            fm.beginTransaction().add(R.id.frag_container_layout, fragment).commit();
         }
     }
 

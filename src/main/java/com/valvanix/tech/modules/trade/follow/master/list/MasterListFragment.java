@@ -83,10 +83,10 @@ public class MasterListFragment extends BaseViewPagerFragment {
         if (getArguments() != null) {
             isWeek = getArguments().getBoolean("isWeek");
             if (isWeek) {
-                magicIndicator.c(0);
+                magicIndicator.onPageSelected(0);
                 viewPager.setCurrentItem(0);
             } else {
-                magicIndicator.c(1);
+                magicIndicator.onPageSelected(1);
                 viewPager.setCurrentItem(1);
             }
         }

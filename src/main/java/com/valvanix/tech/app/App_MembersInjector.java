@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * names, so the setter bodies hold the real mapping: couponRepository, for example, fills
  * App.sessionKeeper.
  */
-public final class AppMembersInjector implements MembersInjector<App> {
+public final class App_MembersInjector implements MembersInjector<App> {
     private final Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjector;
     private final Provider<ContractInfoLoader> userRepository;
     private final Provider<SkuPoller> tradeRepository;
@@ -35,7 +35,7 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * The providers are stored and not called here, so no dependency is created until
      * injectMembers runs.
      */
-    public AppMembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
+    public App_MembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
         this.activityInjector = activityInjectorProvider;
         this.userRepository = userRepositoryProvider;
         this.tradeRepository = tradeRepositoryProvider;
@@ -52,46 +52,46 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * compile instead of injecting the wrong object.
      */
     public static MembersInjector<App> create(Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<ContractInfoLoader> userRepositoryProvider, Provider<SkuPoller> tradeRepositoryProvider, Provider<PriceInfoPoller> quoteRepositoryProvider, Provider<MarketStatusPoller> mineRepositoryProvider, Provider<AccountInfoLoader> orderRepositoryProvider, Provider<SessionKeeper> couponRepositoryProvider, Provider<DeviceOfflineReporter> realnameRepositoryProvider, Provider<MqttConnector> withdrawRepositoryProvider) {
-        return new AppMembersInjector(activityInjectorProvider, userRepositoryProvider, tradeRepositoryProvider, quoteRepositoryProvider, mineRepositoryProvider, orderRepositoryProvider, couponRepositoryProvider, realnameRepositoryProvider, withdrawRepositoryProvider);
+        return new App_MembersInjector(activityInjectorProvider, userRepositoryProvider, tradeRepositoryProvider, quoteRepositoryProvider, mineRepositoryProvider, orderRepositoryProvider, couponRepositoryProvider, realnameRepositoryProvider, withdrawRepositoryProvider);
     }
 
     /**
      * Each setter writes one App field directly, so App's fields must stay visible within this
      * package.
      */
-    public static void setActivityInjector(App instance, dagger.android.DispatchingAndroidInjector<Activity> activityInjector) {
+    public static void injectActivityInjector(App instance, dagger.android.DispatchingAndroidInjector<Activity> activityInjector) {
         instance.activityInjector = activityInjector;
     }
 
-    public static void setCouponRepository(App instance, SessionKeeper couponRepository) {
+    public static void injectSessionKeeper(App instance, SessionKeeper couponRepository) {
         instance.sessionKeeper = couponRepository;
     }
 
-    public static void setRealnameRepository(App instance, DeviceOfflineReporter realnameRepository2) {
+    public static void injectDeviceOfflineReporter(App instance, DeviceOfflineReporter realnameRepository2) {
         instance.deviceOfflineReporter = realnameRepository2;
     }
 
-    public static void setOrderRepository(App instance, AccountInfoLoader orderRepository2) {
+    public static void injectAccountInfoLoader(App instance, AccountInfoLoader orderRepository2) {
         instance.accountInfoLoader = orderRepository2;
     }
 
-    public static void setUserRepository(App instance, ContractInfoLoader userRepository2) {
+    public static void injectContractInfoLoader(App instance, ContractInfoLoader userRepository2) {
         instance.contractInfoLoader = userRepository2;
     }
 
-    public static void setMineRepository(App instance, MarketStatusPoller mineRepository2) {
+    public static void injectMarketStatusPoller(App instance, MarketStatusPoller mineRepository2) {
         instance.marketStatusPoller = mineRepository2;
     }
 
-    public static void setWithdrawRepository(App instance, MqttConnector withdrawRepository2) {
+    public static void injectMqttConnector(App instance, MqttConnector withdrawRepository2) {
         instance.mqttConnector = withdrawRepository2;
     }
 
-    public static void setQuoteRepository(App instance, PriceInfoPoller quoteRepository2) {
+    public static void injectPriceInfoPoller(App instance, PriceInfoPoller quoteRepository2) {
         instance.priceInfoPoller = quoteRepository2;
     }
 
-    public static void setTradeRepository(App instance, SkuPoller tradeRepository2) {
+    public static void injectSkuPoller(App instance, SkuPoller tradeRepository2) {
         instance.skuPoller = tradeRepository2;
     }
 
@@ -101,14 +101,14 @@ public final class AppMembersInjector implements MembersInjector<App> {
      */
     @Override
     public void injectMembers(App instance) {
-        setActivityInjector(instance, this.activityInjector.get());
-        setUserRepository(instance, this.userRepository.get());
-        setTradeRepository(instance, this.tradeRepository.get());
-        setQuoteRepository(instance, this.quoteRepository.get());
-        setMineRepository(instance, this.mineRepository.get());
-        setOrderRepository(instance, this.orderRepository.get());
-        setCouponRepository(instance, this.couponRepository.get());
-        setRealnameRepository(instance, this.realnameRepository.get());
-        setWithdrawRepository(instance, this.withdrawRepository.get());
+        injectActivityInjector(instance, this.activityInjector.get());
+        injectContractInfoLoader(instance, this.userRepository.get());
+        injectSkuPoller(instance, this.tradeRepository.get());
+        injectPriceInfoPoller(instance, this.quoteRepository.get());
+        injectMarketStatusPoller(instance, this.mineRepository.get());
+        injectAccountInfoLoader(instance, this.orderRepository.get());
+        injectSessionKeeper(instance, this.couponRepository.get());
+        injectDeviceOfflineReporter(instance, this.realnameRepository.get());
+        injectMqttConnector(instance, this.withdrawRepository.get());
     }
 }

@@ -1,0 +1,7 @@
+package com.landavo.social.event;
+
+/**
+ * Posted on the EventBus after the user published a new post.
+ */
+public class PostCreatedEvent {
+}

@@ -1,0 +1,9 @@
+package com.valvanix.tech.enums;
+
+/**
+ * How an order ended. A cancelled order (CANCEL) never became a position.
+ */
+public enum OrderFinishType {
+    CLOSE,
+    CANCEL
+}

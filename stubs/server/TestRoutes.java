@@ -1,0 +1,77 @@
+// Stand-in for the app's servers: test-only back-office endpoints under /__test/ (never called by the app).
+package server;
+
+import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * /__test/lastSms?phone=      the last SMS code issued to a phone (codes are otherwise only logged)
+ * /__test/credit?phone=&amount= credits a user's balance (a back-office deposit)
+ * /__test/market?commodityId=&open=true|false  opens or closes a product's market
+ * /__test/price?commodityId=&price=  moves a product's price at once (settles TP/SL and resting orders)
+ * /__test/push?phone=&type=&data=   sends an MQTT message {type,data} to a user (data is JSON)
+ */
+final class TestRoutes {
+
+    private TestRoutes() {
+    }
+
+    static void install() {
+        StubServer.route("__test/lastSms", r -> {
+            Store.Sms s = Store.S.lastSms.get(r.need("phone"));
+            if (s == null) {
+                throw new StubServer.ApiError(404, "no SMS sent to this phone");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", s.code);
+            m.put("expires", s.expires);
+            return m;
+        });
+        StubServer.route("__test/credit", r -> {
+            Store.User u = user(r);
+            BigDecimal amount = r.dec("amount");
+            if (amount == null) {
+                throw new StubServer.ApiError(400, "amount");
+            }
+            u.balance = Store.money(u.balance.add(amount));
+            Store.fundsChanged(u);
+            return FundsRoutes.account(u);
+        });
+        StubServer.route("__test/market", r -> {
+            Market.Item i = Market.M.item(r.need("commodityId"));
+            i.open = r.bool("open");
+            return Market.M.commodityPrice(i);
+        });
+        StubServer.route("__test/price", r -> {
+            Market.Item i = Market.M.item(r.need("commodityId"));
+            BigDecimal price = r.dec("price");
+            if (price == null || price.signum() <= 0) {
+                throw new StubServer.ApiError(400, "price");
+            }
+            i.last = price.doubleValue();
+            Market.Bar cur = i.bars.get(i.bars.size() - 1);
+            cur.h = Math.max(cur.h, i.last);
+            cur.l = Math.min(cur.l, i.last);
+            cur.c = i.last;
+            Trading.T.onPrices();
+            QuoteSocket.publish("/topic/latest_quotation", StubServer.GSON.toJson(Market.M.priceInfo(i)));
+            return Market.M.priceInfo(i);
+        });
+        StubServer.route("__test/push", r -> {
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("type", r.need("type"));
+            msg.put("data", r.str("data") == null ? null : StubServer.GSON.fromJson(r.str("data"), Object.class));
+            Push.toUser(user(r), msg);
+            return null;
+        });
+    }
+
+    private static Store.User user(StubServer.Req r) {
+        Store.User u = Store.S.userByMobile(r.need("phone"));
+        if (u == null) {
+            throw new StubServer.ApiError(404, "no such user");
+        }
+        return u;
+    }
+}
