@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: plain web pages of the wap host opened by the in-app browser (legal, rules, help, news, analysis, product info).
+// Stand-in for the app's servers: plain web pages of the wap host opened by the in-app browser (legal, rules, help, guide, news, analysis, product info, the user's level/invite/coupons/orders).
 package server;
 
 import java.util.List;
@@ -50,21 +50,56 @@ final class WebPages {
             }
             return page("专家解读", "<p>该解读已过期。</p>");
         });
-        StubServer.route("commodity/new-trade-info", r -> {
-            Market.Sku s = Market.M.sku(r.need("skuId"));
-            Market.Item i = Market.M.item(s.commodityId);
-            String[][] rows = {{"商品", s.name}, {"现价", Market.M.price(i).toPlainString()},
-                    {"状态", i.open ? "交易中" : "休市，开市时间 " + Market.M.nextOpen(i)},
-                    {"每手定金", s.prePay.toPlainString() + " 元"}, {"每手手续费", s.commission.toPlainString() + " 元"},
-                    {"波动一个最小单位盈亏", s.weight.multiply(i.unit).stripTrailingZeros().toPlainString() + " 元/手"},
-                    {"最小变动单位", i.unit.toPlainString()}, {"止盈止损上限", s.profitLimit.toPlainString()},
-                    {"最长持仓", s.holdDeadLine + " 天"}};
-            StringBuilder b = new StringBuilder("<table>");
-            for (String[] row : rows) {
-                b.append("<tr><td>").append(esc(row[0])).append("</td><td>").append(esc(row[1])).append("</td></tr>");
+        StubServer.route("commodity/new-trade-info", r -> skuPage(Market.M.sku(r.need("skuId"))));
+        StubServer.route("sku-info", r -> skuPage(Market.M.sku(r.need("sku"))));
+        StubServer.route("beginner-guide", r -> {
+            StringBuilder b = new StringBuilder("<p>选择商品，判断涨跌后买涨或买跌，设好止盈止损，盈利或止损时平仓。</p>");
+            for (Market.Item i : Market.M.tradable()) {
+                b.append("<p>").append(esc(i.name)).append("：最小变动 ").append(i.unit.toPlainString()).append("，每手定金 ");
+                for (String id : i.skuIds) {
+                    b.append(Market.M.skus.get(id).prePay.toPlainString()).append("元 ");
+                }
+                b.append("</p>");
             }
-            return page(i.name + "商品信息", b.append("</table>").toString());
+            return page("新手指引", b.toString());
         });
+        // pages of the logged-in user: the page asks the app for the token (zt.getToken) and reads the api
+        userPage("exp-center", "我的等级", "exper/user",
+                "'<p>等级 LV'+d.level+'，经验 '+d.amount+'/'+d.nextLevelAmount+'</p><p>积分 '+d.point+'</p><p>'+d.advantage+'</p>'");
+        userPage("invite", "邀请好友", "user/info/getMyInviteStatus", "'<p>'+esc(d.content)+'</p>'");
+        userPage("coupon-mall", "我的代金券", "coupon/user/newCouponList",
+                "d.list.map(function(c){return '<p>'+esc(c.couponName)+' '+c.faceAmount+'元 '+esc(c.couponStatus)+'</p>'}).join('')||'<p>暂无代金券</p>'");
+        userPage("mall/order-list", "我的订单", "trade/history/list",
+                "d.list.map(function(o){return '<p>'+esc(o.commodityName)+' '+o.num+'手 盈亏 '+o.closeGainAndLoss+'元</p>'}).join('')||'<p>暂无订单</p>'");
+        userPage("mall/pre-order", "我的预订单", "trade/hold/list",
+                "d.list.filter(function(p){var h=location.hash.split('/detail/')[1];return !h||h==p.holdPositionId})"
+                        + ".map(function(p){return '<p>订单 '+p.holdPositionId+'：'+p.num+'手，开仓价 '+p.holdPositionPrice+'</p>'}).join('')||'<p>暂无预订单</p>'");
+    }
+
+    /** A page filled in the browser from an api reply; render is a JS expression over d (the reply's data). */
+    private static void userPage(String path, String title, String api, String render) {
+        String script = "<div id=\"c\">加载中…</div><script>"
+                + "function esc(s){return String(s==null?'':s).replace(/&/g,'&amp;').replace(/</g,'&lt;')}"
+                + "var x=new XMLHttpRequest();x.open('POST','/" + api + "');"
+                + "x.setRequestHeader('Authorization','Bearer '+(window.zt&&zt.getToken?zt.getToken():''));"
+                + "x.onload=function(){var r=JSON.parse(x.responseText),d=r.data;"
+                + "document.getElementById('c').innerHTML=r.code==200?(" + render + "):'<p>'+esc(r.msg)+'</p>'};x.send();</script>";
+        StubServer.route(path, r -> page(title, script));
+    }
+
+    private static StubServer.Raw skuPage(Market.Sku s) {
+        Market.Item i = Market.M.item(s.commodityId);
+        String[][] rows = {{"商品", s.name}, {"现价", Market.M.price(i).toPlainString()},
+                {"状态", i.open ? "交易中" : "休市，开市时间 " + Market.M.nextOpen(i)},
+                {"每手定金", s.prePay.toPlainString() + " 元"}, {"每手手续费", s.commission.toPlainString() + " 元"},
+                {"波动一个最小单位盈亏", s.weight.multiply(i.unit).stripTrailingZeros().toPlainString() + " 元/手"},
+                {"最小变动单位", i.unit.toPlainString()}, {"止盈止损上限", s.profitLimit.toPlainString()},
+                {"最长持仓", s.holdDeadLine + " 天"}};
+        StringBuilder b = new StringBuilder("<table>");
+        for (String[] row : rows) {
+            b.append("<tr><td>").append(esc(row[0])).append("</td><td>").append(esc(row[1])).append("</td></tr>");
+        }
+        return page(i.name + "商品信息", b.append("</table>").toString());
     }
 
     private static void legal(String path, String title, String... paragraphs) {

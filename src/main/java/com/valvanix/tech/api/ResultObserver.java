@@ -9,6 +9,7 @@ import com.valvanix.tech.session.SessionHolder;
 import com.google.gson.JsonParseException;
 
 import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
@@ -20,9 +21,9 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
 /**
- * Result<T> 的 Observer，将各类异常转换为错误码回调。
+ * Result<T> 的 Observer（也可订阅 Single），将各类异常转换为错误码回调。
  */
-public abstract class ResultObserver<T> implements Observer<Result<T>> {
+public abstract class ResultObserver<T> implements Observer<Result<T>>, SingleObserver<Result<T>> {
     @Override
     public void onSubscribe(Disposable d) {
     }
@@ -32,13 +33,21 @@ public abstract class ResultObserver<T> implements Observer<Result<T>> {
         onResult(result.getData());
     }
 
+    /**
+     * The single answer of a Single request (ApiService2) is handled like an Observable's item.
+     */
+    @Override
+    public void onSuccess(Result<T> result) {
+        onNext(result);
+    }
+
     @Override
     public void onError(Throwable e) {
         if (e instanceof ApiException) {
             handleApiException((ApiException) e);
         } else if (e instanceof retrofit2.HttpException) {
             handleErrorCode(ErrorCode.HTTP_ERROR);
-        } else if (e instanceof p || e instanceof JSONException || e instanceof ParseException) {
+        } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             handleErrorCode(ErrorCode.PARSE_ERROR);
         } else if (e instanceof ConnectException) {
             handleErrorCode(ErrorCode.CONNECT_ERROR);

@@ -41,8 +41,8 @@ public class HoldPositionPoller {
         this.api = api;
     }
 
-    private ObservableSource<ListResult<HoldPositionInfo>> fetchHoldPositions(Long tick) throws Exception {
-        return api.getHoldPositions();
+    private ObservableSource<com.valvanix.tech.net.beans.Result<ListResult<HoldPositionInfo>>> fetchHoldPositions(Long tick) throws Exception {
+        return api.getHoldPositions().toObservable();
     }
 
     /**

@@ -28,8 +28,8 @@ public class MarketStatusPoller {
         this.api = api;
     }
 
-    private ObservableSource<List<MarketStatus>> fetchMarketStatus(Long tick) throws Exception {
-        return api.getMarketStatus();
+    private ObservableSource<com.valvanix.tech.net.beans.Result<List<MarketStatus>>> fetchMarketStatus(Long tick) throws Exception {
+        return api.getMarketStatus().toObservable();
     }
 
     public void startMarketPolling() {

@@ -26,7 +26,7 @@ public class SessionKeeper {
         this.api = api;
     }
 
-    private ObservableSource<Result> fetchHeartbeat(Long tick) throws Exception {
+    private ObservableSource<Result<Object>> fetchHeartbeat(Long tick) throws Exception {
         return api.sendHeartbeat();
     }
 

@@ -35,7 +35,7 @@ public class SkuPoller {
     /**
      * The tick value is ignored, so every call issues the same request.
      */
-    private ObservableSource<List<SkuInfo>> fetchSkus(Long tick) throws Exception {
+    private ObservableSource<com.valvanix.tech.net.beans.Result<List<SkuInfo>>> fetchSkus(Long tick) throws Exception {
         return api.getSkuInfoList();
     }
 

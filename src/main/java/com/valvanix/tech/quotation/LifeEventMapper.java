@@ -9,14 +9,14 @@ import ua.naiksoftware.stomp.dto.LifecycleEvent;
 /**
  * Stateless mapper shared through INSTANCE. Every life event is logged first.
  */
-public final class LifeEventMapper implements Function {
+public final class LifeEventMapper implements Function<LifecycleEvent, LifecycleEvent> {
     public static final LifeEventMapper INSTANCE = new LifeEventMapper();
 
     private LifeEventMapper() {
     }
 
     @Override
-    public final Object apply(Object t) throws Exception {
+    public final LifecycleEvent apply(LifecycleEvent t) throws Exception {
         LifecycleEvent lifeEvent = (LifecycleEvent) t;
         Logger.t("QuoteSocket").d("Stomp lifeEvent %s", lifeEvent.getType());
         // ERROR and CLOSED become an exception, so the reconnect chain's error path runs. All

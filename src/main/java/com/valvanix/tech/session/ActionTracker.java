@@ -120,14 +120,14 @@ public class ActionTracker {
      * Fire-and-forget with amount 0. The result is not observed and nothing is deduplicated.
      */
     public void reportEvent(String key) {
-        App.getComponent().getMainApi().reportEvent(key, new BigDecimal(0))
+        App.getComponent().getMainApi().recordUserEvent(key, new BigDecimal(0))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public void reportEventWithAmount(String key, BigDecimal amount) {
-        App.getComponent().getMainApi().reportEvent(key, amount)
+        App.getComponent().getMainApi().recordUserEvent(key, amount)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
@@ -138,7 +138,7 @@ public class ActionTracker {
         // both report.
         if (isFirstEventReported(key)) return;
         App.getComponent().getMainApi()
-                .reportAction(key, null)
+                .saveActivityEventKey(key, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -158,7 +158,7 @@ public class ActionTracker {
     public void reportOnceEventWithParams(String key, Map<String, String> params) {
         if (isFirstEventReported(key)) return;
         App.getComponent().getMainApi()
-                .reportAction(key, params)
+                .saveActivityEventKey(key, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -178,7 +178,7 @@ public class ActionTracker {
     public void reportConversion(final String key) {
         if (isConversionReported(key, null)) return;
         App.getComponent().getMainApi()
-                .reportAction(key, null)
+                .saveActivityEventKey(key, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -207,7 +207,7 @@ public class ActionTracker {
             map.put("params", params);
         }
         App.getComponent().getMainApi()
-                .reportAction(key, map)
+                .saveActivityEventKey(key, map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {

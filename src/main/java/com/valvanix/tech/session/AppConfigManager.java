@@ -83,7 +83,7 @@ public class AppConfigManager {
      */
     private void loadRegisterCoupons() {
         App.getComponent().getMainApi()
-                .getRegisterCoupons()
+                .getThreeNewRegisterCoupon()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ThreeNewRegisterCouponBean>() {
@@ -106,7 +106,7 @@ public class AppConfigManager {
      */
     private void loadRechargeAwards() {
         App.getComponent().getMainApi()
-                .getRechargeAwards()
+                .getThreeRechargeAwards()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ThreeRechargeAwardsBean>() {
@@ -413,7 +413,7 @@ public class AppConfigManager {
      */
     public void fetchSwitches() {
         // The three keys are requested together as one comma-separated list.
-        App.getComponent().getMainApi().getConfigValues("orderAgreementSwitch,profit_loss_limit,realNameDescribe")
+        App.getComponent().getMainApi().getFrontConfig("orderAgreementSwitch,profit_loss_limit,realNameDescribe")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result<Map<String, String>>>() {

@@ -128,7 +128,7 @@ public class UserManager implements OrderPresenter {
         // Does nothing when logged out. Failures are silent.
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
-                .updateUmengToken(allianceToken)
+                .updateXgToken(allianceToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -221,7 +221,7 @@ public class UserManager implements OrderPresenter {
     public void refreshAccountInfo() {
         if (!isLoggedIn()) return;
         App.getComponent().getTradeApi()
-                .getAccountInfo()
+                .getAccountBalance()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<AccountInfo>() {
@@ -246,7 +246,7 @@ public class UserManager implements OrderPresenter {
         params.put("pageSize", "100");
         params.put("pageNo", "1");
         App.getComponent().getTradeApi()
-                .getCoupons(params)
+                .getUserCouponList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PageResult<CouponInfo>>() {
@@ -267,7 +267,7 @@ public class UserManager implements OrderPresenter {
     public void refreshExperienceInfo() {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
-                .getExperienceInfo()
+                .getUserExperience()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<UserExperienceInfo>() {
@@ -314,7 +314,7 @@ public class UserManager implements OrderPresenter {
     public void refreshProfitInfo() {
         if (!isLoggedIn()) return;
         App.getComponent().getMainApi()
-                .getProfitInfo()
+                .getTodayUserProfit()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<UserProfitBean>() {

@@ -38,9 +38,9 @@ public class PushNotificationHelper {
         mPushAgent.register(new UPushRegisterCallback() {
             @Override
             public void onSuccess(final String deviceToken) {
-                // The push device token becomes the user's device id. On failure it is left
+                // The push device token is reported for the user (updateAllianceToken). On failure it is left
                 // unchanged and only logged.
-                UserManager.getInstance().setDeviceId(deviceToken);
+                UserManager.getInstance().updateAllianceToken(deviceToken);
                 Log.i(TAG, "deviceToken --> " + deviceToken);
             }
             @Override

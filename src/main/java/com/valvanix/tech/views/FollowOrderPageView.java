@@ -238,7 +238,7 @@ public class FollowOrderPageView extends ConstraintLayout {
                 }
                 break;
             case R.id.quotation_btn:
-                OrderQuotationDialog.show(getContext(), orderInfo.getCommodityId());
+                OrderQuotationDialog.launch(getContext(), orderInfo.getCommodityId());
                 UmengEventReporter.trackEventWithParam(getContext(), "follow_order_quotation_click", "commodityId", orderInfo.getCommodityId());
                 EventReporter.trackEventWithParam("行情", "commodity_id", orderInfo.getCommodityId());
                 break;

@@ -120,7 +120,7 @@ public class HomeProductView extends BasePriceView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMarketStatusChangeEvent(MarketStatusChangeEvent changeEvent) {
         // contractCode is null before binding; events for other contracts are ignored.
-        if (contractCode != null && contractCode.equals(changeEvent.getContractCode())) {
+        if (contractCode != null && contractCode.equals(changeEvent.getCommodityId())) {
             setMarketStatus(changeEvent.isInTradeTime());
         }
     }

@@ -192,13 +192,13 @@ public class UserAccountCardView extends ConstraintLayout {
 
     @OnClick(R.id.membership_benefits_ll)
     public void onMembershipBenefitsClicked() {
-        BrowserActivity.start(ServerConfig.WebPaths.expCenterPage, null, true);
+        BrowserActivity.openBrowser(ServerConfig.WebPaths.expCenterPage, null, true);
         UmengEventReporter.trackEvent(getContext(), "mine_head_level_click");
     }
 
     @OnClick(R.id.recharge_btn)
     public void onRechargeClicked() {
-        RechargeActivity.start();
+        RechargeActivity.navigate();
         UmengEventReporter.trackEvent(getContext(), "mine_head_recharge_click");
     }
 
@@ -210,7 +210,7 @@ public class UserAccountCardView extends ConstraintLayout {
 
     @OnClick(R.id.capital_record_tv)
     public void onCapitalRecordClicked() {
-        CapitalRecordActivity.start();
+        CapitalRecordActivity.openCapitalRecord();
         UmengEventReporter.trackEvent(getContext(), "mine_head_record_click");
     }
 

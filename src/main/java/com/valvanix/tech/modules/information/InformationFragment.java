@@ -68,7 +68,7 @@ public class InformationFragment extends BaseViewPagerFragment {
             public void onPageSelected(int position) {
                 // Reports the selected page's title under "news_tab_click" each time the page
                 // changes.
-                UmengEventReporter.trackEventWithParam(getContext(), "news_tab_click", "name", getPageTitle2(position));
+                UmengEventReporter.trackEventWithParam(getContext(), "news_tab_click", "name", getPageTitle(position));
             }
         });
     }

@@ -952,6 +952,13 @@ public class MainActivity extends BaseActivity implements MainContract.View2, Ve
 
     }
 
+    /**
+     * A failed version check at start-up is not shown; the user tab offers the check again.
+     */
+    @Override
+    public void showLoadError() {
+    }
+
     @Override
     public void onDialogClosed() {
 

@@ -49,6 +49,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectVersionPresenter(MainActivity instance,
       VersionUpdatePresenter versionPresenter) {
-    instance.versionPresenter = versionPresenter;
+    instance.mVersionPresenter = versionPresenter;
   }
 }

@@ -284,7 +284,7 @@ public class MainPresenter implements MainContract.Presenter {
                             // onTaskFinished fires at most once per response, for the first
                             // finished task found.
                             if (info.isFinish()) {
-                                view.onTaskFinished();
+                                view.showTaskCenterHint();
                                 return;
                             }
                         }

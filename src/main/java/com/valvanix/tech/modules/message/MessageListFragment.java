@@ -67,6 +67,6 @@ public class MessageListFragment extends BaseListFragment<MessageCateInfo>
     @Override
     public void onItemClick(View view, int position) {
         MessageCateInfo item = dataList.get(position);
-        MessageListActivity.open(getContext(), item.getName(), item.getType());
+        MessageListActivity.start(getContext(), item.getName(), item.getType());
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.valvanix.tech.R;
 import com.valvanix.tech.modules.message.beans.MessageCateInfo;
 import com.valvanix.tech.modules.message.list.MessageListActivity;
-import com.valvanix.tech.modules.message.list.MessagesFragment;
+import com.valvanix.tech.modules.message.list.MessageListFragment;
 import com.landavo.base.app.BaseFragment;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
@@ -26,12 +26,12 @@ import javax.inject.Inject;
  * 新版消息中心
  */
 public class NewMessageCenterFragment extends BaseFragment implements NewMessageCenterContract.View2,
-        ItemClickListener, MessagesFragment.OnMessageReadListener {
+        ItemClickListener, MessageListFragment.OnMessageReadListener {
 
   @Inject
   NewMessageCenterPresenter presenter;
 
-  private MessagesFragment messageListFragment;
+  private MessageListFragment messageListFragment;
 
   @BindView(R.id.toolbar) Toolbar toolbar;
 
@@ -86,9 +86,9 @@ public class NewMessageCenterFragment extends BaseFragment implements NewMessage
 
   private void setupMessageListFragment() {
     FragmentManager fragmentManager = getChildFragmentManager();
-    messageListFragment = (MessagesFragment) fragmentManager.findFragmentById(R.id.frag_container_layout);
+    messageListFragment = (MessageListFragment) fragmentManager.findFragmentById(R.id.frag_container_layout);
     if (messageListFragment == null) {
-      messageListFragment = MessagesFragment.newInstance("");
+      messageListFragment = MessageListFragment.newInstance("");
       fragmentManager.beginTransaction()
               .add(R.id.frag_container_layout, messageListFragment)
               .commit();
@@ -140,6 +140,6 @@ public class NewMessageCenterFragment extends BaseFragment implements NewMessage
   @Override
   public void onItemClick(android.view.View view, int position) {
     MessageCateInfo item = messageCates.get(position);
-    MessageListActivity.open(getContext(), item.getName(), item.getType());
+    MessageListActivity.start(getContext(), item.getName(), item.getType());
   }
 }

@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 attemptRegister();
                 break;
             case R.id.action_service:
-                AiCustomerActivity.launch();
+                AiCustomerActivity.start();
                 break;
             default:
                 break;

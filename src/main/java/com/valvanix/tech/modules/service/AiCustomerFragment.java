@@ -131,7 +131,7 @@ public class AiCustomerFragment extends BaseVisibilityCoreFragment implements Ai
 
 
     @Override
-    protected void initEvents() {
+    protected void initData2() {
         chatClient = new ChatStreamClient(new ChatStreamClient.ChatStreamListener() {
             @Override
             public void onChunk(String chunk) {

@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity {
                 AboutActivity.start(this);
                 break;
             case R.id.account_layout: //个人信息
-                UserInfoActivity.start2();
+                UserInfoActivity.start();
                 break;
             case R.id.unsubscribe_btn: //注销账号
                 UnsubscribeActivity.start(this);

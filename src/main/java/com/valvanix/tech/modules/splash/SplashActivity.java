@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity implements
         // Until the privacy dialog is accepted, push is not started here and the timer will not
         // leave the screen. onConfirm takes over from there.
         if (!AdvertStatistics.getBoolean("has_show_privacy_statement", false)) {
-            PrivacyStatementDialog.showDialog(getSupportFragmentManager(), this);
+            PrivacyStatementDialog.show2(getSupportFragmentManager(), this);
         } else {
             PushAgent.getInstance(this).onAppStart();
             // On later launches the stored privacy flag counts as acceptance, so the agreement
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity implements
         // The guide appears at most once. It needs trade shown, the guide not yet seen, and an ad
         // image loaded. The flag is saved right after the guide starts.
         if (AppConfigManager.getInstance().isShowTrade() && !AdvertStatistics.getBoolean("key_has_show_guide", false) && adReady) {
-            GuideActivity.start(this);
+            GuideActivity.start3(this);
             AdvertStatistics.putBoolean("key_has_show_guide", true);
             UmengEventReporter.trackEvent(this, "splash_enter_event");
         } else {

@@ -87,7 +87,7 @@ public class BindAlipayAccountActivity extends BaseActivity implements BindAlipa
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_service:
-                AiCustomerActivity.launch();
+                AiCustomerActivity.start();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -635,7 +635,7 @@ public class NewUserCouponDialog extends BaseActivity
     // success dialog is started from this activity after finish has been requested.
     finish();
     AdvertStatistics.putBoolean("new_user_coupon_compulsion_once", true);
-    OrderSuccessDialog.start(this, info);
+    OrderSuccessDialog.launch(this, info);
     EventReporter.trackEventWithParam("下单", "trade_id", String.valueOf(info.getTradeId()));
   }
 

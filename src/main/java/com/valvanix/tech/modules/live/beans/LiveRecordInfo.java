@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.live.beans;
 
 /**
- * A recorded live broadcast: name, picture and its duration as shown.
+ * A recorded live broadcast: name, picture, its duration as shown and the video url.
  */
 public class LiveRecordInfo {
 
@@ -10,6 +10,8 @@ public class LiveRecordInfo {
     private String picture;
 
     private String durationDisplay;
+
+    private String url;
 
     public String getName() {
         return name;
@@ -21,5 +23,9 @@ public class LiveRecordInfo {
 
     public String getDurationDisplay() {
         return durationDisplay;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

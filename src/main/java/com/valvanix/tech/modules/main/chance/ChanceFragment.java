@@ -84,7 +84,7 @@ public class ChanceFragment extends BaseViewPagerFragment implements ChanceContr
                 }
 
                 // Reported on every tab selection, including the analysis tab.
-                UmengEventReporter.trackEventWithParam(getContext(), "change_tab_click", "name", getPageTitle2(position));
+                UmengEventReporter.trackEventWithParam(getContext(), "change_tab_click", "name", getPageTitle(position));
             }
         });
     }

@@ -34,12 +34,12 @@ public class DayProfitPresenter implements MasterListContract.ParamsCallback {
                     @Override
                     public void onApiError(int code, String msg) {
                         // Errors arrive as null, so showDayProfit must handle a null argument.
-                        fragment.showDayProfit(null);
+                        fragment.onDayProfit(null);
                     }
 
                     @Override
                     public void onResult(DayProfitInfo info) {
-                        fragment.showDayProfit(info);
+                        fragment.onDayProfit(info);
                     }
                 });
     }

@@ -265,7 +265,7 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.rules_tv:
-                DayProfitRulesDialog.show(getContext());
+                DayProfitRulesDialog.start(getContext());
                 break;
             case R.id.iv_back:
                 getActivity().finish();

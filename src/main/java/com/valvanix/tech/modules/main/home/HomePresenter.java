@@ -165,7 +165,7 @@ public class HomePresenter implements HomeContract.HomeBaseView {
                 .subscribe(new ResultObserver<List<HomeMallInfo>>() {
                     @Override
                     public void onResult(List<HomeMallInfo> data) {
-                        homeFragment.showMalls(data);
+                        homeFragment.showMallItems(data);
                         homeFragment.hideLoading2();
                         onRequestFinished();
                     }
@@ -199,7 +199,7 @@ public class HomePresenter implements HomeContract.HomeBaseView {
 
                     @Override
                     public void onApiError(int code, String msg) {
-                        homeFragment.showError(msg);
+                        homeFragment.showError();
                         onRequestFinished();
                     }
                 });
@@ -390,7 +390,7 @@ public class HomePresenter implements HomeContract.HomeBaseView {
 
                     @Override
                     public void onApiError(int code, String msg) {
-                        homeFragment.showError(msg);
+                        homeFragment.showError();
                     }
                 });
     }
@@ -414,7 +414,7 @@ public class HomePresenter implements HomeContract.HomeBaseView {
 
                     @Override
                     public void onApiError(int code, String msg) {
-                        homeFragment.showError(msg);
+                        homeFragment.showError();
                         onRequestFinished();
                     }
                 });

@@ -406,7 +406,7 @@ public class NewQuotationFragment extends BaseVisibilityFragment
         }
         this.contractList = contracts;
         if (contracts.size() > 0) {
-            adapter.setContracts(contracts);
+            adapter.setData(contracts);
             adapter.setCoupons(CouponManager.getInstance().getCoupons());
             adapter.notifyDataSetChanged();
             // This runs before the selection is read: it relocates the previous contract code in

@@ -60,7 +60,7 @@ public class QuotationFragment extends BaseNestedVisibilityViewPagerFragment imp
             @Override
             public void onPageSelected(int i) {
                 // The analytics event is tagged with the title of the page just selected.
-                UmengEventReporter.trackEventWithParam(getContext(),"quote_tab_click","name",getPageTitle2(i));
+                UmengEventReporter.trackEventWithParam(getContext(),"quote_tab_click","name",getPageTitle(i));
             }
         });
     }

@@ -281,7 +281,7 @@ public class TradeFragment extends BaseNestedVisibilityViewPagerFragment {
                     viewPager.setCurrentItem(TAB_HOLD_POSITION);
                     LoginActivity.launchForResult(TradeFragment.this, REQUEST_CODE_LOGIN, "订单-马上赚钱");
                 }
-                UmengEventReporter.trackEventWithParam(getContext(), "trade_tab_click", "name", getPageTitle2(position));
+                UmengEventReporter.trackEventWithParam(getContext(), "trade_tab_click", "name", getPageTitle(position));
                 if (position == TAB_HOLD_POSITION) {
                     StatTimesHelper.incrementTimes("list_hold_order_times");
                 } else if (position == TAB_HISTORY) {
@@ -293,7 +293,7 @@ public class TradeFragment extends BaseNestedVisibilityViewPagerFragment {
     }
 
     @Override
-    protected void refreshViews() {
+    protected void onRetry() {
         refreshLoginState();
     }
 
@@ -393,7 +393,7 @@ public class TradeFragment extends BaseNestedVisibilityViewPagerFragment {
                     UmengEventReporter.trackEventWithParam(getContext(), "trade_hold_order_banner_click", "type", "real_name");
                     break;
                 case 3:
-                    RechargeActivity.launch();
+                    RechargeActivity.navigate();
                     UmengEventReporter.trackEventWithParam(getContext(), "trade_hold_order_banner_click", "type", "recharge");
                     break;
                 case 4:

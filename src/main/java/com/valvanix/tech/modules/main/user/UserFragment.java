@@ -173,7 +173,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         updateUserInfo();
         updateExperienceInfo();
         accountCardView.refresh();
@@ -397,7 +397,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
     }
 
     @Override
-    public void showMembershipBenefits(boolean show) {
+    public void setVipVisible(boolean show) {
         UserAccountCardView cardView = this.accountCardView;
         if (cardView != null) {
             cardView.setMembershipBenefitsIv(show);
@@ -549,7 +549,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
 
         this.phoneNumber = phoneNumber;
 
-        List<UserMenuInfo> menus = userPresenter.getMenuList(AppConfigManager.getInstance().isShowTrade(), phoneNumber);
+        List<UserMenuInfo> menus = userPresenter.getUserMenus(AppConfigManager.getInstance().isShowTrade(), phoneNumber);
 
         // The list is rebuilt only when the menu count changes, for example when a phone row
         // appears or disappears. Welfare loading and the extra refresh run only in that case, so a

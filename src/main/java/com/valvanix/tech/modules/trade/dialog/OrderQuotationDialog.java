@@ -100,7 +100,7 @@ public class OrderQuotationDialog extends BaseActivity implements NewQuotationCo
 
     private void placeOrder(Integer side, CreateOrderDefaultParams.Option option) {
         if (!UserManager.getInstance().isLoggedIn()) {
-            LoginActivity.launch("");
+            LoginActivity.launch(this, "");
             return;
         }
         String contractCode = contractPrices.get(adapter.getSelectedPosition()).getContractCode();

@@ -59,6 +59,6 @@ public final class OrderQuotationDialog_MembersInjector implements MembersInject
   }
 
   public static void injectDataSource(OrderQuotationDialog instance, OrderPresenterImpl dataSource) {
-    instance.dataSource = dataSource;
+    instance.orderPresenter = dataSource;
   }
 }

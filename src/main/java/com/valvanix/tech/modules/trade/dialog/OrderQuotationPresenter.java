@@ -45,12 +45,12 @@ public class OrderQuotationPresenter implements NewQuotationContract.Presenter {
     }
 
     @Override
-    public void onStart() {
+    public void checkShowGuess() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void loadGuessCommodities() {
 
     }
 
@@ -75,7 +75,7 @@ public class OrderQuotationPresenter implements NewQuotationContract.Presenter {
                     @Override
                     public void onResult(List<CommodityPriceInfo> commodityPrices) {
                         view.hideLoading();
-                        view.showCommodityPrices(commodityPrices);
+                        view.showContractPrices(commodityPrices);
                         // Coupons load only after a non-empty price list. Null or empty stops
                         // here, so no coupon request is made.
                         if (commodityPrices == null || commodityPrices.size() <= 0) {

@@ -103,7 +103,7 @@ public class HoldPositionListFragment extends BaseVisibilityRvFragment<HoldPosit
         mLoadingView.getNoDataRefreshBtn().setText("去订购");
         View.OnClickListener onClickListener = view -> MainActivity.startWithTab("tab_quotation");
         mLoadingView.setParams(120);
-        mLoadingView.clearBackground();
+        mLoadingView.clearRootBackground();
         mLoadingView.getNoDataRefreshBtn().setOnClickListener(onClickListener);
         mLoadingView.getNoDataTv().setOnClickListener(onClickListener);
         mLoadingView.getNoDataIv().setOnClickListener(onClickListener);

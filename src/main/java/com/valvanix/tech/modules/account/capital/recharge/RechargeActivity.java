@@ -167,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     }
 
     private void onPayChannelSelected(int position) {
-        PayChannelInfo channel = payWayAdapter.getPayChannel(position);
+        PayChannelInfo channel = payWayAdapter.getItem(position);
         // 根据渠道判断金额输入框是否可用
         setAmountEnabled(channel.isUpdateAmount());
         List<BigDecimal> amounts = channel.getPayAmountList();
@@ -183,7 +183,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
                 }
             }
         }
-        amountAdapter.setAmounts(amounts);
+        amountAdapter.setData(amounts);
         // The field is filled here only when the default index equals the current selection. The
         // text watcher then recomputes selectedAmount from it.
         if (defaultIndex == amountAdapter.getSelectedPosition()) {
@@ -208,7 +208,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
             ToastUtils.show("请选择支付方式");
             return;
         }
-        selectedChannel = payWayAdapter.getPayChannel(payWayAdapter.getSelectedPosition());
+        selectedChannel = payWayAdapter.getItem(payWayAdapter.getSelectedPosition());
         // Limits are inclusive and optional. With a lower limit of 10, 10 passes and 9.99 is
         // rejected; a null limit leaves that side unbounded. An empty channel name falls back to a
         // generic label in the toast.
@@ -354,7 +354,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
                 // chip stays selected.
                 if (amountAdapter.getSelectedPosition() != -1 && selectedAmount.compareTo(
                         amountAdapter
-                                .getAmount(amountAdapter.getSelectedPosition())) != 0) {
+                                .getItem(amountAdapter.getSelectedPosition())) != 0) {
                     amountAdapter.setSelectedPosition(-1);
                 }
             }
@@ -481,7 +481,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     }
 
     @Override
-    public void showRechargeTips(String tips) {
+    public void showTips(String tips) {
         if(TextUtils.isEmpty(tips)){
             tipsTitleTv.setVisibility(View.GONE);
             tipsContentTv.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     }
 
     @Override
-    public void showExchangeEntry(String response) {
+    public void setExchangeEntryVisible(String response) {
         // Kept as the notice text for the payee dialog in submitRecharge.
         payeeNotice = response;
     }
@@ -542,7 +542,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
     public void setChannelAmountList(String value) {
         int size;
-        List<PayChannelInfo> channels = payWayAdapter.getChannels();
+        List<PayChannelInfo> channels = payWayAdapter.getData();
         // Does nothing when there are no channels or selectedChannelIndex is past the end.
         if (channels != null && (size = channels.size()) > selectedChannelIndex) {
             PayChannelInfo channel = channels.get(selectedChannelIndex);
@@ -562,7 +562,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     }
 
     @Override
-    public void showRechargePopover(String information) {
+    public void setRechargePopover(String information) {
         // Kept as the text for showRealNameDialog.
         realNameInfo = information;
     }
@@ -616,14 +616,14 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
     @Override
     public void showAmounts(List<AmountInfo> amounts) {
-        amountAdapter.setAmountInfos(amounts);
+        amountAdapter.setAmounts(amounts);
     }
 
     @Override
     public void showPayChannels(List<PayChannelInfo> channels, int defaultIndex) {
         // Channels must be set before the default position, or the selection would point into the
         // old list.
-        payWayAdapter.setChannels(channels);
+        payWayAdapter.setData(channels);
         payWayAdapter.setSelectedPosition(defaultIndex);
     }
 
@@ -652,11 +652,11 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
                 UmengEventReporter.trackEvent(RechargeActivity.this,"recharge_back_click");
                 break;
             case R.id.service_tips_iv:
-                ServiceActivity.launch();
+                ServiceActivity.start();
                 UmengEventReporter.trackEvent(RechargeActivity.this,"recharge_service_pop_click");
                 break;
             case R.id.service_iv:
-                AiCustomerActivity.orderCommodity();
+                AiCustomerActivity.start();
                 UmengEventReporter.trackEvent(RechargeActivity.this,"recharge_service_click");
                 break;
             case R.id.recharge_rule_tv:

@@ -348,7 +348,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
     }
 
     @Override
-    public void onRealNameSuccess() {
+    public void onSubmitSuccess() {
         // Assumes the current user is non-null. The success dialog and reward toast appear only
         // when isFirstPay() is false.
         boolean firstPay = UserManager.getInstance().getUser().isFirstPay();
@@ -423,7 +423,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_service) {
-            AiCustomerActivity.launch();
+            AiCustomerActivity.start();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -559,7 +559,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
     }
 
     /**
-     * The caller receives RESULT_OK from onRealNameSuccess and onAuthenticationSuccess.
+     * The caller receives RESULT_OK from onSubmitSuccess and onAuthenticationSuccess.
      */
     public static void launchForResult(Activity activity,int requestCode) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/realname/authentication").navigation(activity,requestCode);

@@ -1,7 +1,8 @@
 package com.valvanix.tech.modules.information.data.beans;
 
 /**
- * One economic data item: title, value, description and its current and next dates.
+ * One economic data item (id for its detail page): title, value, description and its current and
+ * next dates.
  */
 public class DataInfo {
 
@@ -14,6 +15,8 @@ public class DataInfo {
     private String nowDate;
 
     private String nextDate;
+
+    private int id;
 
     public String getTitle() {
         return title;
@@ -33,5 +36,9 @@ public class DataInfo {
 
     public String getNextDate() {
         return nextDate;
+    }
+
+    public int getId() {
+        return id;
     }
 }

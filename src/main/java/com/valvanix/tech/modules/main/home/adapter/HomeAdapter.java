@@ -742,7 +742,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         int viewType = getItemViewType(position);
         switch (viewType) {
             case VIEW_TYPE_MODULE_HEADER: {
-                ((ModuleHeaderViewHolder) holder).bind(((HomeHeaderItem) getItem(position)));
+                ((ModuleHeaderViewHolder) holder).bindHeader(((HomeHeaderItem) getItem(position)));
                 break;
             }
 

@@ -108,7 +108,7 @@ public class ProfitNoticeAdapter extends BaseAdapter {
             // Logged-out users go to login even when info is null, because this check runs before
             // the null check.
             if (!UserManager.getInstance().isLoggedIn()) {
-                LoginActivity.start("首页-盈利播报");
+                LoginActivity.navigateToLogin("首页-盈利播报");
                 return;
             }
             if (info == null) {

@@ -56,7 +56,7 @@ public class FollowOrderFragment extends BaseFragment implements FollowOrderList
     }
 
     @Override
-    public void onCattleSelected(@NonNull CattleSelect cattleSelect) {
+    public void onSortChanged(@NonNull CattleSelect cattleSelect) {
         listFragment.setCattleSelect(cattleSelect.getValue());
         listFragment.setCommodityId("");
         listFragment.reload();

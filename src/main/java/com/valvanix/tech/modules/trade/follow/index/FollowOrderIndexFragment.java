@@ -183,7 +183,7 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
     }
 
     @Override
-    public void onCattleSelected(@NonNull CattleSelect cattleSelect) {
+    public void onSortChanged(@NonNull CattleSelect cattleSelect) {
         // Choosing a sort clears the product filter before the reload.
         listFragment.setCattleSelect(cattleSelect.getValue());
         listFragment.setCommodityId("");

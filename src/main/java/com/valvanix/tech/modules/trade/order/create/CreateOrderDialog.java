@@ -756,8 +756,8 @@ public class CreateOrderDialog extends BaseActivity implements CreateOrderContra
     @Override
     public void onOrderSuccess(OrderSuccessInfo info) {
         saveStopRates();
-        OrderSuccessDialog.show(this, info);
-        UserManager.getInstance().refreshUserInfo();
+        OrderSuccessDialog.launch(this, info);
+        UserManager.getInstance().refreshUser();
         UserManager.getInstance().refreshAccountInfo();
         CouponManager.getInstance().fetchCoupons();
         orderPresenter.fetchHoldPositions(info.getTradeId());

@@ -406,7 +406,7 @@ public class TradeRecordAdapter extends SelectableAdapter<TradeRecordInfo, Recyc
             ContractInfo contractInfo =
                     ContractManager.getInstance().getContract(record.getCommodityId());
             // Prices are rounded half-up to the quote's own decimal count.
-            int priceScale = record.getHqDotnum();
+            int priceScale = record.getHqDotnum().intValue();
             infoItems.add(new KeyValue("下单价", record.getHoldPrice().setScale(priceScale, RoundingMode.HALF_UP).toPlainString()));
             infoItems.add(new KeyValue("下单时间",
                     DateFormat.format("MM/dd HH:mm", record.getOpenDate())));

@@ -90,7 +90,7 @@ public class TradeRecordListFragment extends BaseScrollableRvFragment<TradeRecor
             mLoadingView.getNoDataRefreshBtn().setText("去订购");
             final View.OnClickListener listener = (v) -> MainActivity.startWithTab("tab_quotation");
             mLoadingView.setParams(70);
-            mLoadingView.clearBackground();
+            mLoadingView.clearRootBackground();
             mLoadingView.getNoDataRefreshBtn().setOnClickListener(listener);
             mLoadingView.getNoDataTv().setOnClickListener(listener);
             mLoadingView.getNoDataIv().setOnClickListener(listener);

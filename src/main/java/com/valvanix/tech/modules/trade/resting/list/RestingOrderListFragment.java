@@ -85,7 +85,7 @@ public class RestingOrderListFragment extends BaseVisibilityRvFragment<RestingOr
             View.OnClickListener onClickListener = view -> MainActivity.startWithTab("tab_quotation");
 
             mLoadingView.setParams(120);
-            mLoadingView.clearBackground();
+            mLoadingView.clearRootBackground();
             mLoadingView.getNoDataRefreshBtn().setOnClickListener(onClickListener);
             mLoadingView.getNoDataTv().setOnClickListener(onClickListener);
             mLoadingView.getNoDataIv().setOnClickListener(onClickListener);

@@ -53,7 +53,7 @@ public class RestingRecordListFragment extends BaseScrollableRvFragment<RestingO
                 MainActivity.startWithTab("tab_quotation");
             };
             mLoadingView.setParams(70);
-            mLoadingView.clearBackground();
+            mLoadingView.clearRootBackground();
             mLoadingView.getNoDataRefreshBtn().setOnClickListener(clickListener);
             mLoadingView.getNoDataTv().setOnClickListener(clickListener);
             mLoadingView.getNoDataIv().setOnClickListener(clickListener);

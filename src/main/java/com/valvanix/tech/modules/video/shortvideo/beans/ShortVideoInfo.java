@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.video.shortvideo.beans;
 
 /**
- * A short video: title, thumbnail, duration and play count.
+ * A short video: title, thumbnail, duration, play count and the video url.
  */
 public class ShortVideoInfo {
 
@@ -12,6 +12,8 @@ public class ShortVideoInfo {
     private long duration;
 
     private int playbackCount;
+
+    private String url;
 
     public String getTitle() {
         return title;
@@ -27,5 +29,9 @@ public class ShortVideoInfo {
 
     public int getPlaybackCount() {
         return playbackCount;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

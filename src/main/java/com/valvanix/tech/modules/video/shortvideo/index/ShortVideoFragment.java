@@ -33,7 +33,7 @@ public class ShortVideoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         // do nothing
     }
 }

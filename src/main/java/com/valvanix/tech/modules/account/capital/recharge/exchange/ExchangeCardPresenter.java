@@ -62,7 +62,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
                     @Override
                     public void onResult(RechargeResultInfo data) {
                         activity.dismissLoading();
-                        activity.onRechargeSuccess(data);
+                        activity.showRechargeResult(data);
                         trackFirstRecharge();
                     }
 
@@ -126,13 +126,12 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
                     @Override
                     public void onResult(String s) {
                         ToastUtils.showToast(R.string.verify_code_send_suc);
-                        activity.onVerifyCodeSent();
                     }
 
                     @Override
                     public void onApiError(int code, String error) {
                         ToastUtils.showToast(error);
-                        activity.onVerifyCodeFailed(error);
+                        activity.onSendCodeFailed(error);
                     }
                 });
     }
@@ -154,7 +153,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
                     @Override
                     public void onResult(Object o) {
                         activity.dismissLoading();
-                        activity.onRealNameSubmitted();
+                        activity.recharge();
                         // The real-name finish event is sent only after the server accepts the
                         // data.
                         UmengEventReporter.trackEvent(activity.getApplicationContext(), "realname_finish_event");
@@ -177,7 +176,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
                     @Override
                     public void onResult(BankCardVerifyInfo bankCardVerifyInfo) {
                         activity.dismissLoading();
-                        activity.onBankCardVerified(bankCardVerifyInfo, cardNo);
+                        activity.showBankCardInfo(bankCardVerifyInfo, cardNo);
                     }
 
                     @Override
@@ -211,7 +210,7 @@ public class ExchangeCardPresenter implements  ExchangeCardContract.ExchangePres
                         Object data = result.getData();
                         if (data instanceof Map) {
                             String notice = (String) ((Map<String, String>) data).get("realNameTips");
-                            activity.showRealNameTips(notice);
+                            activity.showTips(notice);
                         } else if (data instanceof RealNameInfo) {
                             RealNameInfo info = ((RealNameInfo) data);
                             // A signed user gets the whole info object, an unsigned one only the

@@ -30,7 +30,7 @@ public class NoticeViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         adapter = new HomeNoticeAdapter(itemView.getContext());
-        adapter.setOnNoticeCloseListener(listener);
+        adapter.setOnCloseListener(listener);
         sysNoticeView.setAdapter(adapter);
         // Each notice stays for 3000 ms, that is 3 s, before the next one slides in.
         sysNoticeView.setFlipInterval(3000);
@@ -39,7 +39,7 @@ public class NoticeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindNotices(List<MessageInfo> notices) {
-        adapter.setData(notices);
+        adapter.setNotices(notices);
         adapter.notifyDataSetChanged();
         // Every bind restarts auto-advance, even after an earlier setFlipping(false).
         setFlipping(true);

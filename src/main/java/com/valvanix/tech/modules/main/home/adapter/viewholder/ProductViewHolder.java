@@ -59,7 +59,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
         productRv.setScrollBarFadeDuration(0);
         // Integer division, so a 1080 px wide screen gives 360 px per item, about three items per
         // screen width.
-        adapter.setItemWidth(ScreenMetrics.width / 3);
+        adapter.setWidth(ScreenMetrics.width / 3);
         adapter.setOnItemClickListener((itemView1, position) -> onProductClick(itemView, itemView1, position));
     }
 

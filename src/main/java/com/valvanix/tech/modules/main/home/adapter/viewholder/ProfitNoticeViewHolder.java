@@ -58,7 +58,7 @@ public class ProfitNoticeViewHolder extends RecyclerView.ViewHolder {
                 profitNotices.add(info);
             }
         }
-        adapter.setData(profitNotices);
+        adapter.setProfitNotices(profitNotices);
         adapter.notifyDataSetChanged();
         // Auto-advance restarts on every bind.
         setFlipping(true);

@@ -1,0 +1,94 @@
+package com.valvanix.tech.modules.main.user;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valvanix.tech.R;
+import com.valvanix.tech.beans.UserMenuInfo;
+import com.valvanix.tech.enums.UserMenuType;
+import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
+import com.landavo.base.widgets.holder.ClickViewHolder;
+import com.landavo.base.widgets.holder.ItemClickListener;
+
+/**
+ * The user tab's menu rows: the entry name, a content text on the right (desc) and a badge
+ * (tips). The message center's badge is an on/off marker and shows as a dot; other badges show
+ * their text. Updates rebind only the row of that type.
+ */
+public class UserMenuAdapter extends BaseRecyclerAdapter<UserMenuInfo, UserMenuAdapter.MenuViewHolder> {
+
+    public UserMenuAdapter(Context context) {
+        super(context);
+    }
+
+    public void updateContent(UserMenuType type, String content) {
+        int position = indexOf(type);
+        if (position >= 0) {
+            getItem(position).setDesc(content);
+            notifyItemChanged(position);
+        }
+    }
+
+    public void updateBadge(UserMenuType type, String badge) {
+        int position = indexOf(type);
+        if (position >= 0) {
+            getItem(position).setTips(badge);
+            notifyItemChanged(position);
+        }
+    }
+
+    private int indexOf(UserMenuType type) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItem(i).getType() == type) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @NonNull
+    @Override
+    public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = getInflater().inflate(R.layout.item_user_menu, parent, false);
+        return new MenuViewHolder(view, getItemClickListener());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MenuViewHolder holder, int position) {
+        holder.bind(getItem(position));
+    }
+
+    class MenuViewHolder extends ClickViewHolder {
+        @BindView(R.id.menu_name_tv)
+        TextView nameTv;
+        @BindView(R.id.menu_desc_tv)
+        TextView descTv;
+        @BindView(R.id.menu_badge_tv)
+        TextView badgeTv;
+        @BindView(R.id.menu_dot_view)
+        View dotView;
+
+        MenuViewHolder(View itemView, ItemClickListener listener) {
+            super(itemView, listener);
+            ButterKnife.bind(this, itemView);
+        }
+
+        void bind(UserMenuInfo info) {
+            nameTv.setText(info.getType().getNameResId());
+            descTv.setText(info.getDesc());
+            String tips = info.getTips();
+            boolean dotOnly = info.getType() == UserMenuType.MESSAGE_CENTER;
+            dotView.setVisibility(dotOnly && !TextUtils.isEmpty(tips) ? View.VISIBLE : View.GONE);
+            badgeTv.setText(tips);
+            badgeTv.setVisibility(!dotOnly && !TextUtils.isEmpty(tips) ? View.VISIBLE : View.GONE);
+        }
+    }
+}
