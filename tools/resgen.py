@@ -92,6 +92,8 @@ files, classes, by_fqn, by_simple = [], [], {}, collections.defaultdict(list)
 
 def scan_file(path):
     raw = open(path, encoding='utf-8', errors='replace').read()
+    # a resource reference may be split over lines: R.drawable\n    .name
+    raw = re.sub(r'\b(R2?)\s*\.\s*(\w+)\s*\.\s*(\w+)', r'\1.\2.\3', raw)
     t = clean(raw)
     f = JFile()
     f.path, f.raw, f.t = path, raw, t

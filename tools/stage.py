@@ -1,13 +1,32 @@
 #!/usr/bin/env python3
 """Staged compile helper: finds which source files compile together now and writes the compiler's excludes
 list in pom.xml (between the STAGED-EXCLUDES marker and </excludes>). Run after `mvn generate-sources`.
-Usage: tools/stage.py CLASSPATH_FILE [--write]"""
+Usage: tools/stage.py CLASSPATH_FILE [--proc PROCESSORPATH_FILE] [--write]
+With --proc, javac runs the annotation processors the pom names (Dagger, arouter-compiler) as the build does."""
 import os, re, subprocess, sys, collections
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(root, "src/main/java")
 roots = [src, os.path.join(root, "stubs"), os.path.join(root, "target/generated-sources/r"), os.path.join(root, "target/generated-sources/butterknife")]
 pinned = [l.strip() for l in open(os.path.join(root, "tools/stage-pinned.txt")) if l.strip() and not l.startswith("#")]
+
+
+def module_factories():
+    """Committed module factories under the name Dagger gives them: Dagger writes these again, so they stand twice."""
+    out = []
+    for d, _, fs in os.walk(src):
+        for f in fs:
+            m = re.match(r"(\w+)_(\w+)Factory\.java$", f)
+            mp = m and os.path.join(d, m.group(1) + ".java")
+            if not m or not os.path.exists(mp):
+                continue
+            t = open(mp, encoding="utf-8", errors="replace").read()
+            if "Module" in t and any(x[0].upper() + x[1:] == m.group(2) for x in re.findall(r"@(?:dagger\.)?Provides[^;{]*?\s(\w+)\s*\(", t, re.S)):
+                out.append(os.path.relpath(os.path.join(d, f), src))
+    return out
+
+
+pinned += module_factories()
 
 
 def files():
@@ -36,10 +55,18 @@ bad = set()
 while True:
     cur = [f for f in todo if f not in bad]
     open("/tmp/stage-files.txt", "w").write("\n".join(cur))
-    r = subprocess.run(["javac", "-proc:none", "-implicit:none", "-nowarn", "-Xmaxerrs", "100000",
+    proc = ["-proc:none"]
+    if "--proc" in sys.argv:
+        proc = ["-processorpath", open(sys.argv[sys.argv.index("--proc") + 1]).read().strip(), "-s", "/tmp/stage-gen",
+                "-processor", "dagger.internal.codegen.ComponentProcessor,dagger.android.processor.AndroidProcessor,"
+                "com.alibaba.android.arouter.compiler.processor.RouteProcessor,"
+                "com.alibaba.android.arouter.compiler.processor.InterceptorProcessor", "-AAROUTER_MODULE_NAME=app"]
+        subprocess.run(["rm", "-rf", "/tmp/stage-gen"]); os.makedirs("/tmp/stage-gen")
+    r = subprocess.run(["javac", "-implicit:none", "-nowarn", "-Xmaxerrs", "100000", *proc,
                         "-XDshould-stop.ifError=FLOW", "-encoding", "UTF-8", "-d", "/tmp/stage-out", "-cp", cp,
                         "@/tmp/stage-files.txt"], capture_output=True, text=True)
     errs = set(m.group(1) for m in re.finditer(r"^(/\S+\.java):\d+: error:", r.stderr, re.M))
+    errs &= set(cur)
     print(f"{len(cur)} files, {len(errs)} with errors", file=sys.stderr)
     if not errs:
         if r.returncode != 0:

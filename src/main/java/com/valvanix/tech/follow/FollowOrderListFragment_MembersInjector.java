@@ -38,7 +38,7 @@ public final class FollowOrderListFragment_MembersInjector implements MembersInj
         childInjector, dispatcherProvider, presenterProvider);
   }
 
-  public static void injectPresenter(FollowOrderListFragment instance,
+  public static void injectPresenter2(FollowOrderListFragment instance,
       FollowOrderListPresenter presenter) {
     instance.presenter2 = presenter;
   }
@@ -49,6 +49,6 @@ public final class FollowOrderListFragment_MembersInjector implements MembersInj
     BaseFragment_MembersInjector.injectActivityInjector(instance, childInjector.get());
     // The base injector fills the base class field with an OrderPresenterImpl.
     com.valvanix.tech.follow.list.FollowOrderListFragment_MembersInjector.injectPresenter(instance, dispatcherProvider.get());
-    injectPresenter(instance, presenterProvider.get());
+    injectPresenter2(instance, presenterProvider.get());
   }
 }

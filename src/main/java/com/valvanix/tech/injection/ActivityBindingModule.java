@@ -258,11 +258,11 @@ public abstract class ActivityBindingModule {
     abstract UserInfoActivity contributeUserInfoActivity();
 
     /**
-     * UserInfoModule and EditUserInfoActivityModule are installed separately, so the two screens
+     * UserInfoModule and EditUserInfoModule are installed separately, so the two screens
      * share no scoped objects. Shared state must come from the parent component.
      */
     @ActivityScope
-    @ContributesAndroidInjector(modules = EditUserInfoActivityModule.class)
+    @ContributesAndroidInjector(modules = com.valvanix.tech.modules.account.userinfo.edit.EditUserInfoModule.class)
     abstract EditUserInfoActivity contributeEditUserInfoActivity();
 
     @ActivityScope

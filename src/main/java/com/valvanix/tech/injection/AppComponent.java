@@ -3,6 +3,7 @@ package com.valvanix.tech.injection;
 import com.valvanix.tech.api.ApiService;
 import com.valvanix.tech.api.ApiService2;
 import com.valvanix.tech.app.App;
+import com.valvanix.tech.injection.qualifier.SocketHttpClient;
 
 import javax.inject.Singleton;
 
@@ -26,6 +27,7 @@ public interface AppComponent extends AndroidInjector<App> {
 
     ApiService2 getTradeApi();
 
+    @SocketHttpClient
     OkHttpClient socketDependency();
 
     @Component.Factory

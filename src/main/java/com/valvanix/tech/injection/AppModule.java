@@ -17,6 +17,7 @@ import com.valvanix.tech.api.converter.GsonConverterFactory;
 import com.valvanix.tech.api.converter.StringConverterFactory;
 import com.valvanix.tech.api.interceptor.HostHeaderInterceptor;
 import com.valvanix.tech.app.App;
+import com.valvanix.tech.injection.qualifier.SocketHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +62,16 @@ public class AppModule {
                 .readTimeout(ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(new HostHeaderInterceptor())
+                .build();
+    }
+
+    /** The client of the quotation and chat STOMP sockets. */
+    @Provides
+    @Singleton
+    @SocketHttpClient
+    OkHttpClient provideSocketHttpClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(ServerConfig.timeoutSeconds, TimeUnit.SECONDS)
                 .build();
     }
 

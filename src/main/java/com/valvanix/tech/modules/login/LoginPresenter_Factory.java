@@ -35,7 +35,7 @@ public final class LoginPresenter_Factory implements dagger.internal.Factory<Log
   }
 
   /** Proxies {@link LoginPresenter#LoginPresenter(ApiService, LoginContract.View2)}. */
-  public static LoginPresenter newLoginPresenter(ApiService apiService, LoginContract.View2 view) {
+  public static LoginPresenter newInstance(ApiService apiService, LoginContract.View2 view) {
     return new LoginPresenter(apiService, view);
   }
 }

@@ -37,7 +37,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     // The base activity field is set first, then this activity's two presenter fields.
     BaseActivity_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
     injectMainPresenter(instance, mainPresenter.get());
-    injectVersionPresenter(instance, versionPresenter.get());
+    injectMVersionPresenter(instance, versionPresenter.get());
   }
 
   /**
@@ -47,7 +47,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.mainPresenter = mainPresenter;
   }
 
-  public static void injectVersionPresenter(MainActivity instance,
+  public static void injectMVersionPresenter(MainActivity instance,
       VersionUpdatePresenter versionPresenter) {
     instance.mVersionPresenter = versionPresenter;
   }

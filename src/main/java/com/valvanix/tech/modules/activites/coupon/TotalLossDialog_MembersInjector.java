@@ -23,13 +23,13 @@ public final class TotalLossDialog_MembersInjector implements MembersInjector<To
     return new TotalLossDialog_MembersInjector(fragmentInjector, presenterProvider);
   }
 
-  public static void injectPresenter(TotalLossDialog instance, PopTypeManager presenter) {
+  public static void injectPopTypeManager(TotalLossDialog instance, PopTypeManager presenter) {
     instance.popTypeManager = presenter;
   }
 
   @Override
   public void injectMembers(TotalLossDialog instance) {
     BaseActivity_MembersInjector.injectActivityInjector(instance, fragmentInjector.get());
-    injectPresenter(instance, presenterProvider.get());
+    injectPopTypeManager(instance, presenterProvider.get());
   }
 }

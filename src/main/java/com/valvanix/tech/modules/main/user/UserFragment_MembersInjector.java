@@ -29,11 +29,11 @@ public final class UserFragment_MembersInjector implements dagger.MembersInjecto
     return new UserFragment_MembersInjector(androidInjectorProvider, presenterProvider, versionPresenterProvider);
   }
 
-  public static void injectPresenter(UserFragment instance, UserPresenter presenter) {
+  public static void injectUserPresenter(UserFragment instance, UserPresenter presenter) {
     instance.userPresenter = presenter;
   }
 
-  public static void injectVersionPresenter(UserFragment instance,
+  public static void injectVersionHelper(UserFragment instance,
       VersionUpdatePresenter versionPresenter) {
     instance.versionHelper = versionPresenter;
   }
@@ -41,7 +41,7 @@ public final class UserFragment_MembersInjector implements dagger.MembersInjecto
   @Override
   public void injectMembers(UserFragment instance) {
     BaseFragment_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
-    injectPresenter(instance, presenterProvider.get());
-    injectVersionPresenter(instance, versionPresenterProvider.get());
+    injectUserPresenter(instance, presenterProvider.get());
+    injectVersionHelper(instance, versionPresenterProvider.get());
   }
 }

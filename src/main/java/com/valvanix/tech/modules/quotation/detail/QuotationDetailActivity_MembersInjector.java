@@ -31,10 +31,10 @@ public final class QuotationDetailActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(QuotationDetailActivity instance) {
     BaseActivity_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
-    injectPresenter(instance, presenterProvider.get());
+    injectTradeActionHandler(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(
+  public static void injectTradeActionHandler(
       QuotationDetailActivity instance, OrderPresenterImpl presenter) {
     instance.tradeActionHandler = presenter;
   }

@@ -2,7 +2,7 @@ package com.valvanix.tech.modules.quotation.detail;
 
 import androidx.fragment.app.Fragment;
 
-import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragmentMembersInjector;
+import com.valvanix.tech.modules.quotation.detail.base.BaseQuotationFragment_MembersInjector;
 import com.valvanix.tech.modules.quotation.detail.base.QuotationDetailPresenter;
 import com.landavo.base.app.BaseFragment_MembersInjector;
 
@@ -32,6 +32,6 @@ public final class QuotationDetailFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(QuotationDetailFragment instance) {
     BaseFragment_MembersInjector.injectActivityInjector(instance, fragmentInjectorProvider.get());
-    BaseQuotationFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseQuotationFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

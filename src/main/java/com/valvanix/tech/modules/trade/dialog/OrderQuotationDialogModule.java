@@ -1,7 +1,7 @@
 package com.valvanix.tech.modules.trade.dialog;
 
 import com.valvanix.tech.trade.order.OrderContract;
-import com.landavo.base.di.scope.FragmentScope;
+import com.landavo.base.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -12,7 +12,7 @@ import dagger.Provides;
 @Module
 public abstract class OrderQuotationDialogModule {
     @Provides
-    @FragmentScope
+    @ActivityScope
     static OrderContract.OrderView provideOrderQuotationView(OrderQuotationDialog dialog) {
         return dialog;
     }

@@ -24,7 +24,7 @@ public final class OrderQuotationDialogModule_ProvideOrderQuotationViewFactory i
   }
 
   public static OrderContract.OrderView provideInstance(Provider<OrderQuotationDialog> dialogProvider) {
-    return proxyProvideOrderQuotationView(dialogProvider.get());
+    return provideOrderQuotationView(dialogProvider.get());
   }
 
   public static OrderQuotationDialogModule_ProvideOrderQuotationViewFactory create(
@@ -32,7 +32,7 @@ public final class OrderQuotationDialogModule_ProvideOrderQuotationViewFactory i
     return new OrderQuotationDialogModule_ProvideOrderQuotationViewFactory(dialogProvider);
   }
 
-  public static OrderContract.OrderView proxyProvideOrderQuotationView(OrderQuotationDialog dialog) {
+  public static OrderContract.OrderView provideOrderQuotationView(OrderQuotationDialog dialog) {
     return Preconditions.checkNotNull(OrderQuotationDialogModule.provideOrderQuotationView(dialog), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

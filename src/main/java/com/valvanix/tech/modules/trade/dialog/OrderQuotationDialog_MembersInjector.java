@@ -32,8 +32,8 @@ public final class OrderQuotationDialog_MembersInjector implements MembersInject
 
   public static MembersInjector<OrderQuotationDialog> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
-      Provider<OrderPresenterImpl> dataSourceProvider,
-      Provider<OrderQuotationPresenter> presenterProvider) {
+      Provider<OrderQuotationPresenter> presenterProvider,
+      Provider<OrderPresenterImpl> dataSourceProvider) {
     return new OrderQuotationDialog_MembersInjector(
         childFragmentInjectorProvider, dataSourceProvider, presenterProvider);
   }
@@ -45,7 +45,7 @@ public final class OrderQuotationDialog_MembersInjector implements MembersInject
   @Override
   public void injectMembers(OrderQuotationDialog instance) {
     BaseActivity_MembersInjector.injectActivityInjector(instance, childFragmentInjectorProvider.get());
-    injectDataSource(instance, dataSourceProvider.get());
+    injectOrderPresenter(instance, dataSourceProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
@@ -58,7 +58,7 @@ public final class OrderQuotationDialog_MembersInjector implements MembersInject
     instance.presenter = presenter;
   }
 
-  public static void injectDataSource(OrderQuotationDialog instance, OrderPresenterImpl dataSource) {
+  public static void injectOrderPresenter(OrderQuotationDialog instance, OrderPresenterImpl dataSource) {
     instance.orderPresenter = dataSource;
   }
 }

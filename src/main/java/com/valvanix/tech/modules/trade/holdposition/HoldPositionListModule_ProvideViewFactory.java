@@ -21,10 +21,10 @@ public final class HoldPositionListModule_ProvideViewFactory implements Factory<
   }
 
   public static OrderView provideView(Provider<HoldPositionListFragment> fragmentProvider) {
-    return provideViewNonNull(fragmentProvider.get());
+    return provideView(fragmentProvider.get());
   }
 
-  public static OrderView provideViewNonNull(HoldPositionListFragment fragment) {
+  public static OrderView provideView(HoldPositionListFragment fragment) {
     return Preconditions.checkNotNull(HoldPositionListModule.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -28,8 +28,8 @@ public final class CouponListFragment_MembersInjector implements MembersInjector
 
   public static MembersInjector<CouponListFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
-      Provider<OrderPresenterImpl> actionHandlerProvider,
-      Provider<CouponListPresenter> presenterProvider) {
+      Provider<CouponListPresenter> presenterProvider,
+      Provider<OrderPresenterImpl> actionHandlerProvider) {
     return new CouponListFragment_MembersInjector(androidInjectorProvider, actionHandlerProvider, presenterProvider);
   }
 

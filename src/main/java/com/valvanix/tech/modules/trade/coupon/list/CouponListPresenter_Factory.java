@@ -32,7 +32,7 @@ public final class CouponListPresenter_Factory implements Factory<CouponListPres
     return new CouponListPresenter_Factory(apiProvider, viewProvider);
   }
 
-  public static CouponListPresenter newCouponListPresenter(ApiService2 api,
+  public static CouponListPresenter newInstance(ApiService2 api,
       CouponListFragment couponListFragment) {
     return new CouponListPresenter(api, couponListFragment);
   }

@@ -33,7 +33,7 @@ public final class CreateOrderDialog_MembersInjector implements MembersInjector<
     /**
      * Static, so the presenter can be set without an injector instance.
      */
-    public static void injectPresenter(CreateOrderDialog instance, CreateOrderPresenter presenter) {
+    public static void injectOrderPresenter(CreateOrderDialog instance, CreateOrderPresenter presenter) {
         instance.orderPresenter = presenter;
     }
 
@@ -42,6 +42,6 @@ public final class CreateOrderDialog_MembersInjector implements MembersInjector<
         // Each injection calls get() on both providers; whether that yields a fresh object depends
         // on their scope.
         BaseActivity_MembersInjector.injectActivityInjector(instance, androidInjectorProvider.get());
-        injectPresenter(instance, presenterProvider.get());
+        injectOrderPresenter(instance, presenterProvider.get());
     }
 }

@@ -43,10 +43,10 @@ public final class MasterHomeFragment_MembersInjector implements MembersInjector
     // The inherited FollowOrderListFragment presenter is filled through the base injector.
     // Superclass fields are set before this class's fields.
     FollowOrderListFragment_MembersInjector.injectPresenter(instance, managerProvider.get());
-    injectPresenter(instance, presenterProvider.get());
+    injectPresenter4(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(MasterHomeFragment instance, MasterHomePresenter presenter) {
+  public static void injectPresenter4(MasterHomeFragment instance, MasterHomePresenter presenter) {
     // A separate field, so the master-info presenter never replaces the inherited list presenter.
     instance.presenter4 = presenter;
   }
