@@ -1333,14 +1333,12 @@ def anim_xml(name):
 
 
 def animator_xml(name):
+    # AdapterViewFlipper loads its in/out animators as ObjectAnimator, so one objectAnimator is the root
     inn = name.endswith('_in')
     fr, to = ('60', '0') if inn else ('0', '-60')
-    return ('<?xml version="1.0" encoding="utf-8"?>\n<set %s>\n'
-            '    <objectAnimator\n        android:duration="300"\n        android:propertyName="translationY"\n'
-            '        android:valueFrom="%s"\n        android:valueTo="%s"\n        android:valueType="floatType" />\n'
-            '    <objectAnimator\n        android:duration="300"\n        android:propertyName="alpha"\n'
-            '        android:valueFrom="%s"\n        android:valueTo="%s"\n        android:valueType="floatType" />\n'
-            '</set>\n') % (A, fr, to, '0' if inn else '1', '1' if inn else '0')
+    return ('<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator %s\n'
+            '    android:duration="300"\n    android:propertyName="translationY"\n'
+            '    android:valueFrom="%s"\n    android:valueTo="%s"\n    android:valueType="floatType" />\n') % (A, fr, to)
 
 
 ARRAYS = {

@@ -19,6 +19,7 @@ import com.valvanix.tech.poll.MqttConnector;
 import com.valvanix.tech.poll.PriceInfoPoller;
 import com.valvanix.tech.poll.SessionKeeper;
 import com.valvanix.tech.poll.SkuPoller;
+import com.valvanix.tech.session.SessionHolder;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.PushNotificationHelper;
 
@@ -85,6 +86,7 @@ public class App extends BaseApp implements HasActivityInjector, Application.Act
         instance = this;
         component = DaggerAppComponent.factory().create(this);
         component.inject(this);
+        SessionHolder.getInstance().setSession(UserManager.getInstance());
         ARouter.init(this);
         PushNotificationHelper.preInitPush(this);
         registerActivityLifecycleCallbacks(this);
