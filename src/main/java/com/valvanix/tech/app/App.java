@@ -19,6 +19,7 @@ import com.valvanix.tech.poll.MqttConnector;
 import com.valvanix.tech.poll.PriceInfoPoller;
 import com.valvanix.tech.poll.SessionKeeper;
 import com.valvanix.tech.poll.SkuPoller;
+import com.valvanix.tech.quotation.QuoteSocketManager;
 import com.valvanix.tech.session.SessionHolder;
 import com.valvanix.tech.session.UserManager;
 import com.valvanix.tech.utils.PushNotificationHelper;
@@ -130,7 +131,10 @@ public class App extends BaseApp implements HasActivityInjector, Application.Act
 
     @Override
     public void onActivityStarted(Activity activity) {
-        startedActivities++;
+        if (startedActivities++ == 0) {
+            // the app came to the foreground: the quote socket (re)connects once the quotation host is checked
+            QuoteSocketManager.getInstance().start();
+        }
     }
 
     @Override
@@ -146,6 +150,7 @@ public class App extends BaseApp implements HasActivityInjector, Application.Act
         contractInfoLoader.stopContractLoad();
         mqttConnector.disconnectMqtt();
         MqttReceiver.getInstance().disconnect();
+        QuoteSocketManager.getInstance().disconnect();
         if (UserManager.getInstance().isLoggedIn()) {
             deviceOfflineReporter.reportOffline();
         }
