@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,6 +28,7 @@ import java.util.regex.Pattern;
 /** Group A: start-up, background services, routing, push, live prices, session. */
 @RunWith(PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1800dp")
 public class StartupJobsTest {
 
     private static int users;
@@ -52,7 +54,7 @@ public class StartupJobsTest {
         phone.waitSeconds(1);
         phone.type("phone_et", mobile);
         phone.tap("verification_code_send_view");
-        phone.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "code"));
+        phone.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "data\":{\"code"));
         phone.tap("login_btn");
         phone.waitSeconds(2);
         assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
@@ -74,7 +76,7 @@ public class StartupJobsTest {
     }
 
     private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
+        Matcher m = Pattern.compile(Pattern.quote("\"" + name + "\":") + "\"?([^\",}]*)").matcher(json);
         assertTrue(json, m.find());
         return m.group(1);
     }
@@ -95,10 +97,14 @@ public class StartupJobsTest {
         try (PhoneDriver phone = startToMain()) {
             String mobile = login(phone);
             phone.waitSeconds(2);
-            PhoneDriver.serverGet("/__test/push?phone=" + mobile + "&type=QUOTATION_CHANGE&data="
-                    + java.net.URLEncoder.encode("{\"content\":\"金价大涨\",\"commodityId\":\"101\",\"changeDirect\":1,\"title\":\"t\"}", "UTF-8"));
-            phone.waitSeconds(1);
-            String screen = phone.describe();
+            String screen = "";
+            // the app connects to the broker in the background after login: push until it hears
+            for (int i = 0; i < 6 && !screen.contains("金价大涨"); i++) {
+                PhoneDriver.serverGet("/__test/push?phone=" + mobile + "&type=QUOTATION_CHANGE&data="
+                        + java.net.URLEncoder.encode("{\"content\":\"金价大涨\",\"commodityId\":\"101\",\"changeDirect\":1,\"title\":\"t\"}", "UTF-8"));
+                phone.waitSeconds(1);
+                screen = phone.describe();
+            }
             assertTrue(screen, screen.contains("金价大涨"));
         }
     }
