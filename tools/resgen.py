@@ -1053,6 +1053,9 @@ def layout_xml(L, views, root_tag=None):
         'android:layout_height="wrap_content"' if item else 'android:layout_height="match_parent"']
     if rt == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
+    if L in ('main_tab_view', 'main_tab_view_big'):
+        # a tab indicator shares the tab bar's width with the other tabs
+        attrs = [x.replace('"match_parent"', '"0dp"') if 'layout_width' in x else x for x in attrs] + ['android:layout_weight="1"']
     if root_tag and not is_group(root_tag) and L not in HAND_ROOT:
         # the inflated root itself is the view the code casts to
         attrs = [x.replace('"match_parent"', '"wrap_content"') if 'layout_height' in x else x for x in attrs]
