@@ -332,6 +332,8 @@ final class CommunityRoutes {
         p.holdPositionPrice = Market.M.dec(item, a.c);
         p.openDirector = director;
         p.num = num;
+        p.slPrice = p.holdPositionPrice.subtract(sku.exchangeDefaultLoss.multiply(BigDecimal.valueOf(director == 1 ? 1 : -1)));
+        p.tpPrice = p.holdPositionPrice.add(sku.exchangeDefaultProfit.multiply(BigDecimal.valueOf(director == 1 ? 1 : -1)));
         p.prepay = Store.money(sku.prePay.multiply(BigDecimal.valueOf(num)));
         p.commissionAmount = Store.money(sku.commission.multiply(BigDecimal.valueOf(num)));
         p.openDate = a.t;

@@ -543,7 +543,8 @@ final class RewardRoutes {
     }
 
     private static String advantage(int level) {
-        return "积分加速" + BigDecimal.ONE.add(BigDecimal.valueOf(level - 1, 1)).toPlainString() + "倍";
+        // the points multiplier as a number: the order sheet computes with it
+        return BigDecimal.ONE.add(BigDecimal.valueOf(level - 1, 1)).toPlainString();
     }
 
     static String today() {

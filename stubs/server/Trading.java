@@ -191,8 +191,9 @@ public final class Trading {
         p.tradeType = tradeType;
         p.setTp = type != 2;
         int sign = director == 1 ? 1 : -1;
-        p.slPrice = slDist == null ? null : price.subtract(slDist.abs().multiply(BigDecimal.valueOf(sign)));
-        p.tpPrice = tpDist == null ? null : price.add(tpDist.abs().multiply(BigDecimal.valueOf(sign)));
+        // without a chosen stop the SKU's exchange defaults apply
+        p.slPrice = price.subtract((slDist == null ? sku.exchangeDefaultLoss : slDist).abs().multiply(BigDecimal.valueOf(sign)));
+        p.tpPrice = price.add((tpDist == null ? sku.exchangeDefaultProfit : tpDist).abs().multiply(BigDecimal.valueOf(sign)));
         p.giftPoint = p.commissionAmount.setScale(0, RoundingMode.DOWN).intValue();
         positions.put(p.tradeId, p);
         u.exper += p.giftPoint;

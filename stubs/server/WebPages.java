@@ -65,7 +65,7 @@ final class WebPages {
         });
         // pages of the logged-in user: the page asks the app for the token (zt.getToken) and reads the api
         userPage("exp-center", "我的等级", "exper/user",
-                "'<p>等级 LV'+d.level+'，经验 '+d.amount+'/'+d.nextLevelAmount+'</p><p>积分 '+d.point+'</p><p>'+d.advantage+'</p>'");
+                "'<p>等级 LV'+d.level+'，经验 '+d.amount+'/'+d.nextLevelAmount+'</p><p>积分 '+d.point+'</p><p>积分加速'+d.advantage+'倍</p>'");
         userPage("invite", "邀请好友", "user/info/getMyInviteStatus", "'<p>'+esc(d.content)+'</p>'");
         userPage("coupon-mall", "我的代金券", "coupon/user/newCouponList",
                 "d.list.map(function(c){return '<p>'+esc(c.couponName)+' '+c.faceAmount+'元 '+esc(c.couponStatus)+'</p>'}).join('')||'<p>暂无代金券</p>'");
