@@ -148,8 +148,8 @@ public final class Store {
         frontConfig.put("xytz_trade_unlogin_pics", "[]");
         frontConfig.put("indulgeRulePopup", "请合理安排交易时间，理性交易");
         frontConfig.put("orderAgreementSwitch", "true");
-        frontConfig.put("profit_loss_limit", "{\"cashLossLowerLimit\":\"10\",\"cashProfitLowerLimit\":\"10\","
-                + "\"couponLossUpLimit\":\"100\",\"couponProfitUpLimit\":\"100\"}");
+        frontConfig.put("profit_loss_limit", "{\"cashLossLowerLimit\":\"0.1\",\"cashProfitLowerLimit\":\"0.1\","
+                + "\"couponLossUpLimit\":\"0.8\",\"couponProfitUpLimit\":\"1\"}");
         frontConfig.put("realNameDescribe", "{\"personalCenterText\":\"实名认证领5元\",\"rechargePopover\":\"充值前请先完成实名认证\",\"rewardAmount\":\"5\"}");
         frontConfig.put("realNameTips", "请填写本人实名信息，银行卡须为本人名下储蓄卡");
         frontConfig.put("deleteAccount", "true");

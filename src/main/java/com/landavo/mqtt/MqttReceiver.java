@@ -100,7 +100,7 @@ public class MqttReceiver implements MqttCallbackExtended {
     }
 
     public void connect() {
-        if (mqttInfo == null) {
+        if (mqttInfo == null || client == null) {
             return;
         }
         if (client.isConnected()) {
@@ -118,7 +118,7 @@ public class MqttReceiver implements MqttCallbackExtended {
     }
 
     public void disconnect() {
-        if (mqttInfo == null) {
+        if (mqttInfo == null || client == null) {
             return;
         }
         Logger.t(TAG).i("Disconnecting from broker: " + brokerUrl);
