@@ -1593,6 +1593,8 @@ def write_manifest(acts, named, theme_of):
         attrs = ['android:name="%s"' % rel(bin_name)]
         th = theme_of.get(fq)
         if th: attrs.append('android:theme="@style/%s"' % th)
+        if fq == APP_PKG + '.modules.main.MainActivity':
+            attrs.append('android:launchMode="singleTask"')  # one main screen; later starts come in by onNewIntent
         if fq == launcher:
             attrs.append('android:exported="true"')
             out.append('        <activity\n            ' + '\n            '.join(attrs) + '>')
