@@ -91,6 +91,8 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
 
     public void setText(String text) {
         this.text = text == null ? "" : text;
+        // the drawn title is also the view's accessible name
+        setContentDescription(this.text);
         requestLayout();
         invalidate();
     }

@@ -76,6 +76,8 @@ public class HoldPositionListFragment extends BaseVisibilityRvFragment<HoldPosit
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // changes made while stopped (an order placed elsewhere) were not heard
+        onHoldPositionChangeEvent(null);
     }
 
     @Override
