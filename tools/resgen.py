@@ -310,6 +310,10 @@ def var_type(f, pos, var):
         if typ in ('return', 'new'): continue
         if m.start() < pos or best is None:
             best = typ
+    if best is None:
+        # a later name in a shared declaration: "TextView a, b, c;"
+        m = re.search(r'\b([A-Z][\w.]*)\s+\w+(?:\s*,\s*\w+)*\s*,\s*' + re.escape(var) + r'\s*[;,]', f.t)
+        if m: best = m.group(1)
     return best
 
 
