@@ -310,6 +310,10 @@ def var_type(f, pos, var):
         if typ in ('return', 'new'): continue
         if m.start() < pos or best is None:
             best = typ
+    if best is None:
+        # a later name in a shared declaration: "TextView a, b, c;"
+        m = re.search(r'\b([A-Z][\w.]*)\s+\w+(?:\s*,\s*\w+)*\s*,\s*' + re.escape(var) + r'\s*[;,]', f.t)
+        if m: best = m.group(1)
     return best
 
 
@@ -986,6 +990,9 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
         a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
     if info['click'] and 'android:text' not in ' '.join(a) and tag != 'TextView':
         a.append('android:clickable="true"')
+    if idn in ('side_tv', 'sku_info_layout') and 'android:background' not in ' '.join(a):
+        # the code sets the level of this view's background (direction, VIP look)
+        a.append('android:background="@color/divider_color"')
     if is_constraint(parent_tag):
         a.append('app:layout_constraintStart_toStartOf="parent"')
         a.append('app:layout_constraintTop_toBottomOf="%s"' % id_attr(prev).replace('@+id/', '@id/') if prev else
@@ -1591,6 +1598,8 @@ def write_manifest(acts, named, theme_of):
         attrs = ['android:name="%s"' % rel(bin_name)]
         th = theme_of.get(fq)
         if th: attrs.append('android:theme="@style/%s"' % th)
+        if fq == APP_PKG + '.modules.main.MainActivity':
+            attrs.append('android:launchMode="singleTask"')  # one main screen; later starts come in by onNewIntent
         if fq == launcher:
             attrs.append('android:exported="true"')
             out.append('        <activity\n            ' + '\n            '.join(attrs) + '>')
