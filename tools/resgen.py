@@ -896,6 +896,8 @@ HAND_ROOT = {
     'magic_chance_layout': ('androidx.constraintlayout.widget.ConstraintLayout', None),
     'magic_master_layout': ('androidx.constraintlayout.widget.ConstraintLayout', 'container_root'),
 }
+# MainActivity inflates its tab indicators with the TabWidget's params (attachToRoot false): they share its width
+TAB_INDICATORS = {'main_tab_view', 'main_tab_view_big'}
 
 
 _used_labels = set()
@@ -1051,6 +1053,8 @@ def layout_xml(L, views, root_tag=None):
     attrs = [A, APPNS] + (['android:id="%s"' % id_attr(root_id)] if root_id else []) + [
         'android:layout_width="match_parent"',
         'android:layout_height="wrap_content"' if item else 'android:layout_height="match_parent"']
+    if L in TAB_INDICATORS:
+        attrs[-2:-1] = ['android:layout_width="0dp"', 'android:layout_weight="1"']
     if rt == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
     if root_tag and not is_group(root_tag) and L not in HAND_ROOT:
