@@ -1301,6 +1301,10 @@ def shape(kind, color, size=None, radius=None, stroke=None):
     return '<?xml version="1.0" encoding="utf-8"?>\n' + s + '</shape>\n'
 
 
+# drawables a custom view measures itself by (intrinsic size): their design size (RechargeFloatView: 870x1268 px at 3x)
+SIZED_DRAWABLES = {'bg_recharge_float': ('290dp', '423dp')}
+
+
 def drawable_xml(name):
     n = name.lower()
     col = draw_color(name)
@@ -1322,6 +1326,8 @@ def drawable_xml(name):
         item = lambda st, c: ('    <item%s>\n        <shape android:shape="rectangle"><solid android:color="%s" /><corners android:radius="4dp" />%s</shape>\n    </item>\n' % (st, c, sz))
         return ('<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n' % A + item(' android:state_selected="true"', on) +
                 item(' android:state_checked="true"', on) + item(' android:state_pressed="true"', on) + item('', off) + '</selector>\n')
+    if n in SIZED_DRAWABLES:
+        return shape('rectangle', col, None, '4dp').replace('</shape>', '    <size android:width="%s" android:height="%s" />\n</shape>' % SIZED_DRAWABLES[n])
     return shape('oval' if oval else 'rectangle', col, size, None if oval else '4dp')
 
 

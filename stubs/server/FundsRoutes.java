@@ -190,7 +190,7 @@ final class FundsRoutes {
             r.user();
             return bankOf(r.need("bankCardNum"));
         });
-        StubServer.route("account/realName/verify", r -> {
+        StubServer.Handler verify = r -> {
             Store.User u = r.user();
             if (u.realName != null) {
                 throw new StubServer.ApiError(905, "已完成实名认证");
@@ -217,11 +217,16 @@ final class FundsRoutes {
                 Store.fundsChanged(u);
             }
             return null;
-        });
+        };
+        StubServer.route("account/realName/verify", verify);
         StubServer.route("account/realName/change/card", r -> {
             Store.User u = r.user();
             if (u.realName == null) {
-                throw new StubServer.ApiError(901, "请先完成实名认证");
+                if (r.str("name") == null || r.str("idCardNum") == null) {
+                    throw new StubServer.ApiError(901, "请先完成实名认证");
+                }
+                // the recharge card page sends name and ID number with the first card: a first verification
+                return verify.handle(r);
             }
             Store.RealName rn = card(u, r);
             u.realName.bankCardNum = rn.bankCardNum;
