@@ -986,6 +986,9 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
         a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
     if info['click'] and 'android:text' not in ' '.join(a) and tag != 'TextView':
         a.append('android:clickable="true"')
+    if idn in ('side_tv', 'sku_info_layout') and 'android:background' not in ' '.join(a):
+        # the code sets the level of this view's background (direction, VIP look)
+        a.append('android:background="@color/divider_color"')
     if is_constraint(parent_tag):
         a.append('app:layout_constraintStart_toStartOf="parent"')
         a.append('app:layout_constraintTop_toBottomOf="%s"' % id_attr(prev).replace('@+id/', '@id/') if prev else
