@@ -896,6 +896,8 @@ HAND_ROOT = {
     'magic_chance_layout': ('androidx.constraintlayout.widget.ConstraintLayout', None),
     'magic_master_layout': ('androidx.constraintlayout.widget.ConstraintLayout', 'container_root'),
 }
+# roots inflated into a horizontal row that shares the width (MainActivity's tab indicators in the TabWidget)
+ROW_SHARE_ROOT = {'main_tab_view', 'main_tab_view_big'}
 
 
 _used_labels = set()
@@ -1053,6 +1055,8 @@ def layout_xml(L, views, root_tag=None):
         'android:layout_height="wrap_content"' if item else 'android:layout_height="match_parent"']
     if rt == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
+    if L in ROW_SHARE_ROOT:
+        attrs = [x.replace('"match_parent"', '"0dp"') if 'layout_width' in x else x for x in attrs] + ['android:layout_weight="1"']
     if root_tag and not is_group(root_tag) and L not in HAND_ROOT:
         # the inflated root itself is the view the code casts to
         attrs = [x.replace('"match_parent"', '"wrap_content"') if 'layout_height' in x else x for x in attrs]
