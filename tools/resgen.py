@@ -889,6 +889,10 @@ HAND_NEST = {
     # TotalLossDialog casts award_one_layout's params to ConstraintLayout.LayoutParams
     'dialog_total_loss_layout': {'award_one_layout': 'open_box_layout', 'award_two_layout': 'open_box_layout',
                                  'award_three_layout': 'open_box_layout'},
+    # FollowOrderListFragment gives recycler_view RecyclerView.LayoutParams: it lives in the refresh layout,
+    # the loading states in the scroll view
+    'layout_base_refresh_load_recycler_with_scroll_loading': {'recycler_view': 'refresh_layout',
+                                                              'loading_view': 'loading_view_wrapper_scrollview'},
 }
 HAND_ROOT = {
     # TabTitleFactory: title_tv's params are ConstraintLayout.LayoutParams; container_root is the root that
@@ -896,6 +900,8 @@ HAND_ROOT = {
     'magic_chance_layout': ('androidx.constraintlayout.widget.ConstraintLayout', None),
     'magic_master_layout': ('androidx.constraintlayout.widget.ConstraintLayout', 'container_root'),
 }
+# views whose background level the code sets (getBackground().setLevel: open direction, VIP): a level-list
+LEVEL_BG_IDS = {'side_tv', 'sku_info_layout'}
 # roots inflated into a horizontal row that shares the width (MainActivity's tab indicators in the TabWidget)
 ROW_SHARE_ROOT = {'main_tab_view', 'main_tab_view_big'}
 
@@ -984,6 +990,8 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
                 '        android:text="%s" />\n' % esc_str(label(idn))
     else:
         a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+    if idn in LEVEL_BG_IDS:
+        a = [x for x in a if not x.startswith('android:background=')] + ['android:background="@drawable/level_background"']
     if info['click'] and 'android:text' not in ' '.join(a) and tag != 'TextView':
         a.append('android:clickable="true"')
     if is_constraint(parent_tag):
@@ -1530,6 +1538,10 @@ def write_all():
 
     # ---- drawables, mipmaps
     drawables = set(refs['drawable']) | {'placeholder_image'}
+    write(RES + '/drawable/level_background.xml', '<?xml version="1.0" encoding="utf-8"?>\n<level-list %s>\n'
+          '    <item android:maxLevel="0" android:drawable="@color/divider_color" />\n'
+          '    <item android:maxLevel="1" android:drawable="@color/theme_primary" />\n'
+          '    <item android:maxLevel="2" android:drawable="@color/theme_accent" />\n</level-list>\n' % A)
     for items in ARRAYS.values(): drawables.update(items)
     for n in sorted(drawables):
         if n == 'placeholder_image':

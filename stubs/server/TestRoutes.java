@@ -11,6 +11,8 @@ import java.util.Map;
  * /__test/market?commodityId=&open=true|false  opens or closes a product's market
  * /__test/price?commodityId=&price=  moves a product's price at once (settles TP/SL and resting orders)
  * /__test/push?phone=&type=&data=   sends an MQTT message {type,data} to a user (data is JSON)
+ * /__test/trade?phone=&director=1|2&num=  another trader (created when absent, credited the prepay)
+ *                                   opens a position on the first product; &close=tradeId closes that one
  */
 final class TestRoutes {
 
@@ -57,6 +59,34 @@ final class TestRoutes {
             Trading.T.onPrices();
             QuoteSocket.publish("/topic/latest_quotation", StubServer.GSON.toJson(Market.M.priceInfo(i)));
             return Market.M.priceInfo(i);
+        });
+        StubServer.route("__test/trade", r -> {
+            String phone = r.need("phone");
+            Store.User u = Store.S.userByMobile(phone);
+            if (u == null) {
+                u = Store.S.createUser(phone, null, null);
+            }
+            if (r.str("close") != null) {
+                Trading.Position open = Trading.T.positions.get(Long.parseLong(r.str("close")));
+                if (open == null || !open.userId.equals(u.userId)) {
+                    throw new StubServer.ApiError(404, "no such position");
+                }
+                Trading.Record rec = Trading.T.close(open, Trading.CLOSE_MANUAL);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("closeGainAndLoss", rec.closeGainAndLoss);
+                return m;
+            }
+            Market.Sku sku = Market.M.skus.values().iterator().next();
+            int num = r.integer("num") == null ? 1 : r.integer("num");
+            u.balance = Store.money(u.balance.add(sku.prePay.multiply(BigDecimal.valueOf(2L * num))));
+            Trading.Position p = Trading.T.open(u, sku, r.integer("director") == null ? 1 : r.integer("director"),
+                    num, 1, null, null, null, "BALANCE");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", u.userId);
+            m.put("tradeId", p.tradeId);
+            m.put("commodityId", sku.commodityId);
+            m.put("openPrice", p.holdPositionPrice);
+            return m;
         });
         StubServer.route("__test/push", r -> {
             Map<String, Object> msg = new LinkedHashMap<>();
