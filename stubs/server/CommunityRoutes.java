@@ -337,6 +337,10 @@ final class CommunityRoutes {
         p.openDate = a.t;
         p.tradeType = "BALANCE";
         p.setTp = true;
+        // the default stops an order carries (the app reads a follow order's stop loss)
+        BigDecimal sign = BigDecimal.valueOf(director == 1 ? 1 : -1);
+        p.slPrice = p.holdPositionPrice.subtract(sku.defaultLoss.multiply(sign));
+        p.tpPrice = p.holdPositionPrice.add(sku.defaultProfit.multiply(sign));
         p.giftPoint = p.commissionAmount.setScale(0, RoundingMode.DOWN).intValue();
         Trading.T.positions.put(p.tradeId, p);
     }

@@ -12,7 +12,8 @@ import java.util.Map;
  * /__test/price?commodityId=&price=  moves a product's price at once (settles TP/SL and resting orders)
  * /__test/push?phone=&type=&data=   sends an MQTT message {type,data} to a user (data is JSON)
  * /__test/trade?phone=&director=1|2&num=  another trader (created when absent, credited the prepay)
- *                                   opens a position on the first product; &close=tradeId closes that one
+ *                                   opens a position on the first product with its default stops;
+ *                                   &close=tradeId closes that one
  */
 final class TestRoutes {
 
@@ -80,12 +81,13 @@ final class TestRoutes {
             int num = r.integer("num") == null ? 1 : r.integer("num");
             u.balance = Store.money(u.balance.add(sku.prePay.multiply(BigDecimal.valueOf(2L * num))));
             Trading.Position p = Trading.T.open(u, sku, r.integer("director") == null ? 1 : r.integer("director"),
-                    num, 1, null, null, null, "BALANCE");
+                    num, 1, null, sku.defaultLoss, sku.defaultProfit, "BALANCE");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("userId", u.userId);
             m.put("tradeId", p.tradeId);
             m.put("commodityId", sku.commodityId);
             m.put("openPrice", p.holdPositionPrice);
+            m.put("tpPrice", p.tpPrice);
             return m;
         });
         StubServer.route("__test/push", r -> {

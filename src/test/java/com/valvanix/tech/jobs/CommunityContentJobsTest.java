@@ -18,12 +18,14 @@ import com.valvanix.tech.session.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Jobs G (copy-trading community) and H (content) from the program's start. */
 @RunWith(PhoneRunner.class)
+@Config(qualifiers = "w400dp-h900dp")
 public class CommunityContentJobsTest {
 
     private static final String PHONE = "13800000567";
@@ -34,7 +36,7 @@ public class CommunityContentJobsTest {
 
     /** Starts the program, accepts the privacy statement and closes the guest pop-ups on the home tab. */
     private static PhoneDriver home() {
-        PhoneDriver p = PhoneDriver.start();
+        PhoneDriver p = PhoneDriver.start(System.out, null);
         if (p.describe().contains("ok_btn*")) {
             p.tap("ok_btn");
         }
@@ -43,11 +45,11 @@ public class CommunityContentJobsTest {
             String screen = p.describe();
             if (p.foreground() instanceof NewUserCouponDialog) {
                 calm = 0;
-                if (screen.contains("close_btn*")) {
-                    p.tap("close_btn");
+                if (screen.contains(" close_btn*") || screen.contains(" iv_close*")) {
+                    p.tap(screen.contains(" close_btn*") ? "close_btn" : "iv_close");
                     continue;
                 }
-            } else if (screen.contains("popup_close_btn*")) {
+            } else if (screen.contains(" popup_close_btn*")) {
                 p.tap("popup_close_btn");
                 continue;
             } else {
@@ -128,7 +130,6 @@ public class CommunityContentJobsTest {
 
     @Test
     public void followOrderTab() throws Exception {
-        masterOpens();
         try (PhoneDriver p = home()) {
             p.tapText("Discover");
             p.waitSeconds(2);
@@ -176,8 +177,8 @@ public class CommunityContentJobsTest {
     public void profitSquareAndCopyOrder() throws Exception {
         String t = masterOpens();
         String cid = field(t, "commodityId");
-        double price = Double.parseDouble(field(t, "openPrice"));
-        PhoneDriver.serverGet("/__test/price?commodityId=" + cid + "&price=" + (price * 1.05));
+        double price = (Double.parseDouble(field(t, "openPrice")) + Double.parseDouble(field(t, "tpPrice"))) / 2;
+        PhoneDriver.serverGet("/__test/price?commodityId=" + cid + "&price=" + price);
         PhoneDriver.serverGet("/__test/trade?phone=" + MASTER + "&close=" + field(t, "tradeId"));
         try (PhoneDriver p = home()) {
             tapScrolling(p, "盈利广场");
@@ -223,7 +224,7 @@ public class CommunityContentJobsTest {
     @Test
     public void financeCalendar() throws Exception {
         try (PhoneDriver p = home()) {
-            ARouter.getInstance().build("/finance/calendar").navigation();
+            p.tapText("财经日历");
             p.waitSeconds(2);
             System.out.println(p.describe());
         }
