@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 /** Jobs G (copy-trading community) and H (content) from the program's start. */
 @RunWith(PhoneRunner.class)
-@Config(qualifiers = "w400dp-h900dp")
+@Config(qualifiers = "w400dp-h1600dp")
 public class CommunityContentJobsTest {
 
     private static final String PHONE = "13800000567";
@@ -34,11 +34,41 @@ public class CommunityContentJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
+    /**
+     * ButterKnife's click debounce is a static flag that a static main-thread Handler sets again; that
+     * Handler keeps the looper of the first test method, so in later methods only the first click would
+     * pass. Each tap here releases the flag first, as the looper would between two taps on a phone.
+     */
+    private static void release() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void tap(PhoneDriver p, String idName) {
+        release();
+        p.tap(idName);
+    }
+
+    private static void tapText(PhoneDriver p, String text) {
+        release();
+        p.tapText(text);
+    }
+
     /** Starts the program, accepts the privacy statement and closes the guest pop-ups on the home tab. */
-    private static PhoneDriver home() {
+    private static PhoneDriver home() throws Exception {
+        // ARouter keeps the Application of its first init (the first test method's) for routes started
+        // without an activity; each method's program has its own Application.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         PhoneDriver p = PhoneDriver.start(System.out, null);
         if (p.describe().contains("ok_btn*")) {
-            p.tap("ok_btn");
+            tap(p, "ok_btn");
         }
         p.waitSeconds(2);
         for (int i = 0, calm = 0; i < 20 && calm < 3; i++) {
@@ -46,17 +76,21 @@ public class CommunityContentJobsTest {
             if (p.foreground() instanceof NewUserCouponDialog) {
                 calm = 0;
                 if (screen.contains(" close_btn*") || screen.contains(" iv_close*")) {
-                    p.tap(screen.contains(" close_btn*") ? "close_btn" : "iv_close");
+                    tap(p, screen.contains(" close_btn*") ? "close_btn" : "iv_close");
                     continue;
                 }
             } else if (screen.contains(" popup_close_btn*")) {
-                p.tap("popup_close_btn");
+                tap(p, "popup_close_btn");
                 continue;
             } else {
                 calm++;
             }
             p.waitSeconds(0.5);
         }
+        for (int i = 0; i < 10 && !p.describe().contains("\"盈利广场\""); i++) {
+            p.waitSeconds(0.5);
+        }
+        p.waitSeconds(1);
         return p;
     }
 
@@ -66,22 +100,25 @@ public class CommunityContentJobsTest {
             return;
         }
         if (!p.foreground().getClass().getSimpleName().equals("LoginActivity")) {
-            p.tapText("Me");
-            p.tap("unlogin_ll");
+            tapText(p, "Me");
+            tap(p, "unlogin_ll");
         }
         p.type("phone_et", PHONE);
-        p.tap("verification_code_send_view");
+        tap(p, "verification_code_send_view");
         p.waitSeconds(1);
         p.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + PHONE), "code"));
-        p.tap("login_btn");
+        if (!p.describe().contains(" login_btn*")) {
+            tap(p, "continue_tv");
+        }
+        tap(p, "login_btn");
         p.waitSeconds(2);
         assertTrue(p.describe(), UserManager.getInstance().isLoggedIn());
     }
 
-    /** The first string or number value of this field in a JSON text. */
+    /** The first string or number value of this field in a JSON answer's data. */
     private static String field(String json, String name) {
         Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
-        assertTrue(json, m.find());
+        assertTrue(json, m.find(Math.max(0, json.indexOf("\"data\""))));
         return m.group(1);
     }
 
@@ -89,9 +126,10 @@ public class CommunityContentJobsTest {
     private static void tapScrolling(PhoneDriver p, String text) {
         for (int i = 0; i < 12 && !p.describe().contains("\"" + text + "\""); i++) {
             scroll(p.foreground().getWindow().getDecorView());
-            p.settle();
+            p.waitSeconds(0.5);
         }
-        p.tapText(text);
+        p.waitSeconds(0.5);
+        tapText(p, text);
     }
 
     private static void scroll(View v) {
@@ -131,20 +169,20 @@ public class CommunityContentJobsTest {
     @Test
     public void followOrderTab() throws Exception {
         try (PhoneDriver p = home()) {
-            p.tapText("Discover");
+            tapText(p, "Discover");
             p.waitSeconds(2);
             String screen = p.describe();
             assertTrue(screen, screen.contains("FollowOrderIndexFragment"));
-            assertTrue(screen, screen.contains(masterName()));
+            assertTrue(screen, screen.contains("side_tv \"Rise\"") && screen.contains("sku_price_tv \"8 yuan × 1\""));
         }
     }
 
     @Test
     public void masterRankings() throws Exception {
         try (PhoneDriver p = home()) {
-            p.tapText("Discover");
+            tapText(p, "Discover");
             p.waitSeconds(1);
-            p.tap("detail_tv");
+            tap(p, "detail_tv");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.main.chance.NewMasterDayListActivity.class);
             System.out.println(p.describe());
@@ -155,9 +193,9 @@ public class CommunityContentJobsTest {
     public void masterHomePage() throws Exception {
         masterOpens();
         try (PhoneDriver p = home()) {
-            p.tapText("Discover");
+            tapText(p, "Discover");
             p.waitSeconds(2);
-            p.tap("user_name_tv");
+            tap(p, "user_name_tv");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.trade.follow.master.home.MasterHomeActivity.class, masterName());
         }
@@ -167,7 +205,7 @@ public class CommunityContentJobsTest {
     public void followOrderSettings() throws Exception {
         try (PhoneDriver p = home()) {
             login(p);
-            p.tapText("Me");
+            tapText(p, "Me");
             p.waitSeconds(1);
             System.out.println(p.describe());
         }
@@ -191,7 +229,7 @@ public class CommunityContentJobsTest {
     public void followAnExpertPage() throws Exception {
         masterOpens();
         try (PhoneDriver p = home()) {
-            tapScrolling(p, "跟买牛人");
+            tapScrolling(p, "牛人榜");
             p.waitSeconds(2);
             System.out.println(p.describe());
         }
@@ -215,18 +253,46 @@ public class CommunityContentJobsTest {
     @Test
     public void informationHubAndNews() throws Exception {
         try (PhoneDriver p = home()) {
-            tapScrolling(p, "热点资讯");
+            tapScrolling(p, "资讯");
             p.waitSeconds(2);
-            System.out.println(p.describe());
+            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class,
+                    field(PhoneDriver.serverGet("/app/news/bigNewsList?type=GC&pageNo=1&pageSize=20"), "title"));
+        }
+    }
+
+    @Test
+    public void flashNews() throws Exception {
+        try (PhoneDriver p = home()) {
+            tapScrolling(p, "资讯");
+            p.waitSeconds(1);
+            tapText(p, "7×24");
+            p.waitSeconds(2);
+            System.out.println("FLASH " + PhoneDriver.serverGet("/app/news/detailList?pageNo=1&pageSize=20"));
+            assertTrue(p.describe(), p.describe().contains("FlashFragment"));
+        }
+    }
+
+    @Test
+    public void financialData() throws Exception {
+        try (PhoneDriver p = home()) {
+            tapScrolling(p, "资讯");
+            p.waitSeconds(1);
+            tapText(p, "数据");
+            p.waitSeconds(2);
+            String title = field(PhoneDriver.serverGet("/app/news/finDataList"), "title");
+            assertTrue(p.describe(), p.describe().contains(title));
+            tapText(p, title);
+            p.waitSeconds(2);
+            assertScreen(p, com.valvanix.tech.modules.information.data.detail.DataDetailActivity.class, title);
         }
     }
 
     @Test
     public void financeCalendar() throws Exception {
         try (PhoneDriver p = home()) {
-            p.tapText("财经日历");
+            tapScrolling(p, "财经日历");
             p.waitSeconds(2);
-            System.out.println(p.describe());
+            assertScreen(p, com.valvanix.tech.modules.calendar.finance.FinanceCalendarActivity.class);
         }
     }
 
@@ -235,7 +301,18 @@ public class CommunityContentJobsTest {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "专家解读");
             p.waitSeconds(2);
-            System.out.println(p.describe());
+            assertScreen(p, com.valvanix.tech.modules.analysis.AnalysisListActivity.class);
+        }
+    }
+
+    @Test
+    public void liveRoom() throws Exception {
+        try (PhoneDriver p = home()) {
+            tapScrolling(p, "直播");
+            p.waitSeconds(2);
+            login(p);
+            p.waitSeconds(2);
+            System.out.println("LIVE " + p.describe());
         }
     }
 
@@ -243,8 +320,8 @@ public class CommunityContentJobsTest {
     public void messageCenter() throws Exception {
         try (PhoneDriver p = home()) {
             login(p);
-            p.tapText("Home");
-            p.tap("message_iv");
+            tapText(p, "Home");
+            tap(p, "message_iv");
             p.waitSeconds(2);
             System.out.println(p.describe());
         }
