@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
  * that ActivityBindingModule and AppBindingComponent contribute.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, AppModule.class, ActivityBindingModule.class, AppBindingComponent.class})
+@Component(modules = {AndroidInjectionModule.class, AppModule.class, ActivityBindingModule.class, AppBindingComponent.class, ForumBindingModule.class})
 public interface AppComponent extends AndroidInjector<App> {
 
     ApiService getMainApi();

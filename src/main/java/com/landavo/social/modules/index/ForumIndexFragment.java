@@ -1,43 +1,36 @@
 package com.landavo.social.modules.index;
 
-import androidx.annotation.StringRes;
-import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
-import com.landavo.base.app.BaseFragment;
-import com.landavo.social.R;
+import com.landavo.social.feature.post.list.all.AllPostListFragment;
+import com.landavo.social.modules.topic.list.TopicListFragment;
+import com.landavo.social.postlist.PostListFragment;
+import com.valvanix.tech.modules.base.BaseViewPagerFragment;
 
 /**
- * The forum home page. Subclasses give the layout, which holds the page's toolbar (R.id.toolbar)
- * and its content, and may hide the toolbar's back icon and set its title.
+ * The forum home page: all posts, the posts of followed users, and the topics, one tab each.
+ * Subclasses give the layout, which holds the toolbar, the tab indicator and the pager, and may
+ * hide the toolbar's back icon and set its title.
  */
-public abstract class ForumIndexFragment extends BaseFragment {
-    protected Toolbar toolbar;
+public abstract class ForumIndexFragment extends BaseViewPagerFragment {
 
     @Override
-    protected void initViews() {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        if (toolbar != null) {
-            toolbar.setNavigationOnClickListener(v -> {
-                if (getActivity() != null) {
-                    getActivity().onBackPressed();
-                }
-            });
+    public String[] getTitles() {
+        return new String[]{"全部", "关注", "话题"};
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        if (position == 0) {
+            return AllPostListFragment.newInstance();
+        } else if (position == 1) {
+            return PostListFragment.newInstance();
+        } else {
+            return TopicListFragment.newInstance();
         }
     }
 
     @Override
     protected void initData2() {
-    }
-
-    protected void hideNavigationIcon() {
-        if (toolbar != null) {
-            toolbar.setNavigationIcon(null);
-        }
-    }
-
-    protected void setToolbarTitle(@StringRes int titleRes) {
-        if (toolbar != null) {
-            toolbar.setTitle(titleRes);
-        }
     }
 }

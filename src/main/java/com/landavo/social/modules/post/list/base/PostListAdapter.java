@@ -84,7 +84,7 @@ public class PostListAdapter extends BaseRecyclerAdapter<PostInfo, PostListAdapt
             }
         }
 
-        @OnClick(1728)
+        @OnClick(R2.id.report_tv)
         public void onViewClicked() {
             if (clickListener != null) {
                 clickListener.onPostClick(postInfo);
