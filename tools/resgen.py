@@ -889,6 +889,8 @@ HAND_NEST = {
     # TotalLossDialog casts award_one_layout's params to ConstraintLayout.LayoutParams
     'dialog_total_loss_layout': {'award_one_layout': 'open_box_layout', 'award_two_layout': 'open_box_layout',
                                  'award_three_layout': 'open_box_layout'},
+    # the post's like button holds its count and icon
+    'layout_forum_post_detail_header': {'like_count_tv': 'like_layout', 'like_iv': 'like_layout'},
 }
 HAND_ROOT = {
     # TabTitleFactory: title_tv's params are ConstraintLayout.LayoutParams; container_root is the root that

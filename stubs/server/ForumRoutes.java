@@ -170,10 +170,11 @@ final class ForumRoutes {
                 throw new StubServer.ApiError(400, "不能关注自己");
             }
             Set<String> mine = following.computeIfAbsent(me.userId, k -> new LinkedHashSet<>());
+            // the app sends type "1" to cancel a follow and "0" to follow (FollowPresenterImpl)
             if ("1".equals(r.str("type"))) {
-                mine.add(u.userId);
-            } else {
                 mine.remove(u.userId);
+            } else {
+                mine.add(u.userId);
             }
             return null;
         });
