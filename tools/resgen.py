@@ -260,6 +260,8 @@ string_args = collections.defaultdict(int)   # string name -> max format args
 frag_containers = set()                      # ids used as fragment containers
 frag_static = {}                             # id -> fragment class fqn
 onclick_ids = set()
+# views that get a click listener set in code (not by @OnClick): they carry a word so they can be tapped
+HAND_CLICK = {'post_submit_btn'}
 radio_ids = set()                                # ids handed to RadioGroup.check(): RadioButtons
 orphans = collections.defaultdict(list)           # (pkg, class) of a binding with no class -> lookups
 root_types = {}                                  # layout -> root view type (cast of the inflated view)
@@ -413,6 +415,7 @@ def scan_lookups(f):
             typ = 'android.widget.CompoundButton' if m.group(1) == 'OnCheckedChanged' else (
                 'android.widget.EditText' if m.group(1) == 'OnTextChanged' else 'android.view.View')
             add_lookup(c, idn, typ, m.start(), 'bind')
+    onclick_ids.update(HAND_CLICK)
     # findViewById
     for m in re.finditer(r'\bfindViewById\s*\(\s*R2?\.id\.(\w+)\s*\)', t):
         pos = m.start()

@@ -178,7 +178,9 @@ final class ForumRoutes {
             }
             return null;
         });
-        StubServer.route("moments/followingList", r -> {
+        // the app's "follower" is the user followed (followAction's follower field): followerList lists whom
+        // selectId follows, followingList those who follow selectId (FollowUsersActivity, ForumUserHomeActivity tabs)
+        StubServer.route("moments/followerList", r -> {
             Store.User me = r.user();
             Store.User who = r.str("selectId") == null ? me : Store.S.usersById.get(r.str("selectId"));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -187,7 +189,7 @@ final class ForumRoutes {
             }
             return StubServer.page(out, r);
         });
-        StubServer.route("moments/followerList", r -> {
+        StubServer.route("moments/followingList", r -> {
             Store.User me = r.user();
             Store.User who = r.str("selectId") == null ? me : Store.S.usersById.get(r.str("selectId"));
             List<Map<String, Object>> out = new ArrayList<>();

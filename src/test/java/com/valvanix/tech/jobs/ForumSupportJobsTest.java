@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.landavo.social.modules.post.create.CreatePostActivity;
 import com.landavo.social.modules.post.detail.PostDetailActivity;
+import com.landavo.social.modules.post.list.topic.TopicPostListActivity;
 import com.landavo.social.modules.user.home.ForumUserHomeActivity;
 import com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog;
 import com.valvanix.tech.modules.login.LoginActivity;
@@ -102,6 +106,22 @@ public class ForumSupportJobsTest {
         return m.group(1);
     }
 
+    /**
+     * Taps a pager tab by its title. The pager scrolls to its page as frames are drawn (computeScroll),
+     * and the phone draws no frames between actions, so draw a few while time passes.
+     */
+    private static void tapTab(PhoneDriver phone, String title) {
+        phone.tapText(title);
+        Bitmap frame = Bitmap.createBitmap(360, 2600, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            for (PhoneDriver.Window w : phone.windows()) {
+                w.root.draw(new Canvas(frame));
+            }
+            phone.waitSeconds(0.05);
+        }
+        phone.waitSeconds(1);
+    }
+
     /** Types into the top window's text field that has no id (the forum's input dialogs). */
     private static void typeInDialog(PhoneDriver phone, String text) {
         EditText field = find(phone.windows().get(phone.windows().size() - 1).root);
@@ -167,6 +187,83 @@ public class ForumSupportJobsTest {
             phone.waitSeconds(1);
             String screen = phone.describe();
             assertTrue(screen, screen.contains("您已举报过该帖子"));
+        }
+    }
+
+    @Test
+    public void topicsAndTopicPosts() throws Exception {
+        try (PhoneDriver phone = started()) {
+            openSocialTab(phone);
+            tapTab(phone, "话题");
+            Matcher topics = Pattern.compile("\"id\":(\\d+),.*?\"title\":\"([^\"]+)\"")
+                    .matcher(PhoneDriver.serverGet("/moments/topic/list?pageNum=1&pageSize=10"));
+            String posts = "";
+            String topic = null;
+            while (posts.isEmpty() && topics.find()) {
+                topic = topics.group(2);
+                assertTrue(phone.describe().contains("tv_title \"" + topic + "\""));
+                posts = PhoneDriver.serverGet("/moments/article/list?topicId=" + topics.group(1) + "&pageNum=1&pageSize=10");
+                posts = posts.contains("\"title\"") ? posts : "";
+            }
+            phone.tapText(topic);
+            phone.waitSeconds(1);
+            assertEquals(TopicPostListActivity.class, phone.foreground().getClass());
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("\"" + topic + "\""));
+            assertTrue(screen, screen.contains("post_title_tv \"" + json(posts, "title") + "\""));
+        }
+    }
+
+    @Test
+    public void createPost() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone);
+            tapTab(phone, "话题");
+            phone.tap("tv_title");
+            phone.waitSeconds(1);
+            int topicId = phone.foreground().getIntent().getIntExtra("topicId", 0);
+            phone.tap("iv_create");
+            assertEquals(CreatePostActivity.class, phone.foreground().getClass());
+            phone.tap("post_submit_btn");
+            assertTrue(phone.describe().contains("Please write something first"));
+            phone.type("post_title_et", "今天黄金怎么看");
+            phone.type("post_content_et", "等回调再进场");
+            phone.tap("post_submit_btn");
+            phone.waitSeconds(1);
+            assertEquals(TopicPostListActivity.class, phone.foreground().getClass());
+            assertEquals("今天黄金怎么看", json(PhoneDriver.serverGet("/moments/article/list?topicId=" + topicId + "&pageNum=1&pageSize=10"), "title"));
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("post_title_tv \"今天黄金怎么看\""));
+        }
+    }
+
+    @Test
+    public void forumUserHomeFollowAndFollowing() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone);
+            phone.tap("post_title_tv");
+            phone.waitSeconds(1);
+            phone.tap("nicknameTv");
+            phone.waitSeconds(1);
+            assertEquals(ForumUserHomeActivity.class, phone.foreground().getClass());
+            String nickname = json(PhoneDriver.serverGet("/moments/userinfo?selectId=" + phone.foreground().getIntent().getStringExtra("userId")), "nickname");
+            boolean followed = phone.describe().contains("followBtn* \"Following\"");
+            phone.tap("followBtn");
+            phone.waitSeconds(1);
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains(followed ? "Unfollowed" : "Followed"));
+            if (followed) {
+                phone.tap("followBtn");
+                phone.waitSeconds(1);
+            }
+            assertTrue(phone.describe().contains("followBtn* \"Following\""));
+            phone.back();
+            phone.back();
+            phone.tap("action_home");
+            phone.waitSeconds(1);
+            tapTab(phone, "关注");
+            screen = phone.describe();
+            assertTrue(screen, screen.contains("\"" + nickname + "\""));
         }
     }
 }
