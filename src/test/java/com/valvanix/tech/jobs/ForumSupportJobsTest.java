@@ -16,9 +16,13 @@ import com.landavo.social.modules.post.create.CreatePostActivity;
 import com.landavo.social.modules.post.detail.PostDetailActivity;
 import com.landavo.social.modules.post.list.topic.TopicPostListActivity;
 import com.landavo.social.modules.user.home.ForumUserHomeActivity;
+import com.landavo.social.modules.user.message.ForumMessageActivity;
 import com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog;
 import com.valvanix.tech.modules.login.LoginActivity;
+import cn.udesk.UdeskSDKManager;
+import cn.udesk.config.UdeskConfig;
 import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.service.AiCustomerActivity;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
@@ -264,6 +268,82 @@ public class ForumSupportJobsTest {
             tapTab(phone, "关注");
             screen = phone.describe();
             assertTrue(screen, screen.contains("\"" + nickname + "\""));
+        }
+    }
+
+    /** The Mine tab; the tab bar shows only its first tab on this phone (reported), so it is opened as the app's links do. */
+    private static void openUserTab(PhoneDriver phone) {
+        MainActivity.startWithTab(MainActivity.TAB_USER_TAG);
+        phone.waitSeconds(2);
+        closeCouponDialog(phone);
+    }
+
+    @Test
+    public void userTab() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone);
+            openUserTab(phone);
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("UserFragment"));
+            assertTrue(screen, screen.contains("nickname_tv \"" + json(PhoneDriver.serverGet("/moments/userinfo?selectId="
+                    + UserManager.getInstance().getUser().getUserId()), "nickname") + "\""));
+        }
+    }
+
+    @Test
+    public void aiCustomerServiceChat() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone);
+            openUserTab(phone);
+            phone.tapText("Online service");
+            phone.waitSeconds(2);
+            assertEquals(AiCustomerActivity.class, phone.foreground().getClass());
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("如何充值？"));
+            String balance = json(PhoneDriver.serverGet("/__test/credit?phone=" + PHONE + "&amount=0"), "tradeMargin");
+            phone.type("etMessage", "我的余额");
+            phone.tap("btnSend");
+            phone.waitSeconds(3);
+            screen = phone.describe();
+            assertTrue(screen, screen.contains("您的可用余额为 " + balance + " 元"));
+        }
+    }
+
+    @Test
+    public void humanCustomerService() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone);
+            openUserTab(phone);
+            phone.tapText("Online service");
+            phone.waitSeconds(2);
+            phone.type("etMessage", "如何提现");
+            phone.tap("btnSend");
+            phone.waitSeconds(3);
+            phone.tap("jump_to_human_customer_service_layout");
+            phone.waitSeconds(1);
+            // the support SDK stand-in opens no screen; it holds what the app handed it
+            UdeskConfig config = ReflectionHelpers.getField(UdeskSDKManager.getInstance(), "config");
+            assertEquals(UserManager.getInstance().getUser().getNickname(), config.defaultUserInfo.get("nick_name"));
+            assertEquals(PHONE, config.definedUserTextField.get("TextField_218331"));
+            assertTrue(config.firstMessage, config.firstMessage.contains("如何提现"));
+            assertEquals(AiCustomerActivity.class, phone.foreground().getClass());
+        }
+    }
+
+    @Test
+    public void forumNotifications() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone);
+            phone.tap("action_home");
+            phone.waitSeconds(1);
+            phone.tap("action_message");
+            phone.waitSeconds(1);
+            assertEquals(ForumMessageActivity.class, phone.foreground().getClass());
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("CommentMessageFragment"));
+            tapTab(phone, "点赞");
+            screen = phone.describe();
+            assertTrue(screen, screen.contains("LikeMessageFragment"));
         }
     }
 }
