@@ -170,14 +170,17 @@ final class ForumRoutes {
                 throw new StubServer.ApiError(400, "不能关注自己");
             }
             Set<String> mine = following.computeIfAbsent(me.userId, k -> new LinkedHashSet<>());
+            // the app sends type "1" to cancel a follow and "0" to follow (FollowPresenterImpl)
             if ("1".equals(r.str("type"))) {
-                mine.add(u.userId);
-            } else {
                 mine.remove(u.userId);
+            } else {
+                mine.add(u.userId);
             }
             return null;
         });
-        StubServer.route("moments/followingList", r -> {
+        // the app's "follower" is the user followed (followAction's follower field): followerList lists whom
+        // selectId follows, followingList those who follow selectId (FollowUsersActivity, ForumUserHomeActivity tabs)
+        StubServer.route("moments/followerList", r -> {
             Store.User me = r.user();
             Store.User who = r.str("selectId") == null ? me : Store.S.usersById.get(r.str("selectId"));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -186,7 +189,7 @@ final class ForumRoutes {
             }
             return StubServer.page(out, r);
         });
-        StubServer.route("moments/followerList", r -> {
+        StubServer.route("moments/followingList", r -> {
             Store.User me = r.user();
             Store.User who = r.str("selectId") == null ? me : Store.S.usersById.get(r.str("selectId"));
             List<Map<String, Object>> out = new ArrayList<>();
