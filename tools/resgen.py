@@ -896,6 +896,8 @@ HAND_ROOT = {
     'magic_chance_layout': ('androidx.constraintlayout.widget.ConstraintLayout', None),
     'magic_master_layout': ('androidx.constraintlayout.widget.ConstraintLayout', 'container_root'),
 }
+# MainActivity inflates the tab indicators with the TabWidget as parent: each takes a share of the bar
+HAND_WEIGHT = {'main_tab_view', 'main_tab_view_big'}
 
 
 _used_labels = set()
@@ -1051,6 +1053,8 @@ def layout_xml(L, views, root_tag=None):
     attrs = [A, APPNS] + (['android:id="%s"' % id_attr(root_id)] if root_id else []) + [
         'android:layout_width="match_parent"',
         'android:layout_height="wrap_content"' if item else 'android:layout_height="match_parent"']
+    if L in HAND_WEIGHT:
+        attrs = [x.replace('layout_width="match_parent"', 'layout_width="0dp"') for x in attrs] + ['android:layout_weight="1"']
     if rt == 'LinearLayout':
         attrs.append('android:orientation="vertical"')
     if root_tag and not is_group(root_tag) and L not in HAND_ROOT:
