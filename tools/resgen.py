@@ -889,6 +889,25 @@ HAND_NEST = {
     # TotalLossDialog casts award_one_layout's params to ConstraintLayout.LayoutParams
     'dialog_total_loss_layout': {'award_one_layout': 'open_box_layout', 'award_two_layout': 'open_box_layout',
                                  'award_three_layout': 'open_box_layout'},
+    # LoginActivity shows and hides these groups by tab, login way and the back-key retention layer
+    'activity_login_new': dict([(k, 'tabbar_layout') for k in ('layout_login', 'layout_register')] + [
+        (k, 'login_input_layout') for k in ('phone_et', 'invite_code_layout', 'verification_code_layout', 'password_layout',
+                                            'login_way_tv', 'forget_password_tv', 'agreement_tv', 'one_login_btn', 'login_btn')] + [
+        (k, 'register_input_layout') for k in ('register_phone_et', 'register_invite_code_layout', 'register_verification_code_layout',
+                                               'register_password_layout', 'register_agreement_tv', 'register_btn',
+                                               'one_login_btn_register')] + [
+        (k, 'login_float_layout') for k in ('login_back_title_coupon_tv', 'login_back_coupon_tv', 'continue_tv')] + [
+        ('invite_code_et', 'invite_code_layout'), ('verification_code_et', 'verification_code_layout'),
+        ('verification_code_send_view', 'verification_code_layout'), ('password_et', 'password_layout'),
+        ('show_password_cb', 'password_layout'), ('register_invite_code_et', 'register_invite_code_layout'),
+        ('register_verification_code_et', 'register_verification_code_layout'),
+        ('register_verification_code_send_view', 'register_verification_code_layout'),
+        ('register_password_et', 'register_password_layout'), ('register_show_password_cb', 'register_password_layout'),
+        ('login_new_user_coupon', 'login_promo_layout')]),
+}
+# Views the code only shows later (a layout's starting state)
+HAND_GONE = {
+    'activity_login_new': {'register_input_layout', 'login_float_layout'},
 }
 HAND_ROOT = {
     # TabTitleFactory: title_tv's params are ConstraintLayout.LayoutParams; container_root is the root that
@@ -926,7 +945,11 @@ def is_constraint(tag):
 def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='LinearLayout', prev=None, share_big=True):
     tag = info['tag']
     st = simple_tag(tag)
+    if children and st == 'View':
+        tag = st = 'LinearLayout'  # a plain View that HAND_NEST gives children: a LinearLayout is a View
     a = ['android:id="%s"' % id_attr(idn)]
+    if idn in HAND_GONE.get(layout, ()):
+        a.append('android:visibility="gone"')
     in_linear = parent_tag in ('LinearLayout', 'RadioGroup')
     if tag == 'fragment':
         fq = info.get('fragment')
