@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.landavo.social.modules.post.create.CreatePostActivity;
@@ -21,6 +22,8 @@ import com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog;
 import com.valvanix.tech.modules.login.LoginActivity;
 import cn.udesk.UdeskSDKManager;
 import cn.udesk.config.UdeskConfig;
+import com.valvanix.tech.api.ServerConfig;
+import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.modules.service.AiCustomerActivity;
 import com.valvanix.tech.phone.PhoneDriver;
@@ -31,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -176,6 +180,8 @@ public class ForumSupportJobsTest {
             phone.waitSeconds(1);
             assertEquals(likes + 1, Integer.parseInt(json(PhoneDriver.serverGet("/moments/article/info?articleId=" + articleId), "likes")));
             assertTrue(phone.describe().contains("like_count_tv \"" + (likes + 1) + "\""));
+            phone.tap("send_tv");
+            assertTrue(phone.describe().contains("toast: \"Please write a comment\""));
             phone.type("comment_et", "说得好");
             phone.tap("send_tv");
             phone.waitSeconds(1);
@@ -345,5 +351,35 @@ public class ForumSupportJobsTest {
             screen = phone.describe();
             assertTrue(screen, screen.contains("LikeMessageFragment"));
         }
+    }
+
+    @Test
+    public void inAppBrowserAndJsBridge() throws Exception {
+        try (PhoneDriver phone = started()) {
+            openUserTab(phone);
+            phone.tapText("Help center");
+            phone.waitSeconds(1);
+            assertEquals(BrowserActivity.class, phone.foreground().getClass());
+            WebView web = findWebView(phone.foreground().getWindow().getDecorView());
+            assertEquals(ServerConfig.WebPaths.beginnerGuidePage, Shadows.shadowOf(web).getLastLoadedUrl());
+            assertTrue(PhoneDriver.serverGet(ServerConfig.WebPaths.beginnerGuidePage.replaceFirst("^https?://[^/]+", "")).length() > 0);
+            Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
+            assertEquals(Boolean.TRUE, ReflectionHelpers.callInstanceMethod(bridge, "isShowTrade"));
+        }
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 }
