@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Re-runnable generator for /work/main/src/main/res and src/main/AndroidManifest.xml.
+"""Re-runnable generator for src/main/res and src/main/AndroidManifest.xml.
 
 Scans src/main/java and stubs/ for R.x.name / R2.x.name references and for view lookups
 (ButterKnife *_ViewBinding files, @BindView/@OnClick, findViewById with its cast or target type,
@@ -9,7 +9,7 @@ Prints a report of odd cases (unassigned ids, type conflicts) to stdout.
 """
 import os, re, sys, zlib, struct, shutil, collections
 
-PROJ = '/work/main'
+PROJ = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC_ROOTS = [PROJ + '/src/main/java', PROJ + '/stubs']
 RES = PROJ + '/src/main/res'
 MANIFEST = PROJ + '/src/main/AndroidManifest.xml'
