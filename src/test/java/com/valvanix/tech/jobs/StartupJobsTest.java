@@ -4,7 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.landavo.base.utils.sp.SPUtil;
+import com.valvanix.tech.api.ServerConfig;
+import com.valvanix.tech.api.UrlConfigManager;
+import com.valvanix.tech.modules.browser.BrowserActivity;
+import com.valvanix.tech.modules.login.LoginActivity;
 import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.main.user.UserFragment;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.ContractManager;
@@ -15,13 +28,20 @@ import com.valvanix.tech.session.UserManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +56,7 @@ public class StartupJobsTest {
     /** Starts the program, accepts the privacy statement and waits on the main screen. */
     private static PhoneDriver startToMain() {
         freshRouter();
+        dropStaleSubscribers();
         PhoneDriver phone = PhoneDriver.start();
         phone.tap("ok_btn");
         phone.waitSeconds(3);
@@ -75,6 +96,20 @@ public class StartupJobsTest {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * EventBus is one for the JVM: the App and screens of earlier test methods stay registered
+     * (and would answer for this one, e.g. a second MQTT client on login). Drops them.
+     */
+    private static void dropStaleSubscribers() {
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object o : new ArrayList<>(subscribers.keySet())) {
+            if (o instanceof Activity || o instanceof androidx.fragment.app.Fragment
+                    || (o instanceof Application && o != RuntimeEnvironment.getApplication())) {
+                EventBus.getDefault().unregister(o);
+            }
+        }
+    }
+
     private static String field(String json, String name) {
         Matcher m = Pattern.compile(Pattern.quote("\"" + name + "\":") + "\"?([^\",}]*)").matcher(json);
         assertTrue(json, m.find());
@@ -99,9 +134,9 @@ public class StartupJobsTest {
             phone.waitSeconds(2);
             String screen = "";
             // the app connects to the broker in the background after login: push until it hears
-            for (int i = 0; i < 6 && !screen.contains("金价大涨"); i++) {
+            for (int i = 0; i < 10 && !screen.contains("金价大涨"); i++) {
                 PhoneDriver.serverGet("/__test/push?phone=" + mobile + "&type=QUOTATION_CHANGE&data="
-                        + java.net.URLEncoder.encode("{\"content\":\"金价大涨\",\"commodityId\":\"101\",\"changeDirect\":1,\"title\":\"t\"}", "UTF-8"));
+                        + URLEncoder.encode("{\"content\":\"金价大涨\",\"commodityId\":\"101\",\"changeDirect\":1,\"title\":\"t\"}", "UTF-8"));
                 phone.waitSeconds(1);
                 screen = phone.describe();
             }
@@ -119,5 +154,66 @@ public class StartupJobsTest {
             double price = PriceManager.getInstance().getPrice("101").getLatestPrice().doubleValue();
             assertEquals(2346, price, 50);
         }
+    }
+    @Test
+    public void pickReachableServers() throws Exception {
+        try (PhoneDriver phone = startToMain()) {
+            // a dead first quotation host: the check moves on to the second and keeps its index
+            String live = ServerConfig.quotationHosts[0];
+            ServerConfig.quotationHosts = new String[]{"http://127.0.0.1:1", live};
+            ServerConfig.setQuotationServerIndex(0);
+            UrlConfigManager.getInstance().resetAllCounters2();
+            UrlConfigManager.getInstance().checkQuotationServer();
+            phone.waitSeconds(2);
+            assertEquals(1, ServerConfig.quotationServerIndex);
+            assertEquals(1, SPUtil.getInt("quotation_server_index", -1));
+            assertTrue(ServerConfig.getQuotationSocketUrl(), ServerConfig.getQuotationSocketUrl().startsWith(live.replaceFirst("^http", "ws")));
+        }
+    }
+
+    @Test
+    public void mainScreenShellAndStartupLoads() throws Exception {
+        try (PhoneDriver phone = startToMain()) {
+            String screen = phone.describe();
+            for (String tab : new String[]{"\"Home\"", "\"Market\"", "\"Discover\"", "\"Trade\"", "\"Me\""}) {
+                assertTrue(screen, screen.contains(tab));
+            }
+            assertTrue(screen, !screen.contains("\"Community\"") && !screen.contains("\"News\""));
+            phone.tapText("Me");
+            assertTrue(phone.describe(), phone.describe().contains(UserFragment.class.getName()));
+            phone.back();
+            assertTrue(phone.backStack().toString(), phone.backStack().contains(MainActivity.class.getName()));
+            phone.back();
+            assertTrue(phone.backStack().toString(), !phone.backStack().contains(MainActivity.class.getName()));
+        }
+    }
+
+    @Test
+    public void deepLinksAndRouting() throws Exception {
+        try (PhoneDriver phone = startToMain()) {
+            String page = System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/";
+            open(phone, "investment://zt/app/browser?url=" + URLEncoder.encode(page, "UTF-8"));
+            assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());
+            assertTrue(phone.backStack().toString(), phone.backStack().contains(MainActivity.class.getName()));
+            phone.back();
+            // a route that needs a logged-in user goes to the login screen
+            open(phone, "investment://zt/message/center");
+            assertEquals(phone.describe(), LoginActivity.class, phone.foreground().getClass());
+        }
+    }
+
+    /** A link tapped outside the app (browser, SMS): the system starts the activity that takes it. */
+    private static void open(PhoneDriver phone, String link) {
+        // the system's task list, which the app reads to see whether its main screen runs
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.baseActivity = new ComponentName(app, MainActivity.class);
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        Shadows.shadowOf(task).setTaskInfo(info);
+        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle();
+        phone.waitSeconds(1);
     }
 }
