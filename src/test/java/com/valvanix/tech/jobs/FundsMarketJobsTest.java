@@ -187,4 +187,20 @@ public class FundsMarketJobsTest {
             assertTrue(list, list.contains("tv_coupon_name \"新人体验券\""));
         }
     }
+
+    @Test
+    public void quotationTabChooseProductSeeQuoteAndKLine() throws Exception {
+        try (PhoneDriver phone = startLoggedIn()) {
+            phone.tapText("Market");
+            phone.waitSeconds(2);
+            String strip = phone.describe();
+            assertTrue(strip, strip.contains("name_tv \"铜\"") && strip.contains("latest_price_tv"));
+            assertTrue(strip, strip.contains("QuotationDetailFragment > com.landavo.chart.fragment.TLineFragment"));
+            phone.tapText("铜");
+            phone.tapText("日K");
+            phone.waitSeconds(1);
+            String chart = phone.describe();
+            assertTrue(chart, chart.contains("QuotationDetailFragment > com.landavo.chart.fragment.KLineChartFragment"));
+        }
+    }
 }
