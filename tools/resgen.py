@@ -563,6 +563,7 @@ def put(layout, lk, owner):
     idn = lk['id']
     typ = lk['type']
     tag = 'fragment' if typ == 'FRAGMENT' else tag_for(typ)
+    tag = HAND_TYPE.get((layout, idn), tag)
     weak = typ in CONCRETE and CONCRETE[typ] != tag_for(typ) or typ in ('android.widget.CompoundButton', 'android.view.ViewGroup',
                                                                          'android.widget.AbsListView', 'android.widget.AdapterView')
     if idn in d:
@@ -588,6 +589,9 @@ HAND_PLACE = {
     # mTabHost.getTabWidget().getChildAt(6).findViewById(..): the tab indicator views (addTab inflates these)
     ('com.valvanix.tech.modules.main.MainActivity', 'tab_widget_hint'): ['main_tab_view', 'main_tab_view_big'],
 }
+
+# lookups whose type the scan cannot see (stored into an array): (layout, id) -> tag
+HAND_TYPE = {('item_verify_code', 'tv_%d' % i): 'TextView' for i in range(6)}
 
 # Base classes whose lookups are optional (null when a layout lacks the id): their ids do not flow
 # into every subclass layout; toolbar/loading views are added where the code implies them.

@@ -190,7 +190,7 @@ public final class Store {
         u.showNickname = maskMobile(mobile);
         u.password = password;
         u.boundInvite = inviteCode;
-        u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L % 1000000L + 1000000L, 36).toUpperCase();
+        u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L % 1000000L + 60466176L, 36).toUpperCase(); // 6 characters, as the app's code box takes
         usersById.put(u.userId, u);
         usersByMobile.put(mobile, u);
         RewardRoutes.grantNewUserCoupons(u);
