@@ -1,0 +1,443 @@
+package com.valvanix.tech.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.landavo.base.common.channel.ChannelUtils;
+import com.valvanix.tech.R;
+import com.valvanix.tech.modules.about.AboutActivity;
+import com.valvanix.tech.modules.account.realname.authentication.RealNameAuthenticationActivity;
+import com.valvanix.tech.modules.account.security.password.login.ResetPasswordActivity;
+import com.valvanix.tech.modules.browser.BrowserActivity;
+import com.valvanix.tech.modules.login.LoginActivity;
+import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.service.AiCustomerActivity;
+import com.valvanix.tech.modules.setting.SettingActivity;
+import com.valvanix.tech.modules.setting.UnsubscribeActivity;
+import com.valvanix.tech.phone.PhoneDriver;
+import com.valvanix.tech.phone.PhoneRunner;
+import com.valvanix.tech.session.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Group B, the account jobs: log in (SMS code, password, one-tap fallback), register, reset the password,
+ * log out, profile, real name, bank card, payment account, invite code, settings, account deletion, about
+ * and legal pages, feedback. Each starts from the program's start; the logged-in user is kept between
+ * tests (the app's session singleton outlives one test) and logged in again through the UI when gone.
+ */
+@RunWith(PhoneRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AccountJobsTest {
+
+    /** The user most jobs run as. */
+    static final String USER = "13800000020";
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * Each test has its own Application, but ARouter keeps the first one in its statics and skips a second
+     * init, so it would start screens on a gone Application: it is set up again for this test's App.
+     */
+    @Before
+    public void routerForThisApp() {
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the program, accepts the privacy statement and closes the new-user pop-up on the main screen. */
+    static PhoneDriver startApp() {
+        PhoneDriver phone = PhoneDriver.start();
+        if (shows(phone, "ok_btn")) {
+            phone.tap("ok_btn"); // the privacy statement, on the first start
+        }
+        phone.waitSeconds(6);
+        if (shows(phone, "iv_close")) {
+            phone.tap("iv_close");
+        }
+        return phone;
+    }
+
+    /** Whether the screen shows a view with this id. */
+    static boolean shows(PhoneDriver phone, String id) {
+        return Pattern.compile("(?m)^\\s+" + Pattern.quote(id) + "\\*?(\\s|$)").matcher(phone.describe()).find();
+    }
+
+    static String latestToast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The last SMS code the stand-in sent to this phone. */
+    static String lastSms(String mobile) throws IOException {
+        String body = PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile);
+        Matcher m = Pattern.compile("\"code\":\"(\\d+)\"").matcher(body);
+        assertTrue(body, m.find());
+        return m.group(1);
+    }
+
+    /** A GET on the stand-in's api as the holder of this Authorization header (null: none). */
+    static String api(String pathAndQuery, String authorization) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/" + pathAndQuery)
+                .openConnection();
+        c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
+        if (authorization != null) {
+            c.setRequestProperty("Authorization", authorization);
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** Signs a user up (or in) on the stand-in's api, outside the app; returns its Authorization header. */
+    static String signUp(String mobile, String password) throws IOException {
+        if (password == null) {
+            api("user/auth/checkCode/send?checkCodeType=LOGIN&mobile=" + mobile, null);
+            String body = api("user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + lastSms(mobile), null);
+            return "Bearer " + field(body, "token");
+        }
+        api("user/auth/checkCode/send?checkCodeType=REGISTER&mobile=" + mobile, null);
+        String body = api("user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + lastSms(mobile), null);
+        return "Bearer " + field(body, "token");
+    }
+
+    static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
+        assertTrue(name + " in " + json, m.find());
+        return m.group(1);
+    }
+
+    /** From the main screen: the user tab, its log-in header, then log in with an SMS code. */
+    static void logIn(PhoneDriver phone, String mobile) throws IOException {
+        phone.tapText("Me");
+        phone.tap("unlogin_ll");
+        assertEquals(LoginActivity.class, phone.foreground().getClass());
+        phone.type("phone_et", mobile);
+        phone.tap("verification_code_send_view");
+        phone.waitSeconds(1);
+        phone.type("verification_code_et", lastSms(mobile));
+        phone.tap("login_btn");
+        phone.waitSeconds(2);
+    }
+
+    /** From the main screen: the user tab, the settings menu, log out and confirm. */
+    static void logOut(PhoneDriver phone) {
+        phone.tapText("Me");
+        tapMenu(phone, "Settings");
+        assertTrue(phone.describe(), shows(phone, "logout_btn"));
+        phone.tap("logout_btn");
+        phone.tap("android:id/button1");
+        phone.waitSeconds(1);
+    }
+
+    /**
+     * Starts the program as this user (null: logged out), on the user tab. The session outlives a test, so it
+     * logs out or in through the UI only when the session left by an earlier test is not the one wanted.
+     */
+    static PhoneDriver startAs(String mobile) throws IOException {
+        PhoneDriver phone = startApp();
+        UserManager session = UserManager.getInstance();
+        String current = session.isLoggedIn() ? session.getUser().getMobile() : null;
+        if (current != null && !current.equals(mobile)) {
+            logOut(phone);
+        }
+        if (mobile != null && !mobile.equals(current)) {
+            logIn(phone, mobile);
+        }
+        assertEquals(mobile != null, session.isLoggedIn());
+        phone.tapText("Me");
+        return phone;
+    }
+
+    /** Taps an entry of the user tab's menu, swiping the list to its end when the entry is below the screen. */
+    static void tapMenu(PhoneDriver phone, String label) {
+        try {
+            phone.tapText(label);
+        } catch (PhoneDriver.ActionError e) {
+            RecyclerView menu = phone.foreground().findViewById(R.id.menu_rv);
+            menu.scrollToPosition(0);
+            phone.waitSeconds(0.5);
+            if (phone.describe().contains("\"" + label + "\"")) {
+                phone.tapText(label);
+                return;
+            }
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            phone.waitSeconds(0.5);
+            phone.tapText(label);
+        }
+    }
+
+    /** Types into the text field inside a compound view (a code input whose field has no id of its own). */
+    static void typeInside(PhoneDriver phone, String idName, String text) {
+        Activity a = phone.foreground();
+        View box = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        EditText field = firstField(box);
+        assertNotNull(idName, field);
+        field.requestFocus();
+        field.getText().clear();
+        for (char ch : text.toCharArray()) {
+            field.getText().append(ch);
+        }
+        phone.waitSeconds(0.5);
+    }
+
+    private static EditText firstField(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstField(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ jobs 14-28
+
+    @Test
+    public void logInBySmsCode() throws Exception {
+        try (PhoneDriver phone = startAs(null)) {
+            logIn(phone, "13800000014");
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
+            assertTrue(UserManager.getInstance().isLoggedIn());
+            assertTrue(phone.describe(), phone.describe().contains("\"138****0014\""));
+            assertTrue(api("user/info", UserManager.getInstance().getAuthorization()).contains("\"13800000014\""));
+        }
+    }
+
+    @Test
+    public void logInByPassword() throws Exception {
+        signUp("13800000015", "secret15");
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tapText("Me");
+            phone.tap("unlogin_ll");
+            phone.tap("login_way_tv");
+            assertFalse(shows(phone, "verification_code_et"));
+            phone.type("phone_et", "13800000015");
+            phone.type("password_et", "wrong15");
+            phone.tap("login_btn");
+            phone.waitSeconds(1);
+            assertEquals("手机号或密码错误", latestToast());
+            assertEquals(LoginActivity.class, phone.foreground().getClass());
+            phone.type("password_et", "secret15");
+            phone.tap("login_btn");
+            phone.waitSeconds(2);
+            assertEquals(MainActivity.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("\"138****0015\""));
+        }
+    }
+
+    @Test
+    public void oneTapLoginFallsBackToOwnLogin() throws Exception {
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tapText("Me");
+            phone.tap("unlogin_ll");
+            phone.tap("one_login_btn");
+            phone.waitSeconds(1);
+            // the carrier service answers unavailable: no dialog is left, the app's own login stays
+            assertEquals(LoginActivity.class, phone.foreground().getClass());
+            assertEquals(phone.describe(), 1, phone.windows().size());
+            assertFalse(UserManager.getInstance().isLoggedIn());
+            phone.type("phone_et", "13800000016");
+            phone.tap("verification_code_send_view");
+            phone.waitSeconds(1);
+            phone.type("verification_code_et", lastSms("13800000016"));
+            phone.tap("login_btn");
+            phone.waitSeconds(2);
+            assertEquals(MainActivity.class, phone.foreground().getClass());
+            assertTrue(UserManager.getInstance().isLoggedIn());
+        }
+    }
+
+    @Test
+    public void registerWithPhoneCodeAndPassword() throws Exception {
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tapText("Me");
+            phone.tap("unlogin_ll");
+            phone.tap("layout_register");
+            phone.type("register_phone_et", "13800000017");
+            phone.tap("register_verification_code_send_view");
+            phone.waitSeconds(1);
+            phone.type("register_verification_code_et", lastSms("13800000017"));
+            phone.type("register_password_et", "pass17");
+            phone.tap("register_btn");
+            phone.waitSeconds(2);
+            assertEquals(MainActivity.class, phone.foreground().getClass());
+            assertTrue(UserManager.getInstance().isLoggedIn());
+            assertTrue(api("user/auth/login/pass?mobile=13800000017&password=pass17", null).contains("\"code\":200"));
+        }
+    }
+
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        signUp("13800000018", "old18pass");
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tapText("Me");
+            phone.tap("unlogin_ll");
+            phone.tap("login_way_tv");
+            phone.tap("forget_password_tv");
+            phone.type("phone_input_et", "13800000018");
+            phone.tap("get_verification_code_btn");
+            phone.waitSeconds(1);
+            typeInside(phone, "verification_code_input_view", lastSms("13800000018"));
+            phone.waitSeconds(1);
+            assertEquals(ResetPasswordActivity.class, phone.foreground().getClass());
+            phone.type("password_input_et", "new18pass");
+            phone.type("confirm_password_input_et", "new18pass");
+            phone.tap("ok_btn");
+            phone.waitSeconds(1);
+            assertEquals(LoginActivity.class, phone.foreground().getClass());
+            assertTrue(api("user/auth/login/pass?mobile=13800000018&password=new18pass", null).contains("\"code\":200"));
+            assertFalse(api("user/auth/login/pass?mobile=13800000018&password=old18pass", null).contains("\"code\":200"));
+        }
+    }
+
+    @Test
+    public void logOut() throws Exception {
+        try (PhoneDriver phone = startAs(USER)) {
+            String authorization = UserManager.getInstance().getAuthorization();
+            tapMenu(phone, "Settings");
+            assertEquals(SettingActivity.class, phone.foreground().getClass());
+            phone.tap("logout_btn");
+            phone.tap("android:id/button1");
+            phone.waitSeconds(1);
+            assertEquals(MainActivity.class, phone.foreground().getClass());
+            assertFalse(UserManager.getInstance().isLoggedIn());
+            assertTrue(shows(phone, "unlogin_ll"));
+            assertTrue(api("user/info", authorization).contains("\"code\":402"));
+        }
+    }
+
+    @Test
+    public void realNameVerification() throws Exception {
+        try (PhoneDriver phone = startAs(USER)) {
+            tapMenu(phone, "Real-name verification");
+            phone.waitSeconds(1);
+            assertEquals(RealNameAuthenticationActivity.class, phone.foreground().getClass());
+            phone.tap("verification_code_send_view");
+            phone.waitSeconds(1);
+            phone.type("sms_code_et", lastSms(USER));
+            phone.type("real_name_et", "Li Ming");
+            phone.type("identity_num_et", "110101199003070011");
+            phone.type("phone_et", USER);
+            phone.type("bank_card_num_et", "6222021234567890128");
+            phone.tap("bank_name_tv");
+            phone.waitSeconds(1);
+            phone.tapText("工商银行");
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            // first verification: the reward dialog over the main screen, the form closed
+            assertEquals("ShowRealNameSuccessDialog", phone.foreground().getClass().getSimpleName());
+            assertFalse(phone.backStack().toString().contains(RealNameAuthenticationActivity.class.getName()));
+            String info = api("account/realName/info", UserManager.getInstance().getAuthorization());
+            assertTrue(info, info.contains("\"isSign\":true") && info.contains("\"realBankCardNum\":\"6222021234567890128\""));
+        }
+    }
+
+    @Test
+    public void bindInviteCode() throws Exception {
+        String other = signUp("13800000024", null);
+        String code = field(api("user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
+        String channel = ReflectionHelpers.getStaticField(ChannelUtils.class, "channel");
+        ReflectionHelpers.setStaticField(ChannelUtils.class, "channel", "laxin"); // a build for the "laxin" channel
+        try {
+            startAs("13800000124").close();
+            // the next start of the app, logged in, offers the new account to bind an invite code
+            try (PhoneDriver phone = startApp()) {
+                assertEquals(phone.describe(), "InviteCodeDialog", phone.foreground().getClass().getSimpleName());
+                phone.type("edit_text_view", code.substring(1));
+                phone.tap("bind_btn");
+                assertEquals("InviteCodeDialog", phone.foreground().getClass().getSimpleName());
+                phone.type("edit_text_view", code);
+                phone.tap("bind_btn");
+                phone.waitSeconds(1);
+                assertEquals(MainActivity.class, phone.foreground().getClass());
+                assertTrue(api("user/info/getMyInviteStatus", UserManager.getInstance().getAuthorization()).contains("\"status\":\"1\""));
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(ChannelUtils.class, "channel", channel);
+        }
+    }
+
+    @Test
+    public void settingsClearCache() throws Exception {
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tapText("Me");
+            tapMenu(phone, "Settings");
+            assertEquals(SettingActivity.class, phone.foreground().getClass());
+            assertFalse(shows(phone, "logout_btn"));
+            phone.tap("clean_cache_btn");
+            phone.tap("android:id/button1");
+            phone.waitSeconds(1);
+            assertTrue(phone.describe(), phone.describe().contains("cache_size_tv \"0 B\""));
+            phone.tap("about_btn");
+            assertEquals(AboutActivity.class, phone.foreground().getClass());
+        }
+    }
+
+    @Test
+    public void accountDeletionRequest() throws Exception {
+        try (PhoneDriver phone = startAs(USER)) {
+            tapMenu(phone, "Settings");
+            phone.waitSeconds(1);
+            phone.tap("unsubscribe_btn");
+            assertEquals(UnsubscribeActivity.class, phone.foreground().getClass());
+            phone.tap("unsubscribe_btn");
+            phone.waitSeconds(1);
+            assertEquals(AiCustomerActivity.class, phone.foreground().getClass());
+        }
+    }
+
+    @Test
+    public void aboutAndLegalPages() throws Exception {
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tapText("Me");
+            tapMenu(phone, "About us");
+            assertEquals(AboutActivity.class, phone.foreground().getClass());
+            for (String[] page : new String[][]{{"agreement_btn", "/protocol/user-agreement.html"},
+                    {"disclaimer_btn", "/protocol/disclaimer.html"}, {"privacy_statement_btn", "/protocol/privacy-statement.html"}}) {
+                phone.tap(page[0]);
+                assertEquals(BrowserActivity.class, phone.foreground().getClass());
+                String url = phone.foreground().getIntent().getStringExtra(BrowserActivity.URL_KEY);
+                assertTrue(url, url.endsWith(page[1]));
+                assertFalse(PhoneDriver.serverGet(page[1]).isEmpty());
+                phone.back();
+                assertEquals(AboutActivity.class, phone.foreground().getClass());
+            }
+        }
+    }
+
+}
