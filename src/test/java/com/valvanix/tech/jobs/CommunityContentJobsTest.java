@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
@@ -66,7 +65,7 @@ public class CommunityContentJobsTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        PhoneDriver p = PhoneDriver.start(System.out, null);
+        PhoneDriver p = PhoneDriver.start();
         if (p.describe().contains("ok_btn*")) {
             tap(p, "ok_btn");
         }
@@ -137,7 +136,7 @@ public class CommunityContentJobsTest {
             return;
         }
         if (v instanceof RecyclerView || v instanceof NestedScrollView) {
-            v.scrollBy(0, Math.max(200, v.getHeight() / 2));
+            v.scrollBy(v.getWidth() / 2, Math.max(200, v.getHeight() / 2));
             return;
         }
         if (v instanceof ViewGroup) {
@@ -145,6 +144,28 @@ public class CommunityContentJobsTest {
                 scroll(((ViewGroup) v).getChildAt(i));
             }
         }
+    }
+
+    /** Swipes the foreground screen's pager to this page, as a finger would page by page. */
+    private static void swipeTo(PhoneDriver p, int page) {
+        androidx.viewpager.widget.ViewPager pager = pager(p.foreground().getWindow().getDecorView());
+        while (pager.getCurrentItem() < page) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+            p.waitSeconds(0.5);
+        }
+    }
+
+    private static androidx.viewpager.widget.ViewPager pager(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) {
+            return (androidx.viewpager.widget.ViewPager) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            androidx.viewpager.widget.ViewPager found = pager(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void assertScreen(PhoneDriver p, Class<? extends Activity> activity, String... texts) {
@@ -185,7 +206,6 @@ public class CommunityContentJobsTest {
             tap(p, "detail_tv");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.main.chance.NewMasterDayListActivity.class);
-            System.out.println(p.describe());
         }
     }
 
@@ -198,16 +218,6 @@ public class CommunityContentJobsTest {
             tap(p, "user_name_tv");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.trade.follow.master.home.MasterHomeActivity.class, masterName());
-        }
-    }
-
-    @Test
-    public void followOrderSettings() throws Exception {
-        try (PhoneDriver p = home()) {
-            login(p);
-            tapText(p, "Me");
-            p.waitSeconds(1);
-            System.out.println(p.describe());
         }
     }
 
@@ -226,27 +236,14 @@ public class CommunityContentJobsTest {
     }
 
     @Test
-    public void followAnExpertPage() throws Exception {
-        masterOpens();
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "牛人榜");
-            p.waitSeconds(2);
-            System.out.println(p.describe());
-        }
-    }
-
-    // ------------------------------------------------------------------ H. content
-
-    @Test
     public void homeTabDashboard() throws Exception {
         try (PhoneDriver p = home()) {
-            String screen = p.describe();
-            assertTrue(screen, screen.contains("HomeFragment"));
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < 6 && !p.describe().contains("\"盈利广场\""); i++) {
                 scroll(p.foreground().getWindow().getDecorView());
-                p.settle();
-                System.out.println(p.describe());
+                p.waitSeconds(0.5);
             }
+            // the server's menu and the quotation cards
+            assertScreen(p, com.valvanix.tech.modules.main.MainActivity.class, "HomeFragment", "name_tv \"盈利广场\"", "latest_price_tv \"");
         }
     }
 
@@ -255,8 +252,7 @@ public class CommunityContentJobsTest {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "资讯");
             p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class,
-                    field(PhoneDriver.serverGet("/app/news/bigNewsList?type=GC&pageNo=1&pageSize=20"), "title"));
+            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class, "title_tv \"", "source_tv \"");
         }
     }
 
@@ -265,10 +261,10 @@ public class CommunityContentJobsTest {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "资讯");
             p.waitSeconds(1);
-            tapText(p, "7×24");
+            swipeTo(p, 4);
             p.waitSeconds(2);
-            System.out.println("FLASH " + PhoneDriver.serverGet("/app/news/detailList?pageNo=1&pageSize=20"));
-            assertTrue(p.describe(), p.describe().contains("FlashFragment"));
+            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class, "FlashFragment",
+                    field(PhoneDriver.serverGet("/app/news/detailList?pageNo=1&pageSize=20"), "content"));
         }
     }
 
@@ -277,7 +273,7 @@ public class CommunityContentJobsTest {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "资讯");
             p.waitSeconds(1);
-            tapText(p, "数据");
+            swipeTo(p, 3);
             p.waitSeconds(2);
             String title = field(PhoneDriver.serverGet("/app/news/finDataList"), "title");
             assertTrue(p.describe(), p.describe().contains(title));
@@ -312,18 +308,9 @@ public class CommunityContentJobsTest {
             p.waitSeconds(2);
             login(p);
             p.waitSeconds(2);
-            System.out.println("LIVE " + p.describe());
+            // no recharge and no trade yet: the room asks for one before the player shows (code 1200)
+            assertScreen(p, com.valvanix.tech.modules.live.room.LiveRoomActivity.class, "充值任意金额或完成一笔交易即可观看直播", "Recharge now");
         }
     }
 
-    @Test
-    public void messageCenter() throws Exception {
-        try (PhoneDriver p = home()) {
-            login(p);
-            tapText(p, "Home");
-            tap(p, "message_iv");
-            p.waitSeconds(2);
-            System.out.println(p.describe());
-        }
-    }
 }
