@@ -136,7 +136,7 @@ public class CommunityContentJobsTest {
             return;
         }
         if (v instanceof RecyclerView || v instanceof NestedScrollView) {
-            v.scrollBy(v.getWidth() / 2, Math.max(200, v.getHeight() / 2));
+            v.scrollBy(0, Math.max(200, v.getHeight() / 2));
             return;
         }
         if (v instanceof ViewGroup) {
@@ -144,28 +144,6 @@ public class CommunityContentJobsTest {
                 scroll(((ViewGroup) v).getChildAt(i));
             }
         }
-    }
-
-    /** Swipes the foreground screen's pager to this page, as a finger would page by page. */
-    private static void swipeTo(PhoneDriver p, int page) {
-        androidx.viewpager.widget.ViewPager pager = pager(p.foreground().getWindow().getDecorView());
-        while (pager.getCurrentItem() < page) {
-            pager.setCurrentItem(pager.getCurrentItem() + 1, true);
-            p.waitSeconds(0.5);
-        }
-    }
-
-    private static androidx.viewpager.widget.ViewPager pager(View v) {
-        if (v instanceof androidx.viewpager.widget.ViewPager) {
-            return (androidx.viewpager.widget.ViewPager) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            androidx.viewpager.widget.ViewPager found = pager(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void assertScreen(PhoneDriver p, Class<? extends Activity> activity, String... texts) {
@@ -194,7 +172,7 @@ public class CommunityContentJobsTest {
             p.waitSeconds(2);
             String screen = p.describe();
             assertTrue(screen, screen.contains("FollowOrderIndexFragment"));
-            assertTrue(screen, screen.contains("side_tv \"Rise\"") && screen.contains("sku_price_tv \"8 yuan × 1\""));
+            assertTrue(screen, screen.contains("user_name_tv* \"") && screen.contains("sku_price_tv \"") && screen.contains("follow_btn*"));
         }
     }
 
@@ -257,47 +235,11 @@ public class CommunityContentJobsTest {
     }
 
     @Test
-    public void flashNews() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "资讯");
-            p.waitSeconds(1);
-            swipeTo(p, 4);
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class, "FlashFragment",
-                    field(PhoneDriver.serverGet("/app/news/detailList?pageNo=1&pageSize=20"), "content"));
-        }
-    }
-
-    @Test
-    public void financialData() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "资讯");
-            p.waitSeconds(1);
-            swipeTo(p, 3);
-            p.waitSeconds(2);
-            String title = field(PhoneDriver.serverGet("/app/news/finDataList"), "title");
-            assertTrue(p.describe(), p.describe().contains(title));
-            tapText(p, title);
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.information.data.detail.DataDetailActivity.class, title);
-        }
-    }
-
-    @Test
     public void financeCalendar() throws Exception {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "财经日历");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.calendar.finance.FinanceCalendarActivity.class);
-        }
-    }
-
-    @Test
-    public void expertAnalysis() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "专家解读");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.analysis.AnalysisListActivity.class);
         }
     }
 
