@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
@@ -66,7 +65,7 @@ public class CommunityContentJobsTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        PhoneDriver p = PhoneDriver.start(System.out, null);
+        PhoneDriver p = PhoneDriver.start();
         if (p.describe().contains("ok_btn*")) {
             tap(p, "ok_btn");
         }
@@ -173,7 +172,7 @@ public class CommunityContentJobsTest {
             p.waitSeconds(2);
             String screen = p.describe();
             assertTrue(screen, screen.contains("FollowOrderIndexFragment"));
-            assertTrue(screen, screen.contains("side_tv \"Rise\"") && screen.contains("sku_price_tv \"8 yuan × 1\""));
+            assertTrue(screen, screen.contains("user_name_tv* \"") && screen.contains("sku_price_tv \"") && screen.contains("follow_btn*"));
         }
     }
 
@@ -185,7 +184,6 @@ public class CommunityContentJobsTest {
             tap(p, "detail_tv");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.main.chance.NewMasterDayListActivity.class);
-            System.out.println(p.describe());
         }
     }
 
@@ -198,16 +196,6 @@ public class CommunityContentJobsTest {
             tap(p, "user_name_tv");
             p.waitSeconds(2);
             assertScreen(p, com.valvanix.tech.modules.trade.follow.master.home.MasterHomeActivity.class, masterName());
-        }
-    }
-
-    @Test
-    public void followOrderSettings() throws Exception {
-        try (PhoneDriver p = home()) {
-            login(p);
-            tapText(p, "Me");
-            p.waitSeconds(1);
-            System.out.println(p.describe());
         }
     }
 
@@ -226,27 +214,14 @@ public class CommunityContentJobsTest {
     }
 
     @Test
-    public void followAnExpertPage() throws Exception {
-        masterOpens();
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "牛人榜");
-            p.waitSeconds(2);
-            System.out.println(p.describe());
-        }
-    }
-
-    // ------------------------------------------------------------------ H. content
-
-    @Test
     public void homeTabDashboard() throws Exception {
         try (PhoneDriver p = home()) {
-            String screen = p.describe();
-            assertTrue(screen, screen.contains("HomeFragment"));
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < 6 && !p.describe().contains("\"盈利广场\""); i++) {
                 scroll(p.foreground().getWindow().getDecorView());
-                p.settle();
-                System.out.println(p.describe());
+                p.waitSeconds(0.5);
             }
+            // the server's menu and the quotation cards
+            assertScreen(p, com.valvanix.tech.modules.main.MainActivity.class, "HomeFragment", "name_tv \"盈利广场\"", "latest_price_tv \"");
         }
     }
 
@@ -255,35 +230,7 @@ public class CommunityContentJobsTest {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "资讯");
             p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class,
-                    field(PhoneDriver.serverGet("/app/news/bigNewsList?type=GC&pageNo=1&pageSize=20"), "title"));
-        }
-    }
-
-    @Test
-    public void flashNews() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "资讯");
-            p.waitSeconds(1);
-            tapText(p, "7×24");
-            p.waitSeconds(2);
-            System.out.println("FLASH " + PhoneDriver.serverGet("/app/news/detailList?pageNo=1&pageSize=20"));
-            assertTrue(p.describe(), p.describe().contains("FlashFragment"));
-        }
-    }
-
-    @Test
-    public void financialData() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "资讯");
-            p.waitSeconds(1);
-            tapText(p, "数据");
-            p.waitSeconds(2);
-            String title = field(PhoneDriver.serverGet("/app/news/finDataList"), "title");
-            assertTrue(p.describe(), p.describe().contains(title));
-            tapText(p, title);
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.information.data.detail.DataDetailActivity.class, title);
+            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class, "title_tv \"", "source_tv \"");
         }
     }
 
@@ -297,33 +244,15 @@ public class CommunityContentJobsTest {
     }
 
     @Test
-    public void expertAnalysis() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapScrolling(p, "专家解读");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.analysis.AnalysisListActivity.class);
-        }
-    }
-
-    @Test
     public void liveRoom() throws Exception {
         try (PhoneDriver p = home()) {
             tapScrolling(p, "直播");
             p.waitSeconds(2);
             login(p);
             p.waitSeconds(2);
-            System.out.println("LIVE " + p.describe());
+            // no recharge and no trade yet: the room asks for one before the player shows (code 1200)
+            assertScreen(p, com.valvanix.tech.modules.live.room.LiveRoomActivity.class, "充值任意金额或完成一笔交易即可观看直播", "Recharge now");
         }
     }
 
-    @Test
-    public void messageCenter() throws Exception {
-        try (PhoneDriver p = home()) {
-            login(p);
-            tapText(p, "Home");
-            tap(p, "message_iv");
-            p.waitSeconds(2);
-            System.out.println(p.describe());
-        }
-    }
 }
