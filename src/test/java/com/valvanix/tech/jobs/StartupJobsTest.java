@@ -54,7 +54,7 @@ public class StartupJobsTest {
     private static int users;
 
     /** Starts the program, accepts the privacy statement and waits on the main screen. */
-    private static PhoneDriver startToMain() {
+    static PhoneDriver startToMain() {
         freshRouter();
         dropStaleSubscribers();
         PhoneDriver phone = PhoneDriver.start();
@@ -68,7 +68,7 @@ public class StartupJobsTest {
     }
 
     /** Logs a fresh user in through the Me tab with an SMS code; returns the phone number. */
-    private static String login(PhoneDriver phone) throws Exception {
+    static String login(PhoneDriver phone) throws Exception {
         String mobile = "1380000" + String.format("%04d", 100 + users++);
         phone.tapText("Me");
         phone.tap("unlogin_ll");
@@ -127,22 +127,6 @@ public class StartupJobsTest {
         }
     }
 
-    @Test
-    public void mqttServerPush() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
-            String mobile = login(phone);
-            phone.waitSeconds(2);
-            String screen = "";
-            // the app connects to the broker in the background after login: push until it hears
-            for (int i = 0; i < 10 && !screen.contains("金价大涨"); i++) {
-                PhoneDriver.serverGet("/__test/push?phone=" + mobile + "&type=QUOTATION_CHANGE&data="
-                        + URLEncoder.encode("{\"content\":\"金价大涨\",\"commodityId\":\"101\",\"changeDirect\":1,\"title\":\"t\"}", "UTF-8"));
-                phone.waitSeconds(1);
-                screen = phone.describe();
-            }
-            assertTrue(screen, screen.contains("金价大涨"));
-        }
-    }
 
     @Test
     public void livePricesAndReferenceData() throws Exception {
