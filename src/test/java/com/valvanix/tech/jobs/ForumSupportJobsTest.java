@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,10 +26,8 @@ import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,28 +42,9 @@ public class ForumSupportJobsTest {
 
     private static final String PHONE = "13800000068";
 
-    /**
-     * ARouter keeps the first test's Application and Handler in statics (ARouter.init runs once per JVM);
-     * each test has a fresh Application, so point ARouter at it as init would.
-     */
-    @Before
-    public void pointRouterAtThisApp() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
-    }
-
-    /** The program's start: the privacy consent (first start only), then the main screen. */
+    /** The program's start: the privacy consent, then the main screen. */
     private static PhoneDriver started() {
-        PhoneDriver phone = PhoneDriver.start();
-        try {
-            phone.tap("ok_btn");
-        } catch (PhoneDriver.ActionError consentGiven) {
-            // consent stored by an earlier start
-        }
-        phone.waitSeconds(5);
-        closeCouponDialog(phone);
-        return phone;
+        return PhoneDriver.startToMain();
     }
 
     private static void closeCouponDialog(PhoneDriver phone) {
@@ -102,32 +77,10 @@ public class ForumSupportJobsTest {
         phone.type("phone_et", PHONE);
         phone.tap("verification_code_send_view");
         phone.waitSeconds(1);
-        phone.type("verification_code_et", json(PhoneDriver.serverGet("/__test/lastSms?phone=" + PHONE), "data\":\\{\"code"));
+        phone.type("verification_code_et", PhoneDriver.lastSms(PHONE));
         phone.tap("login_btn");
         phone.waitSeconds(2);
         assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
-    }
-
-    private static String json(String body, String key) {
-        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(body);
-        assertTrue(body, m.find());
-        return m.group(1);
-    }
-
-    /**
-     * Taps a pager tab by its title. The pager scrolls to its page as frames are drawn (computeScroll),
-     * and the phone draws no frames between actions, so draw a few while time passes.
-     */
-    private static void tapTab(PhoneDriver phone, String title) {
-        phone.tapText(title);
-        Bitmap frame = Bitmap.createBitmap(360, 2600, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            for (PhoneDriver.Window w : phone.windows()) {
-                w.root.draw(new Canvas(frame));
-            }
-            phone.waitSeconds(0.05);
-        }
-        phone.waitSeconds(1);
     }
 
     /** Types into the top window's text field that has no id (the forum's input dialogs). */
@@ -157,7 +110,7 @@ public class ForumSupportJobsTest {
         try (PhoneDriver phone = started()) {
             openSocialTab(phone);
             String screen = phone.describe();
-            String first = json(PhoneDriver.serverGet("/moments/article/list/all?pageNum=1&pageSize=10"), "title");
+            String first = PhoneDriver.field(PhoneDriver.serverGet("/moments/article/list/all?pageNum=1&pageSize=10"), "title");
             assertTrue(screen, screen.contains("post_title_tv \"" + first + "\""));
             boolean loggedIn = UserManager.getInstance().isLoggedIn();
             phone.tap("action_home");
@@ -175,10 +128,10 @@ public class ForumSupportJobsTest {
             Activity detail = phone.foreground();
             assertEquals(PostDetailActivity.class, detail.getClass());
             String articleId = detail.getIntent().getStringExtra("articleId");
-            int likes = Integer.parseInt(json(PhoneDriver.serverGet("/moments/article/info?articleId=" + articleId), "likes"));
+            int likes = Integer.parseInt(PhoneDriver.field(PhoneDriver.serverGet("/moments/article/info?articleId=" + articleId), "likes"));
             phone.tap("like_layout");
             phone.waitSeconds(1);
-            assertEquals(likes + 1, Integer.parseInt(json(PhoneDriver.serverGet("/moments/article/info?articleId=" + articleId), "likes")));
+            assertEquals(likes + 1, Integer.parseInt(PhoneDriver.field(PhoneDriver.serverGet("/moments/article/info?articleId=" + articleId), "likes")));
             assertTrue(phone.describe().contains("like_count_tv \"" + (likes + 1) + "\""));
             phone.tap("send_tv");
             assertTrue(phone.describe().contains("toast: \"Please write a comment\""));
@@ -204,7 +157,7 @@ public class ForumSupportJobsTest {
     public void topicsAndTopicPosts() throws Exception {
         try (PhoneDriver phone = started()) {
             openSocialTab(phone);
-            tapTab(phone, "话题");
+            phone.tapTab("话题");
             Matcher topics = Pattern.compile("\"id\":(\\d+),.*?\"title\":\"([^\"]+)\"")
                     .matcher(PhoneDriver.serverGet("/moments/topic/list?pageNum=1&pageSize=10"));
             String posts = "";
@@ -220,7 +173,7 @@ public class ForumSupportJobsTest {
             assertEquals(TopicPostListActivity.class, phone.foreground().getClass());
             String screen = phone.describe();
             assertTrue(screen, screen.contains("\"" + topic + "\""));
-            assertTrue(screen, screen.contains("post_title_tv \"" + json(posts, "title") + "\""));
+            assertTrue(screen, screen.contains("post_title_tv \"" + PhoneDriver.field(posts, "title") + "\""));
         }
     }
 
@@ -228,7 +181,7 @@ public class ForumSupportJobsTest {
     public void createPost() throws Exception {
         try (PhoneDriver phone = started()) {
             login(phone);
-            tapTab(phone, "话题");
+            phone.tapTab("话题");
             phone.tap("tv_title");
             phone.waitSeconds(1);
             int topicId = phone.foreground().getIntent().getIntExtra("topicId", 0);
@@ -241,7 +194,7 @@ public class ForumSupportJobsTest {
             phone.tap("post_submit_btn");
             phone.waitSeconds(1);
             assertEquals(TopicPostListActivity.class, phone.foreground().getClass());
-            assertEquals("今天黄金怎么看", json(PhoneDriver.serverGet("/moments/article/list?topicId=" + topicId + "&pageNum=1&pageSize=10"), "title"));
+            assertEquals("今天黄金怎么看", PhoneDriver.field(PhoneDriver.serverGet("/moments/article/list?topicId=" + topicId + "&pageNum=1&pageSize=10"), "title"));
             String screen = phone.describe();
             assertTrue(screen, screen.contains("post_title_tv \"今天黄金怎么看\""));
         }
@@ -256,7 +209,7 @@ public class ForumSupportJobsTest {
             phone.tap("nicknameTv");
             phone.waitSeconds(1);
             assertEquals(ForumUserHomeActivity.class, phone.foreground().getClass());
-            String nickname = json(PhoneDriver.serverGet("/moments/userinfo?selectId=" + phone.foreground().getIntent().getStringExtra("userId")), "nickname");
+            String nickname = PhoneDriver.field(PhoneDriver.serverGet("/moments/userinfo?selectId=" + phone.foreground().getIntent().getStringExtra("userId")), "nickname");
             boolean followed = phone.describe().contains("followBtn* \"Following\"");
             phone.tap("followBtn");
             phone.waitSeconds(1);
@@ -271,7 +224,7 @@ public class ForumSupportJobsTest {
             phone.back();
             phone.tap("action_home");
             phone.waitSeconds(1);
-            tapTab(phone, "关注");
+            phone.tapTab("关注");
             screen = phone.describe();
             assertTrue(screen, screen.contains("\"" + nickname + "\""));
         }
@@ -291,7 +244,7 @@ public class ForumSupportJobsTest {
             openUserTab(phone);
             String screen = phone.describe();
             assertTrue(screen, screen.contains("UserFragment"));
-            assertTrue(screen, screen.contains("nickname_tv \"" + json(PhoneDriver.serverGet("/moments/userinfo?selectId="
+            assertTrue(screen, screen.contains("nickname_tv \"" + PhoneDriver.field(PhoneDriver.serverGet("/moments/userinfo?selectId="
                     + UserManager.getInstance().getUser().getUserId()), "nickname") + "\""));
         }
     }
@@ -306,7 +259,7 @@ public class ForumSupportJobsTest {
             assertEquals(AiCustomerActivity.class, phone.foreground().getClass());
             String screen = phone.describe();
             assertTrue(screen, screen.contains("如何充值？"));
-            String balance = json(PhoneDriver.serverGet("/__test/credit?phone=" + PHONE + "&amount=0"), "tradeMargin");
+            String balance = PhoneDriver.field(PhoneDriver.serverGet("/__test/credit?phone=" + PHONE + "&amount=0"), "tradeMargin");
             phone.type("etMessage", "我的余额");
             phone.tap("btnSend");
             phone.waitSeconds(3);
@@ -347,7 +300,7 @@ public class ForumSupportJobsTest {
             assertEquals(ForumMessageActivity.class, phone.foreground().getClass());
             String screen = phone.describe();
             assertTrue(screen, screen.contains("CommentMessageFragment"));
-            tapTab(phone, "点赞");
+            phone.tapTab("点赞");
             screen = phone.describe();
             assertTrue(screen, screen.contains("LikeMessageFragment"));
         }

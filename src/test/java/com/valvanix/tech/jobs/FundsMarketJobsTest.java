@@ -12,13 +12,10 @@ import com.valvanix.tech.modules.trade.coupon.CouponActivity;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,37 +31,13 @@ public class FundsMarketJobsTest {
 
     private static final String MOBILE = "13800138029";
 
-    /**
-     * ARouter initialises once per JVM and keeps the first test's App as the context it starts
-     * activities from; each test has a new App, so it is handed the current one.
-     */
-    @Before
-    public void routerUsesThisApp() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * Starts the program, accepts the privacy statement, closes the new-user pop-up, opens the Me
-     * tab and logs in there unless the app is still logged in from an earlier test of this class.
-     */
+    /** Starts the program and logs in on the Me tab, unless an earlier test of this class left the session logged in. */
     private static PhoneDriver startLoggedIn() throws Exception {
-        PhoneDriver phone = PhoneDriver.start();
-        phone.tap("ok_btn");
-        phone.waitSeconds(6);
-        if (phone.describe().contains("iv_close*")) {
-            phone.tap("iv_close");
-        }
+        PhoneDriver phone = PhoneDriver.startToMain();
+        phone.logIn(MOBILE);
         phone.tapText("Me");
-        if (phone.describe().contains("unlogin_ll*")) {
-            phone.tap("unlogin_ll");
-            phone.type("phone_et", MOBILE);
-            phone.tap("verification_code_send_view");
-            phone.type("verification_code_et", lastSms(MOBILE));
-            phone.tap("login_btn");
-            phone.waitSeconds(1);
-        }
-        assertTrue(phone.describe(), phone.describe().contains("nickname_tv \"138****8029\""));
+        String screen = phone.waitFor("nickname_tv \"138****8029\"", 8);
+        assertTrue(screen, screen.contains("nickname_tv \"138****8029\""));
         return phone;
     }
 
@@ -78,12 +51,6 @@ public class FundsMarketJobsTest {
     private static String text(PhoneDriver phone, String id) {
         Matcher m = Pattern.compile(id + "\\*? \"([^\"]*)\"").matcher(phone.describe());
         return m.find() ? m.group(1) : null;
-    }
-
-    private static String lastSms(String mobile) throws Exception {
-        Matcher m = Pattern.compile("\"code\":\"(\\d+)\"").matcher(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile));
-        assertTrue(m.find());
-        return m.group(1);
     }
 
     /**
@@ -109,7 +76,7 @@ public class FundsMarketJobsTest {
             phone.waitSeconds(0.5);
             phone.tapText("工商银行");
             phone.tap("verification_code_send_view");
-            phone.type("sms_code_et", lastSms(MOBILE));
+            phone.type("sms_code_et", PhoneDriver.lastSms(MOBILE));
             phone.tap("commit_btn");
             phone.waitSeconds(1);
         }
@@ -169,7 +136,7 @@ public class FundsMarketJobsTest {
             phone.waitSeconds(1);
             // the server wants an SMS code: the code dialog
             phone.tap("verification_code_send_view");
-            phone.type("verification_code_et", lastSms(MOBILE));
+            phone.type("verification_code_et", PhoneDriver.lastSms(MOBILE));
             phone.tap("ok_btn");
             phone.waitSeconds(1);
             assertEquals(MainActivity.class, phone.foreground().getClass());
@@ -192,14 +159,12 @@ public class FundsMarketJobsTest {
     public void quotationTabChooseProductSeeQuoteAndKLine() throws Exception {
         try (PhoneDriver phone = startLoggedIn()) {
             phone.tapText("Market");
-            phone.waitSeconds(2);
-            String strip = phone.describe();
+            String strip = phone.waitFor("TLineFragment", 10);
             assertTrue(strip, strip.contains("name_tv \"铜\"") && strip.contains("latest_price_tv"));
             assertTrue(strip, strip.contains("QuotationDetailFragment > com.landavo.chart.fragment.TLineFragment"));
             phone.tapText("铜");
             phone.tapText("日K");
-            phone.waitSeconds(1);
-            String chart = phone.describe();
+            String chart = phone.waitFor("KLineChartFragment", 5);
             assertTrue(chart, chart.contains("QuotationDetailFragment > com.landavo.chart.fragment.KLineChartFragment"));
         }
     }

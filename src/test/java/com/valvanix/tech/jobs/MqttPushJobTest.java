@@ -24,12 +24,12 @@ public class MqttPushJobTest {
 
     @Test
     public void mqttServerPush() throws Exception {
-        try (PhoneDriver phone = StartupJobsTest.startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String mobile = StartupJobsTest.login(phone);
             phone.waitSeconds(2);
             String screen = "";
             // the app connects to the broker in the background after login: push until it hears
-            for (int i = 0; i < 10 && !screen.contains("金价大涨"); i++) {
+            for (int i = 0; i < 20 && !screen.contains("金价大涨"); i++) {
                 PhoneDriver.serverGet("/__test/push?phone=" + mobile + "&type=QUOTATION_CHANGE&data="
                         + URLEncoder.encode("{\"content\":\"金价大涨\",\"commodityId\":\"101\",\"changeDirect\":1,\"title\":\"t\"}", "UTF-8"));
                 phone.waitSeconds(1);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -26,9 +25,7 @@ import com.valvanix.tech.session.PriceManager;
 import com.valvanix.tech.session.SkuManager;
 import com.valvanix.tech.session.UserManager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -36,14 +33,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Group A: start-up, background services, routing, push, live prices, session. */
 @RunWith(PhoneRunner.class)
@@ -53,72 +45,16 @@ public class StartupJobsTest {
 
     private static int users;
 
-    /** Starts the program, accepts the privacy statement and waits on the main screen. */
-    static PhoneDriver startToMain() {
-        freshRouter();
-        dropStaleSubscribers();
-        PhoneDriver phone = PhoneDriver.start();
-        phone.tap("ok_btn");
-        phone.waitSeconds(3);
-        if (phone.foreground().getClass() != MainActivity.class) {
-            phone.tap("iv_close");
-        }
-        assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
-        return phone;
-    }
-
     /** Logs a fresh user in through the Me tab with an SMS code; returns the phone number. */
     static String login(PhoneDriver phone) throws Exception {
         String mobile = "1380000" + String.format("%04d", 100 + users++);
-        phone.tapText("Me");
-        phone.tap("unlogin_ll");
-        phone.waitSeconds(1);
-        phone.type("phone_et", mobile);
-        phone.tap("verification_code_send_view");
-        phone.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "data\":{\"code"));
-        phone.tap("login_btn");
-        phone.waitSeconds(2);
-        assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
+        phone.logIn(mobile);
         return mobile;
-    }
-
-    /**
-     * Each test method gets a new App, but ARouter keeps its first init (that App's context and
-     * main-looper handler) for the whole JVM; this lets the new App's init take effect.
-     */
-    private static void freshRouter() {
-        try {
-            ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * EventBus is one for the JVM: the App and screens of earlier test methods stay registered
-     * (and would answer for this one, e.g. a second MQTT client on login). Drops them.
-     */
-    private static void dropStaleSubscribers() {
-        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
-        for (Object o : new ArrayList<>(subscribers.keySet())) {
-            if (o instanceof Activity || o instanceof androidx.fragment.app.Fragment
-                    || (o instanceof Application && o != RuntimeEnvironment.getApplication())) {
-                EventBus.getDefault().unregister(o);
-            }
-        }
-    }
-
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile(Pattern.quote("\"" + name + "\":") + "\"?([^\",}]*)").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
     }
 
     @Test
     public void applicationStartAndBackgroundServices() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             phone.waitSeconds(1);
             assertNotNull(PriceManager.getInstance().getPrice("101"));
             assertNotNull(ContractManager.getInstance().getContract("101"));
@@ -130,7 +66,7 @@ public class StartupJobsTest {
 
     @Test
     public void livePricesAndReferenceData() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             phone.waitSeconds(4);
             PhoneDriver.serverGet("/__test/price?commodityId=101&price=2345.67");
             phone.waitSeconds(1);
@@ -141,7 +77,7 @@ public class StartupJobsTest {
     }
     @Test
     public void pickReachableServers() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             // a dead first quotation host: the check moves on to the second and keeps its index
             String live = ServerConfig.quotationHosts[0];
             ServerConfig.quotationHosts = new String[]{"http://127.0.0.1:1", live};
@@ -157,7 +93,7 @@ public class StartupJobsTest {
 
     @Test
     public void mainScreenShellAndStartupLoads() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String screen = phone.describe();
             for (String tab : new String[]{"\"Home\"", "\"Market\"", "\"Discover\"", "\"Trade\"", "\"Me\""}) {
                 assertTrue(screen, screen.contains(tab));
@@ -174,7 +110,7 @@ public class StartupJobsTest {
 
     @Test
     public void deepLinksAndRouting() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String page = System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/";
             open(phone, "investment://zt/app/browser?url=" + URLEncoder.encode(page, "UTF-8"));
             assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());

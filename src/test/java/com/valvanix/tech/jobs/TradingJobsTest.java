@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.landavo.base.common.click.DoubleClickGuard;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.regex.Matcher;
@@ -27,30 +24,11 @@ public class TradingJobsTest {
 
     private static final String PHONE = "13800000037";
 
-    /** Starts the program, accepts the privacy statement and, once per class, logs in by SMS code from the Orders tab. */
+    /** Starts the program and, once per class, logs in and credits the account on the stand-in. */
     private static PhoneDriver startLoggedIn() throws Exception {
-        // a new process: the click guard's last time is from the previous run's clock
-        ReflectionHelpers.setStaticField(DoubleClickGuard.class, "lastClickTime", 0L);
-        // ARouter initialises once per JVM: point it at this run's Application, as a new process would
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
-        PhoneDriver phone = PhoneDriver.start();
-        phone.tap("ok_btn");
-        phone.waitSeconds(5);
-        if (phone.foreground().getClass().getSimpleName().equals("NewUserCouponDialog")) {
-            phone.tap("iv_close");
-        }
+        PhoneDriver phone = PhoneDriver.startToMain();
         if (!UserManager.getInstance().isLoggedIn()) {
-            phone.tapText("Trade");
-            phone.tap("login_btn");
-            phone.type("phone_et", PHONE);
-            phone.tap("verification_code_send_view");
-            Matcher code = Pattern.compile("\"data\":\\{\"code\":\"?(\\w+)").matcher(PhoneDriver.serverGet("/__test/lastSms?phone=" + PHONE));
-            assertTrue(code.find());
-            phone.type("verification_code_et", code.group(1));
-            phone.tap("login_btn");
-            phone.waitSeconds(2);
-            assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
+            phone.logIn(PHONE);
             PhoneDriver.serverGet("/__test/credit?phone=" + PHONE + "&amount=10000");
         }
         return phone;

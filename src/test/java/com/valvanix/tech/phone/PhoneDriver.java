@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -35,9 +36,19 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landavo.base.common.click.DoubleClickGuard;
+import com.valvanix.tech.R;
 import com.valvanix.tech.api.ServerConfig;
 import com.valvanix.tech.beans.UrlConfigInfo;
+import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.session.UserManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +77,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -168,6 +180,26 @@ public final class PhoneDriver implements Closeable {
         ServerConfig.imSocketUrl = quotation.replaceFirst("^http", "ws") + "/webSocket/im";
     }
 
+    /**
+     * Forgets what the Apps of earlier tests in this JVM left in JVM-wide statics: PhoneRunner calls
+     * it before each test's App is created. ARouter inits once per JVM (it would keep the first App's
+     * context and handler, and skip this App's init); EventBus is one for the JVM (earlier Apps and
+     * screens would answer this test's events, e.g. close this App's MQTT client on a logout).
+     */
+    public static void forgetEarlierApps() {
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        // not made here when no App made it yet: the bus binds to the main looper, which comes later
+        EventBus bus = ReflectionHelpers.getStaticField(EventBus.class, "defaultInstance");
+        Map<Object, ?> subscribers = bus == null ? Collections.emptyMap() : ReflectionHelpers.getField(bus, "typesBySubscriber");
+        for (Object o : new ArrayList<>(subscribers.keySet())) {
+            if (o instanceof Activity || o instanceof Fragment || o instanceof Application) {
+                bus.unregister(o);
+            }
+        }
+    }
+
     /** Starts the program: the App is already created by Robolectric; launches the launcher activity. */
     public static PhoneDriver start() {
         return start(null, null);
@@ -188,6 +220,10 @@ public final class PhoneDriver implements Closeable {
         app = RuntimeEnvironment.getApplication();
         applyServerSetting();
         toastsSeen = ShadowToast.shownToastCount();
+        // as in a new process: ButterKnife's click debounce is re-enabled by a main-thread post that an
+        // earlier test's looper may never have run; the app's click guard holds an earlier test's clock
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(DoubleClickGuard.class, "lastClickTime", 0L);
         guardExit();
     }
 
@@ -1075,6 +1111,118 @@ public final class PhoneDriver implements Closeable {
         } finally {
             c.disconnect();
         }
+    }
+
+    /** Starts the program, accepts the privacy statement, closes the new-user pop-up and lets the main screen load. */
+    public static PhoneDriver startToMain() {
+        PhoneDriver phone = start();
+        if (phone.shows("ok_btn")) {
+            phone.tap("ok_btn");
+        }
+        for (int i = 0; i < 16 && phone.foreground().getClass() != MainActivity.class; i++) {
+            if (phone.shows("iv_close") || phone.shows("close_btn")) {
+                phone.tap(phone.shows("iv_close") ? "iv_close" : "close_btn");
+            } else {
+                phone.waitSeconds(0.5);
+            }
+        }
+        if (phone.foreground().getClass() != MainActivity.class) {
+            throw new AssertionError("not on the main screen:\n" + phone.describe());
+        }
+        phone.waitSeconds(3); // the main screen's start-up loads (reference data, account, pop-ups)
+        return phone;
+    }
+
+    /**
+     * From the main screen, logs this user in through the user tab's log-in header with an SMS code
+     * from the stand-in (a new number is registered by it). The session outlives a test: does nothing
+     * when it holds this user already, and logs another user out first (Settings, log out, confirm).
+     */
+    public void logIn(String mobile) throws IOException {
+        UserManager session = UserManager.getInstance();
+        String current = session.isLoggedIn() ? session.getUser().getMobile() : null;
+        if (mobile.equals(current)) {
+            return;
+        }
+        if (current != null) {
+            tapText("Me");
+            tapMenu("Settings");
+            tap("logout_btn");
+            tap("android:id/button1");
+            waitSeconds(1);
+        }
+        tapText("Me");
+        tap("unlogin_ll");
+        type("phone_et", mobile);
+        tap("verification_code_send_view");
+        waitSeconds(0.5);
+        type("verification_code_et", lastSms(mobile));
+        tap("login_btn");
+        for (int i = 0; i < 16 && !(session.isLoggedIn() && foreground().getClass() == MainActivity.class); i++) {
+            waitSeconds(0.5);
+        }
+        if (!session.isLoggedIn() || !mobile.equals(session.getUser().getMobile())) {
+            throw new AssertionError(mobile + " not logged in:\n" + describe());
+        }
+    }
+
+    /** Taps an entry of the user tab's menu list, scrolling the list when the entry is off the screen. */
+    private void tapMenu(String label) {
+        RecyclerView menu = foreground().findViewById(R.id.menu_rv);
+        for (int i = 0; findByText(label) == null && i < menu.getAdapter().getItemCount(); i += 3) {
+            int position = i;
+            guarded(() -> menu.scrollToPosition(position));
+            settle();
+        }
+        tapText(label);
+    }
+
+    /**
+     * Taps a pager tab by its title. A pager scrolls to its page as frames are drawn (computeScroll),
+     * and the phone draws no frames between actions, so this draws a few while time passes.
+     */
+    public void tapTab(String title) {
+        tapText(title);
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        Bitmap frame = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            for (Window w : windows()) {
+                guarded(() -> w.root.draw(new Canvas(frame)));
+            }
+            waitSeconds(0.05);
+        }
+        frame.recycle();
+        waitSeconds(1);
+    }
+
+    /** Lets time pass, half a second at a time, until the printed screen holds this text (at most so many seconds); returns the screen. */
+    public String waitFor(String screenText, double seconds) {
+        String screen = describe();
+        for (double waited = 0; !screen.contains(screenText) && waited < seconds; waited += 0.5) {
+            waitSeconds(0.5);
+            screen = describe();
+        }
+        return screen;
+    }
+
+    /** Whether a visible view on the screen has this id name. */
+    public boolean shows(String idName) {
+        return findById(idName) != null;
+    }
+
+    /** The last SMS code that the stand-in sent to this phone number. */
+    public static String lastSms(String mobile) throws IOException {
+        String reply = serverGet("/__test/lastSms?phone=" + mobile);
+        return field(reply.substring(reply.indexOf("\"data\"")), "code");
+    }
+
+    /** The first value of this name in a JSON text (a string's content, or a number or literal). */
+    public static String field(String json, String name) {
+        Matcher m = Pattern.compile(Pattern.quote("\"" + name + "\":") + "\\s*\"?([^\",}]*)").matcher(json);
+        if (!m.find()) {
+            throw new AssertionError("no " + name + " in " + json);
+        }
+        return m.group(1);
     }
 
     /**

@@ -31,7 +31,8 @@ import java.util.List;
  * {@code -Dphone.server=URL} names a server already running, and stops it when the class is done;
  * <li>points the app's hosts at that server before the App is created (the App's onCreate runs
  * inside Robolectric's set-up, before any test code), by the app's own
- * {@code ServerConfig.applyUrlConfig} (PhoneDriver.applyServerSetting);
+ * {@code ServerConfig.applyUrlConfig} (PhoneDriver.applyServerSetting), after forgetting the
+ * JVM-wide state that earlier tests' Apps left (PhoneDriver.forgetEarlierApps);
  * <li>gives ARouter its route tables: on a phone ARouter finds the generated
  * {@code com.alibaba.android.arouter.routes.*} classes by reading the app's dex files, which a JVM
  * run lacks. {@link RouteTables} does at run time what the arouter-auto-register build plugin
@@ -97,6 +98,7 @@ public class PhoneRunner extends RobolectricTestRunner {
         // Runs in the sandbox, before super.beforeTest creates the App and calls its onCreate.
         Class<?> driver = sandbox.bootstrappedClass(PhoneDriver.class);
         try {
+            driver.getMethod("forgetEarlierApps").invoke(null);
             driver.getMethod("applyServerSetting").invoke(null);
         } catch (InvocationTargetException e) {
             throw e.getCause();
