@@ -654,6 +654,11 @@ def layouts_for_new_sites(c, depth=0):
     return tgts
 
 
+def as_container(lk):
+    """A fragment container the code fills itself is a FrameLayout."""
+    return dict(lk, type='android.widget.FrameLayout') if lk['type'] == 'FRAGMENT' and lk['id'] in frag_containers else lk
+
+
 def special(c, lk):
     """Lookups whose receiver says where the view lives: a layout inflated just before, a ViewStub's
     content, or a library view (Snackbar). Returns True when handled."""
@@ -677,9 +682,7 @@ def assign():
         if not c.lookups or not c.layouts: continue
         prim = primary_layouts(c)
         own = sorted(set(n for n, _, _, _ in c.layouts))
-        for lk in c.lookups:
-            if lk['type'] == 'FRAGMENT' and lk['id'] in frag_containers:
-                lk = dict(lk, type='android.widget.FrameLayout')
+        for lk in map(as_container, c.lookups):
             if special(c, lk): continue
             tgt = []
             if lk['method'] is not None:
@@ -708,9 +711,7 @@ def assign():
                     # a layout named "without appbar/toolbar" leaves out the base's optional toolbar
                     if lk['id'] in ('toolbar', 'toolbar_title', 'appbar') and re.search(r'without_(appbar|toolbar)', L):
                         continue
-                    if lk['type'] == 'FRAGMENT' and lk['id'] in frag_containers:
-                        lk = dict(lk, type='android.widget.FrameLayout')
-                    put(L, lk, c.bin)
+                    put(L, as_container(lk), c.bin)
             stack.extend(subclasses_of(d))
     for c in classes:
         if not c.lookups or c.layouts: continue
@@ -745,9 +746,7 @@ def assign():
             unassigned.append(c)
             continue
         for L in sorted(tgts):
-            for lk in c.lookups:
-                if lk['type'] == 'FRAGMENT' and lk['id'] in frag_containers:
-                    lk = dict(lk, type='android.widget.FrameLayout')
+            for lk in map(as_container, c.lookups):
                 if special(c, lk): continue
                 put(L, lk, c.bin)
     # (Type) someStub.inflate(): the stub's content root is that view
@@ -813,6 +812,10 @@ def write(path, text):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w', encoding='utf-8') as fh:
         fh.write(text)
+
+
+def write_values(name, body):
+    write(RES + '/values/' + name, '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + body + '</resources>\n')
 
 
 # ------------------------------------------------------------------ colours
@@ -1313,7 +1316,7 @@ DRAW_WORDS = [
     ('isread', '#BDBDBD'), ('unsigned', '#BDBDBD'), ('unlogin', '#90A4AE'), ('_not', '#BDBDBD'), ('false', '#BDBDBD'),
     ('nomarl', '#BDBDBD'), ('normal', '#9E9E9E'), ('lock', '#757575'), ('expire', '#BDBDBD'), ('wait', '#FFB300'),
     ('worse', '#2E7D32'), ('better', '#E53935'), ('cry', '#2E7D32'), ('smile', '#E53935'),
-    ('rise', '#E53935'), ('fall', '#2E7D32'), ('arrow_top', '#E53935'), ('arrow_down', '#2E7D32'),
+    ('arrow_top', '#E53935'), ('arrow_down', '#2E7D32'),
     ('true', '#E53935'), ('signed', '#FF8F00'), ('sign', '#1565C0'), ('checked', '#1565C0'), ('finish', '#43A047'), ('fin', '#43A047'),
     ('received', '#8D6E63'), ('unclaimed', '#FFB300'), ('unlocked', '#FFCA28'), ('gift', '#EC407A'), ('gold', '#C9A227'),
     ('coupon', '#FF7043'), ('recharge', '#FF6F00'), ('no1', '#C9A227'), ('no2', '#90A4AE'), ('no3', '#A1887F'),
@@ -1513,11 +1516,9 @@ def write_all():
         write(RES + '/layout/%s.xml' % sl, layout_xml(sl, collections.OrderedDict()))
 
     # ---- values
-    vals = RES + '/values/'
     ids = set(refs['id'])
     for items in MENUS.values(): ids.update(i for i, _ in items)
-    write(vals + 'ids.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-          ''.join('    <item name="%s" type="id" />\n' % i for i in sorted(ids)) + '</resources>\n')
+    write_values('ids.xml', ''.join('    <item name="%s" type="id" />\n' % i for i in sorted(ids)))
     strings = {}
     for n in sorted(refs['string'] | {'app_name'}):
         txt = STRINGS.get(n)
@@ -1531,9 +1532,8 @@ def write_all():
         if need > have:
             report.append('string %s: code passes %d args, text has %d placeholders' % (n, need, have))
         strings[n] = txt
-    write(vals + 'strings.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-          ''.join('    <string name="%s"%s>%s</string>\n' % (n, ' formatted="false"' if string_args.get(n, 0) == 0 and '%' in t else '', esc_str(t))
-                  for n, t in sorted(strings.items())) + '</resources>\n')
+    write_values('strings.xml', ''.join('    <string name="%s"%s>%s</string>\n' % (n, ' formatted="false"' if string_args.get(n, 0) == 0 and '%' in t else '', esc_str(t))
+                                        for n, t in sorted(strings.items())))
     colors = dict(COLORS)
     for n in refs['color']:
         if n not in colors:
@@ -1545,38 +1545,35 @@ def write_all():
             else:
                 colors[n] = color_for(n)
                 report.append('colour by guess: %s -> %s' % (n, colors[n]))
-    write(vals + 'colors.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-          ''.join('    <color name="%s">%s</color>\n' % (n, colors[n]) for n in sorted(colors)) + '</resources>\n')
+    write_values('colors.xml', ''.join('    <color name="%s">%s</color>\n' % (n, colors[n]) for n in sorted(colors)))
     dimens = dict(DIMENS)
     for n in refs['dimen']:
         if n not in dimens:
             m = re.search(r'(\d+)', n)
             dimens[n] = (m.group(1) if m else '8') + ('sp' if 'sp' in n or 'text' in n else 'dp')
             report.append('dimen by guess: %s -> %s' % (n, dimens[n]))
-    write(vals + 'dimens.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-          ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimens[n]) for n in sorted(dimens)) + '</resources>\n')
-    write(vals + 'styles.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + STYLES + '</resources>\n')
+    write_values('dimens.xml', ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimens[n]) for n in sorted(dimens)))
+    write_values('styles.xml', STYLES)
     defined_styles = set(n.replace('.', '_') for n in re.findall(r'<style name="([^"]+)"', STYLES))
     for n in refs['style'] - defined_styles:
         report.append('style not written: ' + n)
-    arr = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+    arr = ''
     for n in sorted(refs['array']):
         items = ARRAYS.get(n)
         if items is None:
             report.append('array without hand items: ' + n)
             items = []
         arr += '    <array name="%s">\n' % n + ''.join('        <item>@drawable/%s</item>\n' % i for i in items) + '    </array>\n'
-    write(vals + 'arrays.xml', arr + '</resources>\n')
-    att = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+    write_values('arrays.xml', arr)
+    att = ''
     for n in sorted(refs['styleable']):
         if n not in STYLEABLES:
             report.append('styleable without hand attrs: ' + n)
             continue
         att += '    <declare-styleable name="%s">\n' % n + ''.join('        <attr name="%s" format="%s" />\n' % a for a in STYLEABLES[n]) + '    </declare-styleable>\n'
-    write(vals + 'attrs.xml', att + '</resources>\n')
-    write(vals + 'public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
-          '    <!-- ua.naiksoftware.stomp.R.string.app_name is a constant in committed code -->\n'
-          '    <public type="string" name="app_name" id="0x7f120054" />\n</resources>\n')
+    write_values('attrs.xml', att)
+    write_values('public.xml', '    <!-- ua.naiksoftware.stomp.R.string.app_name is a constant in committed code -->\n'
+                 '    <public type="string" name="app_name" id="0x7f120054" />\n')
 
     # ---- drawables, mipmaps
     drawables = set(refs['drawable']) | {'placeholder_image'}
