@@ -8,48 +8,27 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.UserFunctionInfo;
 import com.valvanix.tech.enums.UserFunctionType;
-import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
-import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
 /**
  * The user tab's function entries (two columns): name, a short text (desc) and a red dot (flag).
- * Updates for a type that is not in the list are ignored.
  */
-public class UserFunctionAdapter extends BaseRecyclerAdapter<UserFunctionInfo, UserFunctionAdapter.FunctionViewHolder> {
+public class UserFunctionAdapter extends UserEntryAdapter<UserFunctionInfo, UserFunctionType, UserFunctionAdapter.FunctionViewHolder> {
 
     public UserFunctionAdapter(Context context) {
-        super(context);
+        super(context, UserFunctionInfo::getType);
     }
 
     public void updateContent(UserFunctionType type, String content) {
-        int position = indexOf(type);
-        if (position >= 0) {
-            getItem(position).setDesc(content);
-            notifyItemChanged(position);
-        }
+        update(type, info -> info.setDesc(content));
     }
 
     public void setBadgeVisible(UserFunctionType type, boolean visible) {
-        int position = indexOf(type);
-        if (position >= 0) {
-            getItem(position).setFlag(visible);
-            notifyItemChanged(position);
-        }
-    }
-
-    private int indexOf(UserFunctionType type) {
-        for (int i = 0; i < getItemCount(); i++) {
-            if (getItem(i).getType() == type) {
-                return i;
-            }
-        }
-        return -1;
+        update(type, info -> info.setFlag(visible));
     }
 
     @NonNull
@@ -59,12 +38,7 @@ public class UserFunctionAdapter extends BaseRecyclerAdapter<UserFunctionInfo, U
         return new FunctionViewHolder(view, getItemClickListener());
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull FunctionViewHolder holder, int position) {
-        holder.bind(getItem(position));
-    }
-
-    class FunctionViewHolder extends ClickViewHolder {
+    class FunctionViewHolder extends EntryHolder<UserFunctionInfo> {
         @BindView(R.id.function_name_tv)
         TextView nameTv;
         @BindView(R.id.function_desc_tv)
@@ -74,9 +48,9 @@ public class UserFunctionAdapter extends BaseRecyclerAdapter<UserFunctionInfo, U
 
         FunctionViewHolder(View itemView, ItemClickListener listener) {
             super(itemView, listener);
-            ButterKnife.bind(this, itemView);
         }
 
+        @Override
         void bind(UserFunctionInfo info) {
             nameTv.setText(info.getType().getNameResId());
             descTv.setText(info.getDesc());

@@ -9,49 +9,29 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.valvanix.tech.R;
 import com.valvanix.tech.beans.UserMenuInfo;
 import com.valvanix.tech.enums.UserMenuType;
-import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
-import com.landavo.base.widgets.holder.ClickViewHolder;
 import com.landavo.base.widgets.holder.ItemClickListener;
 
 /**
  * The user tab's menu rows: the entry name, a content text on the right (desc) and a badge
  * (tips). The message center's badge is an on/off marker and shows as a dot; other badges show
- * their text. Updates rebind only the row of that type.
+ * their text.
  */
-public class UserMenuAdapter extends BaseRecyclerAdapter<UserMenuInfo, UserMenuAdapter.MenuViewHolder> {
+public class UserMenuAdapter extends UserEntryAdapter<UserMenuInfo, UserMenuType, UserMenuAdapter.MenuViewHolder> {
 
     public UserMenuAdapter(Context context) {
-        super(context);
+        super(context, UserMenuInfo::getType);
     }
 
     public void updateContent(UserMenuType type, String content) {
-        int position = indexOf(type);
-        if (position >= 0) {
-            getItem(position).setDesc(content);
-            notifyItemChanged(position);
-        }
+        update(type, info -> info.setDesc(content));
     }
 
     public void updateBadge(UserMenuType type, String badge) {
-        int position = indexOf(type);
-        if (position >= 0) {
-            getItem(position).setTips(badge);
-            notifyItemChanged(position);
-        }
-    }
-
-    private int indexOf(UserMenuType type) {
-        for (int i = 0; i < getItemCount(); i++) {
-            if (getItem(i).getType() == type) {
-                return i;
-            }
-        }
-        return -1;
+        update(type, info -> info.setTips(badge));
     }
 
     @NonNull
@@ -61,12 +41,7 @@ public class UserMenuAdapter extends BaseRecyclerAdapter<UserMenuInfo, UserMenuA
         return new MenuViewHolder(view, getItemClickListener());
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull MenuViewHolder holder, int position) {
-        holder.bind(getItem(position));
-    }
-
-    class MenuViewHolder extends ClickViewHolder {
+    class MenuViewHolder extends EntryHolder<UserMenuInfo> {
         @BindView(R.id.menu_name_tv)
         TextView nameTv;
         @BindView(R.id.menu_desc_tv)
@@ -78,9 +53,9 @@ public class UserMenuAdapter extends BaseRecyclerAdapter<UserMenuInfo, UserMenuA
 
         MenuViewHolder(View itemView, ItemClickListener listener) {
             super(itemView, listener);
-            ButterKnife.bind(this, itemView);
         }
 
+        @Override
         void bind(UserMenuInfo info) {
             nameTv.setText(info.getType().getNameResId());
             descTv.setText(info.getDesc());
