@@ -90,18 +90,17 @@ public class HoldPositionListFragment extends BaseVisibilityRvFragment<HoldPosit
     public void showData(boolean hasNext, List<HoldPositionInfo> list) {
         super.showData(hasNext, list);
         updateTitle(list);
-        if (list == null || list.isEmpty()) {
-            showEmptyAction();
-        }
     }
 
     /**
      * The empty state sends the user to the quotation tab, as on the resting order list.
      */
-    private void showEmptyAction() {
+    @Override
+    public void showEmpty() {
         if (mLoadingView == null) {
             return;
         }
+        mLoadingView.showNoData("当前暂无持仓", R.drawable.load_img_empty_default);
         mLoadingView.getNoDataRefreshBtn().setText("去订购");
         View.OnClickListener onClickListener = view -> MainActivity.startWithTab("tab_quotation");
         mLoadingView.setParams(120);
@@ -109,13 +108,6 @@ public class HoldPositionListFragment extends BaseVisibilityRvFragment<HoldPosit
         mLoadingView.getNoDataRefreshBtn().setOnClickListener(onClickListener);
         mLoadingView.getNoDataTv().setOnClickListener(onClickListener);
         mLoadingView.getNoDataIv().setOnClickListener(onClickListener);
-    }
-
-    @Override
-    public void showEmpty() {
-        if (mLoadingView != null) {
-            mLoadingView.showNoData("当前暂无持仓", R.drawable.load_img_empty_default);
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -129,7 +121,6 @@ public class HoldPositionListFragment extends BaseVisibilityRvFragment<HoldPosit
         adapter.notifyDataSetChanged();
         if (dataList.isEmpty()) {
             showEmpty();
-            showEmptyAction();
         } else {
             hideLoading();
         }
@@ -251,7 +242,6 @@ public class HoldPositionListFragment extends BaseVisibilityRvFragment<HoldPosit
         }
         if (dataList.isEmpty()) {
             showEmpty();
-            showEmptyAction();
         }
         updateTitle(dataList);
     }
