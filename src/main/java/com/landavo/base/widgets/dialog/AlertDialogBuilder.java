@@ -7,8 +7,8 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * The app's alert dialog builder: AppCompat's AlertDialog.Builder whose setters return this type,
- * so setNegativeButtonRes can follow any of them in a chain.
+ * The app's alert dialog builder: AppCompat's AlertDialog.Builder. The setters a chain calls before
+ * setNegativeButtonRes (title, message and positive button text) return this type.
  */
 public class AlertDialogBuilder extends AlertDialog.Builder {
 
@@ -23,26 +23,8 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public AlertDialogBuilder setTitle(@StringRes int titleId) {
-        super.setTitle(titleId);
-        return this;
-    }
-
-    @Override
     public AlertDialogBuilder setMessage(CharSequence message) {
         super.setMessage(message);
-        return this;
-    }
-
-    @Override
-    public AlertDialogBuilder setMessage(@StringRes int messageId) {
-        super.setMessage(messageId);
-        return this;
-    }
-
-    @Override
-    public AlertDialogBuilder setCancelable(boolean cancelable) {
-        super.setCancelable(cancelable);
         return this;
     }
 
@@ -52,25 +34,8 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         return this;
     }
 
-    @Override
-    public AlertDialogBuilder setPositiveButton(@StringRes int textId, DialogInterface.OnClickListener listener) {
-        super.setPositiveButton(textId, listener);
-        return this;
-    }
-
-    @Override
-    public AlertDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        super.setNegativeButton(text, listener);
-        return this;
-    }
-
-    @Override
-    public AlertDialogBuilder setNegativeButton(@StringRes int textId, DialogInterface.OnClickListener listener) {
-        super.setNegativeButton(textId, listener);
-        return this;
-    }
-
     public AlertDialogBuilder setNegativeButtonRes(@StringRes int textId, DialogInterface.OnClickListener listener) {
-        return setNegativeButton(textId, listener);
+        setNegativeButton(textId, listener);
+        return this;
     }
 }
