@@ -293,23 +293,29 @@ public final class Market {
         return m;
     }
 
-    /** JSON shape of CommodityPriceInfo. */
-    Map<String, Object> commodityPrice(Item i) {
+    /** The day's prices under the names CommodityPriceInfo and HtContractPriceInfo share. */
+    private Map<String, Object> dayPrices(Item i) {
         double[] d = today(i);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("commodityId", i.id);
         m.put("name", i.name);
-        m.put("desc", i.desc);
+        m.put("now", i.now);
         m.put("quoteDecimalPlace", i.dp);
         m.put("lastPrice", price(i));
-        m.put("highPrice", dec(i, d[1]));
-        m.put("preClosePrice", dec(i, d[3]));
-        m.put("lowPrice", dec(i, d[2]));
         m.put("openPrice", dec(i, d[0]));
+        m.put("preClosePrice", dec(i, d[3]));
+        m.put("highPrice", dec(i, d[1]));
+        m.put("lowPrice", dec(i, d[2]));
+        return m;
+    }
+
+    /** JSON shape of CommodityPriceInfo. */
+    Map<String, Object> commodityPrice(Item i) {
+        Map<String, Object> m = dayPrices(i);
+        m.put("commodityId", i.id);
+        m.put("desc", i.desc);
         m.put("isHot", i.hot);
         m.put("inTradeTime", i.open);
         m.put("nextTradeTime", i.open ? null : nextOpen(i));
-        m.put("now", i.now);
         m.put("actType", null);
         m.put("actDesc", null);
         return m;
@@ -317,17 +323,8 @@ public final class Market {
 
     /** JSON shape of HtContractPriceInfo. */
     Map<String, Object> htPrice(Item i) {
-        double[] d = today(i);
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> m = dayPrices(i);
         m.put("code", i.id);
-        m.put("name", i.name);
-        m.put("now", i.now);
-        m.put("lastPrice", price(i));
-        m.put("openPrice", dec(i, d[0]));
-        m.put("preClosePrice", dec(i, d[3]));
-        m.put("highPrice", dec(i, d[1]));
-        m.put("lowPrice", dec(i, d[2]));
-        m.put("quoteDecimalPlace", i.dp);
         m.put("channel", i.channel);
         m.put("channelName", channels.get(i.channel));
         return m;
