@@ -413,12 +413,15 @@ public final class PhoneDriver implements Closeable {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
             if (e.activity().isFinishing() || e.activity().isDestroyed()) {
-                boolean wasTop = e == top();
-                end(e);
-                changed = true;
-                if (wasTop) {
+                if (e == top()) {
+                    // as on a phone: the finishing top pauses, the one below comes back, then the top stops
+                    leave(e);
                     resumeTop();
+                    close(e);
+                } else {
+                    end(e);
                 }
+                changed = true;
                 i = Math.min(i, stack.size());
             }
         }
@@ -449,12 +452,20 @@ public final class PhoneDriver implements Closeable {
                 || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode != ActivityInfo.LAUNCH_MULTIPLE;
         if (existing != null && (clearTop || (singleTop && existing == top()))) {
+            // as on a phone: the activities above pause and leave, the one brought back resumes, then they stop
+            List<Entry> cleared = new ArrayList<>();
             while (top() != existing) {
-                end(top());
+                cleared.add(top());
+                leave(top());
             }
             if (singleTop) {
                 resumeTop();
                 existing.controller.newIntent(intent);
+            }
+            for (Entry e : cleared) {
+                close(e);
+            }
+            if (singleTop) {
                 return;
             }
             end(existing);
@@ -485,15 +496,16 @@ public final class PhoneDriver implements Closeable {
 
     /** Pauses, stops and destroys an activity; a result it was asked for goes back to its caller. */
     private void end(Entry e) {
+        leave(e);
+        close(e);
+    }
+
+    /** Takes an activity off the back stack, paused, and hands the result it was asked for to its caller. */
+    private void leave(Entry e) {
         stack.remove(e);
         if (e.state == State.RESUMED) {
             e.controller.pause();
-        }
-        if (e.state != State.STOPPED) {
-            e.controller.stop();
-        }
-        if (!e.activity().isDestroyed()) {
-            e.controller.destroy();
+            e.state = State.PAUSED;
         }
         if (e.requestCode >= 0 && e.caller != null && stack.contains(e.caller)) {
             ShadowActivity result = shadowOf(e.activity());
@@ -501,6 +513,17 @@ public final class PhoneDriver implements Closeable {
             Intent data = result.getResultIntent();
             Entry caller = e.caller;
             caller.pendingResults.add(() -> shadowOf(caller.activity()).receiveResult(e.intent, code, data));
+        }
+    }
+
+    /** Stops and destroys an activity that left the back stack. */
+    private void close(Entry e) {
+        if (e.state != State.STOPPED) {
+            e.controller.stop();
+            e.state = State.STOPPED;
+        }
+        if (!e.activity().isDestroyed()) {
+            e.controller.destroy();
         }
     }
 
