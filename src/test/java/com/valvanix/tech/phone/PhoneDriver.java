@@ -1190,7 +1190,7 @@ public final class PhoneDriver implements Closeable {
     }
 
     /** Taps an entry of the user tab's menu list, scrolling the list when the entry is off the screen. */
-    private void tapMenu(String label) {
+    public void tapMenu(String label) {
         RecyclerView menu = foreground().findViewById(R.id.menu_rv);
         for (int i = 0; findByText(label) == null && i < menu.getAdapter().getItemCount(); i += 3) {
             int position = i;
