@@ -8,10 +8,6 @@ import java.util.Map;
 
 final class AppRoutes {
 
-    /** The release the server offers (VersionInfo). */
-    static final String RELEASE = "4.2.9";
-    static final String MIN_RELEASE = "4.0.0";
-
     private AppRoutes() {
     }
 
@@ -20,6 +16,9 @@ final class AppRoutes {
         StubServer.route("monitor/check", r -> {
             Map<String, String> hosts = new LinkedHashMap<>();
             hosts.put("quotationUrl", QuoteSocket.baseUrl());
+            if (Store.S.warningPage != null) {
+                hosts.put("warningPage", Store.S.warningPage);
+            }
             return StubServer.GSON.toJson(hosts);
         });
         StubServer.route("mall/exchange-info", r -> null);
@@ -41,11 +40,12 @@ final class AppRoutes {
         });
         StubServer.route("app/general/versionUpdate", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("title", "版本 " + RELEASE);
-            m.put("content", "当前最新版本 " + RELEASE);
-            m.put("currentVersion", RELEASE);
-            m.put("minVersion", MIN_RELEASE);
-            m.put("url", StubServer.baseUrl() + "/download/app-" + RELEASE + ".apk");
+            String release = Store.S.release;
+            m.put("title", "版本 " + release);
+            m.put("content", "当前最新版本 " + release);
+            m.put("currentVersion", release);
+            m.put("minVersion", Store.S.minRelease);
+            m.put("url", Store.S.releaseUrl ? StubServer.baseUrl() + "/download/app-" + release + ".apk" : "");
             return m;
         });
         StubServer.route("app/general/frontConfig", r -> {
@@ -69,10 +69,12 @@ final class AppRoutes {
         });
         StubServer.route("userEvent/record", r -> {
             System.out.println("StubServer event " + r.str("event") + "=" + r.str("value"));
+            Store.S.events.add(new String[]{"userEvent/record", r.need("event"), r.str("value")});
             return null;
         });
         StubServer.route("activity/center/userEventKey", r -> {
             System.out.println("StubServer event key " + r.str("key") + " " + r.str("data"));
+            Store.S.events.add(new String[]{"activity/center/userEventKey", r.need("key"), r.str("data")});
             return null;
         });
         StubServer.route("app/general/private/info", r -> true);

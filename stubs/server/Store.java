@@ -30,6 +30,14 @@ public final class Store {
     final Map<String, Sms> lastSms = new HashMap<>();
     /** Front-end config served by app/general/frontConfig. */
     final Map<String, String> frontConfig = new LinkedHashMap<>();
+    /** The release the server offers (VersionInfo), the oldest one still allowed, and whether it has a download. */
+    String release = "4.2.9";
+    String minRelease = "4.0.0";
+    boolean releaseUrl = true;
+    /** The blocking page the host check announces (monitor/check warningPage), or null. */
+    String warningPage;
+    /** Analytics received: {path, key, value} (userEvent/record and activity/center/userEventKey). */
+    final List<String[]> events = new ArrayList<>();
     /** deviceId -> last heartbeat time. */
     final Map<String, Long> onlineDevices = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();

@@ -2,8 +2,11 @@
 package server;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * /__test/lastSms?phone=      the last SMS code issued to a phone (codes are otherwise only logged)
@@ -11,6 +14,12 @@ import java.util.Map;
  * /__test/market?commodityId=&open=true|false  opens or closes a product's market
  * /__test/price?commodityId=&price=  moves a product's price at once (settles TP/SL and resting orders)
  * /__test/push?phone=&type=&data=   sends an MQTT message {type,data} to a user (data is JSON)
+ * /__test/release?version=&min=&url=false  publishes a release (url=false: without a download link)
+ * /__test/warningPage?url=          the blocking page the next host check announces (no url: none)
+ * /__test/events?key=               analytics received with that key: [{path,key,value}]
+ * /__test/user?phone=               a user's server-side state: {userId, xgToken, sessions, alerts, coupons}
+ * /__test/kick?phone=               the user logs in on another device: this session ends (402; heartbeat 440)
+ * /__test/frontConfig?key=&value=   sets a front-end config value (app/general/frontConfig); answers the old one
  * /__test/trade?phone=&director=1|2&num=  another trader (created when absent, credited the prepay)
  *                                   opens a position on the first product with its default stops;
  *                                   &close=tradeId closes that one
@@ -89,6 +98,48 @@ final class TestRoutes {
             m.put("openPrice", p.holdPositionPrice);
             m.put("tpPrice", p.tpPrice);
             return m;
+        });
+        StubServer.route("__test/release", r -> {
+            Store.S.release = r.need("version");
+            Store.S.minRelease = r.str("min");
+            Store.S.releaseUrl = !"false".equals(r.str("url"));
+            return null;
+        });
+        StubServer.route("__test/warningPage", r -> {
+            Store.S.warningPage = r.str("url");
+            return null;
+        });
+        StubServer.route("__test/events", r -> {
+            List<Map<String, String>> out = new ArrayList<>();
+            for (String[] e : Store.S.events) {
+                if (e[1].equals(r.need("key"))) {
+                    Map<String, String> m = new LinkedHashMap<>();
+                    m.put("path", e[0]);
+                    m.put("key", e[1]);
+                    m.put("value", e[2]);
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+        StubServer.route("__test/user", r -> {
+            Store.User u = user(r);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", u.userId);
+            m.put("xgToken", u.xgToken);
+            m.put("sessions", Store.S.tokens.values().stream().filter(u.userId::equals).count());
+            m.put("alerts", u.alerts.stream().map(a -> a.type).collect(Collectors.toList()));
+            m.put("coupons", u.coupons.stream().map(c -> c.couponType).collect(Collectors.toList()));
+            return m;
+        });
+        StubServer.route("__test/kick", r -> {
+            Store.S.login(user(r));
+            return null;
+        });
+        StubServer.route("__test/frontConfig", r -> {
+            String key = r.need("key");
+            String value = r.str("value");
+            return value == null ? Store.S.frontConfig.remove(key) : Store.S.frontConfig.put(key, value);
         });
         StubServer.route("__test/push", r -> {
             Map<String, Object> msg = new LinkedHashMap<>();

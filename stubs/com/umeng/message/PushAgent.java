@@ -2,14 +2,23 @@
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
 
-/** Keeps the handlers and settings it is given; registration fails, as no push service exists here. */
+import java.security.SecureRandom;
+
+/**
+ * Keeps the handlers and settings it is given. Registration issues this install its device token
+ * (made once and kept, as the push service does); no message ever arrives.
+ */
 public class PushAgent {
+    private static final String TOKEN_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static PushAgent instance;
+
+    private Context context;
 
     private String resourcePackageName;
     private int displayNotificationNumber;
@@ -23,6 +32,7 @@ public class PushAgent {
         if (instance == null) {
             instance = new PushAgent();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -33,7 +43,23 @@ public class PushAgent {
         if (callback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("-1", "push service not available"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(getRegistrationId()));
+    }
+
+    /** This install's device token, made on first use. */
+    public String getRegistrationId() {
+        SharedPreferences prefs = context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
+        String token = prefs.getString("device_token", null);
+        if (token == null) {
+            SecureRandom random = new SecureRandom();
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 44; i++) {
+                sb.append(TOKEN_CHARS.charAt(random.nextInt(TOKEN_CHARS.length())));
+            }
+            token = sb.toString();
+            prefs.edit().putString("device_token", token).apply();
+        }
+        return token;
     }
 
     public void setResourcePackageName(String packageName) {
