@@ -134,18 +134,13 @@ final class RewardRoutes {
         });
         StubServer.route("welfare/center/receive/box", r -> {
             Store.User u = r.user();
-            Store.Alert box = null;
-            for (Store.Alert a : u.alerts) {
-                if ("LOSS_BOX".equals(a.type)) {
-                    box = a;
-                }
-            }
-            if (box == null) {
+            if (u.lossBox == null) {
                 throw new StubServer.ApiError(870, "暂无可领取的福利");
             }
-            u.alerts.remove(box);
+            u.alerts.removeIf(a -> "LOSS_BOX".equals(a.type));
             Store.Coupon c = give(u, "亏损关怀券", "LOSS_BOX", "101", Market.M.skus.get("10101"), 7);
-            Map<String, Object> data = new LinkedHashMap<>(box.data);
+            Map<String, Object> data = new LinkedHashMap<>(u.lossBox);
+            u.lossBox = null;
             data.put("couponId", String.valueOf(c.couponId));
             data.put("newCouponDesc", c.couponName + " 已发放");
             Map<String, Object> m = new LinkedHashMap<>();
@@ -426,12 +421,13 @@ final class RewardRoutes {
                 data.put("type", "LOSS_BOX");
                 data.put("balanceDesc", "今日累计亏损 " + loss.negate().toPlainString() + " 元");
                 Map<String, Object> reward = new LinkedHashMap<>();
-                reward.put("rewardType", "COUPON");
+                reward.put("rewardType", "FIRST_LOSS");
                 reward.put("reward", 8);
                 reward.put("days", 7);
                 data.put("rewardList", List.of(reward));
                 data.put("currentGiftCount", 0);
                 data.put("maxGiftCount", 1);
+                u.lossBox = data;
                 Store.S.addAlert(u, "LOSS_BOX", data);
             }
         }

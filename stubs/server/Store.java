@@ -88,6 +88,8 @@ public final class Store {
         transient boolean followPushStatus;
         transient boolean levelGiftTaken;
         transient String lossBoxDay;
+        /** The loss box not yet received (its alert may be closed before the box is taken). */
+        transient Map<String, Object> lossBox;
         transient int claimable;
     }
 

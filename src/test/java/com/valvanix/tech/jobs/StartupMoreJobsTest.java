@@ -35,6 +35,20 @@ public class StartupMoreJobsTest {
 
     // ---- TEMP until the shared harness lands (then PhoneDriver.startToMain / logIn / field / shows)
     static PhoneDriver startToMain() {
+        try {
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
+            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
+        java.util.Map<Object, ?> subscribers = org.robolectric.util.ReflectionHelpers.getField(org.greenrobot.eventbus.EventBus.getDefault(), "typesBySubscriber");
+        for (Object o : new java.util.ArrayList<>(subscribers.keySet())) {
+            if (o instanceof android.app.Activity || o instanceof androidx.fragment.app.Fragment
+                    || (o instanceof android.app.Application && o != RuntimeEnvironment.getApplication())) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
+            }
+        }
         PhoneDriver phone = PhoneDriver.start();
         phone.tap("ok_btn");
         phone.waitSeconds(3);
@@ -51,7 +65,7 @@ public class StartupMoreJobsTest {
         phone.waitSeconds(1);
         phone.type("phone_et", mobile);
         phone.tap("verification_code_send_view");
-        phone.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "code"));
+        phone.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "data\":{\"code"));
         phone.tap("login_btn");
         phone.waitSeconds(2);
         assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
@@ -125,7 +139,7 @@ public class StartupMoreJobsTest {
             assertTrue(phone.describe(), shows(phone, "popup_iv"));
             phone.tap("popup_iv");
             assertEquals(phone.describe(), LoginActivity.class, phone.foreground().getClass());
-            phone.back();
+            phone.tap("back_iv");
             String mobile = "13900000601";
             logIn(phone, mobile);
             // a losing day: 20 lots fall through their stop-loss
@@ -140,6 +154,7 @@ public class StartupMoreJobsTest {
             assertEquals(phone.describe(), TotalLossDialog.class, phone.foreground().getClass());
             phone.tap("box_iv");
             phone.waitSeconds(2);
+            assertTrue(phone.describe(), phone.describe().contains("首笔订单亏损包赔(最高8元)"));
             phone.tap("accept_immediately_iv");
             phone.waitSeconds(1);
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
@@ -201,11 +216,11 @@ public class StartupMoreJobsTest {
             int settings = count(get("/__test/events?key=mine_setting_times"), "\"key\"");
             // a conversion goes once per tab, however often it is chosen; a plain event each time
             phone.tapText("Me");
-            phone.tapText("Settings");
+            AccountJobsTest.tapMenu(phone, "Settings");
             phone.back();
             phone.tapText("Home");
             phone.tapText("Me");
-            phone.tapText("Settings");
+            AccountJobsTest.tapMenu(phone, "Settings");
             phone.back();
             phone.waitSeconds(1);
             String events = get("/__test/events?key=rr_tab_count_click");
