@@ -60,6 +60,10 @@ public class StartupMoreJobsTest {
     }
 
     static void logIn(PhoneDriver phone, String mobile) throws Exception {
+        if (UserManager.getInstance().isLoggedIn()) {
+            UserManager.getInstance().clearSession();
+            phone.waitSeconds(1);
+        }
         phone.tapText("Me");
         phone.tap("unlogin_ll");
         phone.waitSeconds(1);
@@ -198,13 +202,14 @@ public class StartupMoreJobsTest {
             UserManager.getInstance().refreshToken();
             phone.waitSeconds(1);
             assertNotEquals(before, UserManager.getInstance().getAuthorization());
-            // the same account logs in on another phone: this one's next call is refused (402) and it logs out
+            // the same account logs in on another phone: this one's next call (its coupons) is refused (402) and it logs out
             get("/__test/kick?phone=" + mobile);
-            phone.tapText("Home");
             phone.tapText("Me");
+            phone.tap("coupon_layout");
             phone.waitSeconds(1);
-            assertFalse(UserManager.getInstance().isLoggedIn());
+            phone.back();
             assertTrue(phone.describe(), shows(phone, "unlogin_ll"));
+            assertFalse(UserManager.getInstance().isLoggedIn());
         }
     }
 
