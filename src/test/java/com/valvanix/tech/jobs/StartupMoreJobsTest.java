@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URLEncoder;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Group A, more of the start-up: guide, urgent notice, pop-ups, version update, push token, session, analytics. */
@@ -32,59 +31,6 @@ import java.util.regex.Pattern;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1800dp")
 public class StartupMoreJobsTest {
-
-    // ---- TEMP until the shared harness lands (then PhoneDriver.startToMain / logIn / field / shows)
-    static PhoneDriver startToMain() {
-        try {
-            org.robolectric.util.ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
-            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication());
-        java.util.Map<Object, ?> subscribers = org.robolectric.util.ReflectionHelpers.getField(org.greenrobot.eventbus.EventBus.getDefault(), "typesBySubscriber");
-        for (Object o : new java.util.ArrayList<>(subscribers.keySet())) {
-            if (o instanceof android.app.Activity || o instanceof androidx.fragment.app.Fragment
-                    || (o instanceof android.app.Application && o != RuntimeEnvironment.getApplication())) {
-                org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
-            }
-        }
-        PhoneDriver phone = PhoneDriver.start();
-        phone.tap("ok_btn");
-        phone.waitSeconds(3);
-        if (phone.foreground().getClass() != MainActivity.class) {
-            phone.tap("iv_close");
-        }
-        assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
-        return phone;
-    }
-
-    static void logIn(PhoneDriver phone, String mobile) throws Exception {
-        if (UserManager.getInstance().isLoggedIn()) {
-            UserManager.getInstance().clearSession();
-            phone.waitSeconds(1);
-        }
-        phone.tapText("Me");
-        phone.tap("unlogin_ll");
-        phone.waitSeconds(1);
-        phone.type("phone_et", mobile);
-        phone.tap("verification_code_send_view");
-        phone.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "data\":{\"code"));
-        phone.tap("login_btn");
-        phone.waitSeconds(2);
-        assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
-    }
-
-    static String field(String json, String name) {
-        Matcher m = Pattern.compile(Pattern.quote("\"" + name + "\":") + "\"?([^\",}]*)").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
-    }
-
-    static boolean shows(PhoneDriver phone, String id) {
-        return phone.describe().contains(id);
-    }
-    // ---- end TEMP
 
     private static String server() {
         return System.getProperty(PhoneRunner.SERVER_PROPERTY);
@@ -111,7 +57,7 @@ public class StartupMoreJobsTest {
             phone.waitSeconds(1);
             phone.tap("ok_btn");
             assertEquals(phone.describe(), GuideActivity.class, phone.foreground().getClass());
-            assertTrue(phone.describe(), shows(phone, "skip_btn"));
+            assertTrue(phone.describe(), phone.shows("skip_btn"));
             phone.tap("skip_btn");
             // the main screen, with the new-user coupon offer on top of it
             assertEquals(phone.backStack().toString(), MainActivity.class.getName(), phone.backStack().get(0));
@@ -138,18 +84,18 @@ public class StartupMoreJobsTest {
 
     @Test
     public void startupPopupsAndRewardDialogs() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             // logged out: the new-user gift floats over the home tab; its link needs a log-in
-            assertTrue(phone.describe(), shows(phone, "popup_iv"));
+            assertTrue(phone.describe(), phone.shows("popup_iv"));
             phone.tap("popup_iv");
             assertEquals(phone.describe(), LoginActivity.class, phone.foreground().getClass());
             phone.tap("back_iv");
             String mobile = "13900000601";
-            logIn(phone, mobile);
+            phone.logIn(mobile);
             // a losing day: 20 lots fall through their stop-loss
             String opened = get("/__test/trade?phone=" + mobile + "&director=1&num=20");
-            String product = field(opened, "commodityId");
-            double price = Double.parseDouble(field(opened, "openPrice"));
+            String product = PhoneDriver.field(opened, "commodityId");
+            double price = Double.parseDouble(PhoneDriver.field(opened, "openPrice"));
             get("/__test/price?commodityId=" + product + "&price=" + Math.round(price / 2));
             get("/__test/price?commodityId=" + product + "&price=" + price);
             phone.tapText("Me");
@@ -170,11 +116,11 @@ public class StartupMoreJobsTest {
     @Test
     public void appVersionUpdate() throws Exception {
         get("/__test/release?version=4.3.0&min=4.0.0");
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String screen = phone.describe();
             assertTrue(screen, screen.contains("New version 4.3.0") && screen.contains("当前最新版本 4.3.0"));
             phone.tap("negative_tv");
-            assertFalse(phone.describe(), shows(phone, "negative_tv"));
+            assertFalse(phone.describe(), phone.shows("negative_tv"));
             assertEquals("4.3.0", AdvertStatistics.getString("key_ignore_upgrade_version", ""));
         } finally {
             get("/__test/release?version=4.2.9&min=4.0.0");
@@ -183,20 +129,20 @@ public class StartupMoreJobsTest {
 
     @Test
     public void pushRegistration() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String mobile = "13900000901";
-            logIn(phone, mobile);
+            phone.logIn(mobile);
             phone.waitSeconds(1);
             String token = PushAgent.getInstance(RuntimeEnvironment.getApplication()).getRegistrationId();
-            assertEquals(token, field(get("/__test/user?phone=" + mobile), "xgToken"));
+            assertEquals(token, PhoneDriver.field(get("/__test/user?phone=" + mobile), "xgToken"));
         }
     }
 
     @Test
     public void keepSessionAliveAndForcedLogout() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String mobile = "13900001201";
-            logIn(phone, mobile);
+            phone.logIn(mobile);
             // the token is renewed as at each start while logged in; the new one works
             String before = UserManager.getInstance().getAuthorization();
             UserManager.getInstance().refreshToken();
@@ -208,15 +154,14 @@ public class StartupMoreJobsTest {
             phone.tap("coupon_layout");
             phone.waitSeconds(1);
             phone.back();
-            assertTrue(phone.describe(), shows(phone, "unlogin_ll"));
+            assertTrue(phone.describe(), phone.shows("unlogin_ll"));
             assertFalse(UserManager.getInstance().isLoggedIn());
         }
     }
 
     @Test
     public void analyticsEvents() throws Exception {
-        try (PhoneDriver phone = startToMain()) {
-            phone.waitSeconds(1);
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             int tabs = count(get("/__test/events?key=rr_tab_count_click"), "\"key\"");
             int settings = count(get("/__test/events?key=mine_setting_times"), "\"key\"");
             // a conversion goes once per tab, however often it is chosen; a plain event each time
