@@ -166,11 +166,11 @@ public class StartupMoreJobsTest {
             int settings = count(get("/__test/events?key=mine_setting_times"), "\"key\"");
             // a conversion goes once per tab, however often it is chosen; a plain event each time
             phone.tapText("Me");
-            AccountJobsTest.tapMenu(phone, "Settings");
+            phone.tapMenu("Settings");
             phone.back();
             phone.tapText("Home");
             phone.tapText("Me");
-            AccountJobsTest.tapMenu(phone, "Settings");
+            phone.tapMenu("Settings");
             phone.back();
             phone.waitSeconds(1);
             String events = get("/__test/events?key=rr_tab_count_click");
