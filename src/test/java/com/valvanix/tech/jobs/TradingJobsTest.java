@@ -107,8 +107,11 @@ public class TradingJobsTest {
             phone.tap("rapid_unsubscribe_btn");
             phone.waitSeconds(2);
             phone.tapText("Trade");
-            phone.waitSeconds(2);
             String screen = phone.describe();
+            for (int i = 0; i < 10 && screen.contains("\"白银\""); i++) {
+                phone.waitSeconds(0.5);
+                screen = phone.describe();
+            }
             assertFalse(screen, screen.contains("\"白银\""));
         }
     }
