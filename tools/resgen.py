@@ -735,7 +735,8 @@ def assign():
                 seen.add(d.bin)
                 p = primary_layouts(d)
                 if p: tgts.update(p)
-                else: stack.extend(subclasses_of(d))
+                # a subclass of that subclass may return a layout of its own, in place of its parent's
+                stack.extend(subclasses_of(d))
         if not tgts:
             s_ = superclass(c)
             while s_ is not None and not tgts:
