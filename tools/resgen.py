@@ -261,7 +261,7 @@ frag_containers = set()                      # ids used as fragment containers
 frag_static = {}                             # id -> fragment class fqn
 onclick_ids = set()
 # views that get a click listener set in code (not by @OnClick): they carry a word so they can be tapped
-HAND_CLICK = {'post_submit_btn'}
+HAND_CLICK = {'post_submit_btn', 'index_setting_btn'}
 radio_ids = set()                                # ids handed to RadioGroup.check(): RadioButtons
 orphans = collections.defaultdict(list)           # (pkg, class) of a binding with no class -> lookups
 root_types = {}                                  # layout -> root view type (cast of the inflated view)

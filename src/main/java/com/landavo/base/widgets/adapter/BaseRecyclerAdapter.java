@@ -53,10 +53,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * Replaces the items with a copy of the given list (null clears them) and redraws all rows.
+     * Replaces the items with the given list, kept as it is like the constructor's (null clears
+     * them), and redraws all rows.
      */
+    @SuppressWarnings("unchecked")
     public void setData(List<? extends T> list) {
-        data = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
+        data = list == null ? new ArrayList<T>() : (List<T>) list;
         notifyDataSetChanged();
     }
 
