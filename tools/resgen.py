@@ -477,7 +477,10 @@ def scan_lookups(f):
     # static fragments / fragment containers are lookups too
     for m in re.finditer(r'\bfindFragmentById\s*\(\s*R2?\.id\.(\w+)', t):
         c = innermost_class(f, m.start())
-        add_lookup(c, m.group(1), 'FRAGMENT', m.start(), 'frag')
+        lk = add_lookup(c, m.group(1), 'FRAGMENT', m.start(), 'frag')
+        # the class it is cast to: one id holds different fragments in different layouts
+        cm = re.search(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*$', t[max(0, m.start() - 160):m.start()])
+        if lk is not None and cm: lk['fragclass'] = resolve_type(f, cm.group(1))
     for m in re.finditer(r'\.(f|C|replace|add)\s*\(\s*R2?\.id\.(\w+)', t):
         c = innermost_class(f, m.start())
         add_lookup(c, m.group(2), 'android.widget.FrameLayout', m.start(), 'container')
@@ -588,13 +591,20 @@ def put(layout, lk, owner):
         return
     if idn in radio_ids and tag in ('View', 'TextView', 'Button', 'CheckBox'):
         tag = 'RadioButton'
-    d[idn] = dict(tag=tag, click=idn in onclick_ids, optional=lk.get('optional'), weak=weak)
+    d[idn] = dict(tag=tag, click=idn in onclick_ids, optional=lk.get('optional'), weak=weak, fq=lk.get('fragclass'))
 
 
 # lookups whose receiver the scan cannot follow: (class, id) -> layouts
 HAND_PLACE = {
     # mTabHost.getTabWidget().getChildAt(6).findViewById(..): the tab indicator views (addTab inflates these)
     ('com.valvanix.tech.modules.main.MainActivity', 'tab_widget_hint'): ['main_tab_view', 'main_tab_view_big'],
+}
+
+# fragments a layout declares that no code looks up: layout -> {id: fragment class}
+HAND_FRAGMENT = {
+    # QuotationActivity titles itself with the quotation tab's name and loads nothing: it shows the channel
+    # quotation pages of QuotationFragment (injected at app level, hosted by no other screen)
+    'activity_quotation': {'quotation_fragment': 'com.valvanix.tech.modules.main.quotation.QuotationFragment'},
 }
 
 # lookups whose type the scan cannot see (stored into an array): (layout, id) -> tag
@@ -1458,6 +1468,9 @@ def fmt_count(s):
 def write_all():
     load()
     unassigned = assign()
+    for L, frags in HAND_FRAGMENT.items():
+        for idn, fq in frags.items():
+            put(L, dict(id=idn, type='FRAGMENT', fragclass=fq), fq)
     for c in unassigned:
         report.append('no layout found for lookups of %s: %s' % (c.bin, ' '.join(sorted(set(l['id'] for l in c.lookups)))))
 
@@ -1499,7 +1512,7 @@ def write_all():
         views = layout_views.get(L, collections.OrderedDict())
         for idn, info in views.items():
             if info['tag'] == 'fragment':
-                fq = frag_static.get(idn)
+                fq = info.get('fq') or frag_static.get(idn)
                 if idn in frag_containers or not fq:
                     info['tag'] = 'FrameLayout'
                 else:
