@@ -1268,7 +1268,7 @@ STRINGS = {
     'user_info': 'Profile', 'user_info_level_value': 'Level %1$s', 'user_ratio_down': '%1$s%% fall',
     'user_ratio_down_unit': '%1$s%%', 'user_ratio_up': '%1$s%% rise', 'user_ratio_up_unit': '%1$s%%', 'value_num': '%1$s',
     'value_parentheses': '(%1$s%%)', 'value_percentage': '%1$s%%', 'value_percentage_only': '%1$s%%',
-    'value_percentage_reverse': '%1$s%2$s%%', 'value_yuan': '%1$s yuan', 'verification_code_verify': 'Verify',
+    'value_percentage_reverse': '%1$s%%/%2$s%%', 'value_yuan': '%1$s yuan', 'verification_code_verify': 'Verify',
     'verification_code_verify_tips': 'The code went to %1$s', 'verify_code_input_tips': 'Enter the code',
     'verify_code_send_suc': 'Code sent', 'version_update_title': 'New version %1$s', 'waiting': 'Waiting',
     'week_profit_rate_value': '%1$s%%', 'week_stop_time': 'Week ends %1$s', 'withdraw_record_fee_value': 'Fee %1$s',
