@@ -304,7 +304,7 @@ final class CommunityRoutes {
         r.openPrice = open;
         r.holdPrice = open;
         r.closePrice = close;
-        r.closeDirector = rise ? 1 : 2;
+        r.closeDirector = rise ? 2 : 1;
         r.openDate = a.t;
         r.closeDate = b.t;
         r.closeType = Trading.CLOSE_MANUAL;

@@ -413,7 +413,7 @@ final class ForumRoutes {
             Store.User u = Store.S.usersById.get(rec.userId);
             boolean gain = rec.closeGainAndLoss.signum() > 0;
             Post p = create(u, gain ? 4 : 2, rec.commodityName + (gain ? "小赚一笔" : "这单止损了"),
-                    rec.commodityName + " " + (rec.closeDirector == 1 ? "买涨" : "买跌") + "，" + rec.openPrice.toPlainString() + " 开仓，"
+                    rec.commodityName + " " + (rec.closeDirector == 2 ? "买涨" : "买跌") + "，" + rec.openPrice.toPlainString() + " 开仓，"
                             + rec.closePrice.toPlainString() + " 平仓，盈亏 " + rec.closeGainAndLoss.toPlainString() + " 元。",
                     rec.closeDate + 5 * Market.MIN);
             Store.User other = seedUsers.get((seedUsers.indexOf(u) + 1) % seedUsers.size());

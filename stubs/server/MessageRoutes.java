@@ -186,7 +186,7 @@ final class MessageRoutes {
             m.put("id", Integer.parseInt(rec.tradeId));
             m.put("type", "ORDER_NOTICE");
             m.put("title", "订单已平仓");
-            m.put("content", rec.commodityName + " " + rec.num + "手" + (rec.closeDirector == 1 ? "买涨" : "买跌") + "订单已平仓，平仓价 "
+            m.put("content", rec.commodityName + " " + rec.num + "手" + (rec.closeDirector == 2 ? "买涨" : "买跌") + "订单已平仓，平仓价 "
                     + rec.closePrice.toPlainString() + "，盈亏 " + rec.closeGainAndLoss.toPlainString() + " 元");
             m.put("link", null);
             m.put("createTime", rec.closeDate);

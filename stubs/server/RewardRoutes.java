@@ -405,7 +405,7 @@ final class RewardRoutes {
         data.put("tradeId", rec.tradeId);
         data.put("couponId", rec.couponId == null ? null : String.valueOf(rec.couponId));
         data.put("prepay", rec.prepay);
-        data.put("openDirector", rec.closeDirector);
+        data.put("openDirector", rec.closeDirector == 1 ? 2 : 1);
         data.put("openDate", rec.openDate);
         data.put("closeGainAndLoss", rec.closeGainAndLoss);
         if ("COUPON".equals(rec.tradeType)) {

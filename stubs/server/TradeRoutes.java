@@ -237,7 +237,7 @@ final class TradeRoutes {
                     m.put("cattle", false);
                     m.put("num", rec.num);
                     m.put("level", RewardRoutes.level(u.exper));
-                    m.put("openDirector", rec.closeDirector);
+                    m.put("openDirector", rec.closeDirector == 1 ? 2 : 1);
                     m.put("skuId", rec.skuId);
                     m.put("closeGainAndLoss", rec.closeGainAndLoss);
                     m.put("openDate", rec.openDate);

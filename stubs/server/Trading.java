@@ -255,7 +255,8 @@ public final class Trading {
         r.openPrice = p.holdPositionPrice;
         r.holdPrice = p.holdPositionPrice;
         r.closePrice = price;
-        r.closeDirector = p.openDirector;
+        // closing takes the other side: a bought rise is closed by a fall
+        r.closeDirector = p.openDirector == 1 ? 2 : 1;
         r.openDate = p.openDate;
         r.closeDate = System.currentTimeMillis();
         r.closeType = closeType;

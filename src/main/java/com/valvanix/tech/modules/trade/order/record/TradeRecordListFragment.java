@@ -85,8 +85,9 @@ public class TradeRecordListFragment extends BaseScrollableRvFragment<TradeRecor
         super.showData(hasNext, list);
         // Null or empty page: the no-data button, text and image all open the quotation tab.
         if (list == null || list.size() == 0) {
-            // The view can already be unbound when a late response arrives.
-            if (mLoadingView == null) return;
+            // The view can already be unbound when a late response arrives; an empty later page
+            // under listed rows shows no no-data view, whose buttons exist only once it is shown.
+            if (mLoadingView == null || mLoadingView.getNoDataRefreshBtn() == null) return;
             mLoadingView.getNoDataRefreshBtn().setText("去订购");
             final View.OnClickListener listener = (v) -> MainActivity.startWithTab("tab_quotation");
             mLoadingView.setParams(70);
