@@ -261,7 +261,7 @@ frag_containers = set()                      # ids used as fragment containers
 frag_static = {}                             # id -> fragment class fqn
 onclick_ids = set()
 # views that get a click listener set in code (not by @OnClick): they carry a word so they can be tapped
-HAND_CLICK = {'post_submit_btn'}
+HAND_CLICK = {'post_submit_btn', 'index_setting_btn'}
 radio_ids = set()                                # ids handed to RadioGroup.check(): RadioButtons
 orphans = collections.defaultdict(list)           # (pkg, class) of a binding with no class -> lookups
 root_types = {}                                  # layout -> root view type (cast of the inflated view)
@@ -477,7 +477,10 @@ def scan_lookups(f):
     # static fragments / fragment containers are lookups too
     for m in re.finditer(r'\bfindFragmentById\s*\(\s*R2?\.id\.(\w+)', t):
         c = innermost_class(f, m.start())
-        add_lookup(c, m.group(1), 'FRAGMENT', m.start(), 'frag')
+        lk = add_lookup(c, m.group(1), 'FRAGMENT', m.start(), 'frag')
+        # the class it is cast to: one id holds different fragments in different layouts
+        cm = re.search(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*$', t[max(0, m.start() - 160):m.start()])
+        if lk is not None and cm: lk['fragclass'] = resolve_type(f, cm.group(1))
     for m in re.finditer(r'\.(f|C|replace|add)\s*\(\s*R2?\.id\.(\w+)', t):
         c = innermost_class(f, m.start())
         add_lookup(c, m.group(2), 'android.widget.FrameLayout', m.start(), 'container')
@@ -588,13 +591,20 @@ def put(layout, lk, owner):
         return
     if idn in radio_ids and tag in ('View', 'TextView', 'Button', 'CheckBox'):
         tag = 'RadioButton'
-    d[idn] = dict(tag=tag, click=idn in onclick_ids, optional=lk.get('optional'), weak=weak)
+    d[idn] = dict(tag=tag, click=idn in onclick_ids, optional=lk.get('optional'), weak=weak, fq=lk.get('fragclass'))
 
 
 # lookups whose receiver the scan cannot follow: (class, id) -> layouts
 HAND_PLACE = {
     # mTabHost.getTabWidget().getChildAt(6).findViewById(..): the tab indicator views (addTab inflates these)
     ('com.valvanix.tech.modules.main.MainActivity', 'tab_widget_hint'): ['main_tab_view', 'main_tab_view_big'],
+}
+
+# fragments a layout declares that no code looks up: layout -> {id: fragment class}
+HAND_FRAGMENT = {
+    # QuotationActivity titles itself with the quotation tab's name and loads nothing: it shows the channel
+    # quotation pages of QuotationFragment (injected at app level, hosted by no other screen)
+    'activity_quotation': {'quotation_fragment': 'com.valvanix.tech.modules.main.quotation.QuotationFragment'},
 }
 
 # lookups whose type the scan cannot see (stored into an array): (layout, id) -> tag
@@ -736,7 +746,8 @@ def assign():
                 seen.add(d.bin)
                 p = primary_layouts(d)
                 if p: tgts.update(p)
-                else: stack.extend(subclasses_of(d))
+                # a subclass of that subclass may return a layout of its own, in place of its parent's
+                stack.extend(subclasses_of(d))
         if not tgts:
             s_ = superclass(c)
             while s_ is not None and not tgts:
@@ -1260,7 +1271,7 @@ STRINGS = {
     'user_info': 'Profile', 'user_info_level_value': 'Level %1$s', 'user_ratio_down': '%1$s%% fall',
     'user_ratio_down_unit': '%1$s%%', 'user_ratio_up': '%1$s%% rise', 'user_ratio_up_unit': '%1$s%%', 'value_num': '%1$s',
     'value_parentheses': '(%1$s%%)', 'value_percentage': '%1$s%%', 'value_percentage_only': '%1$s%%',
-    'value_percentage_reverse': '%1$s%2$s%%', 'value_yuan': '%1$s yuan', 'verification_code_verify': 'Verify',
+    'value_percentage_reverse': '%1$s%%/%2$s%%', 'value_yuan': '%1$s yuan', 'verification_code_verify': 'Verify',
     'verification_code_verify_tips': 'The code went to %1$s', 'verify_code_input_tips': 'Enter the code',
     'verify_code_send_suc': 'Code sent', 'version_update_title': 'New version %1$s', 'waiting': 'Waiting',
     'week_profit_rate_value': '%1$s%%', 'week_stop_time': 'Week ends %1$s', 'withdraw_record_fee_value': 'Fee %1$s',
@@ -1460,6 +1471,9 @@ def fmt_count(s):
 def write_all():
     load()
     unassigned = assign()
+    for L, frags in HAND_FRAGMENT.items():
+        for idn, fq in frags.items():
+            put(L, dict(id=idn, type='FRAGMENT', fragclass=fq), fq)
     for c in unassigned:
         report.append('no layout found for lookups of %s: %s' % (c.bin, ' '.join(sorted(set(l['id'] for l in c.lookups)))))
 
@@ -1501,7 +1515,7 @@ def write_all():
         views = layout_views.get(L, collections.OrderedDict())
         for idn, info in views.items():
             if info['tag'] == 'fragment':
-                fq = frag_static.get(idn)
+                fq = info.get('fq') or frag_static.get(idn)
                 if idn in frag_containers or not fq:
                     info['tag'] = 'FrameLayout'
                 else:
