@@ -36,12 +36,12 @@ public class ExplainDialog extends BaseActivity {
     /**
      * Filled by the injector from the "type" extra, not from the field name.
      */
-    @Autowired
+    @Autowired(name = "type")
     String explainType; // 说明类型，对应 ExplainType 的名称
     /**
      * Filled from the "content" extra.
      */
-    @Autowired
+    @Autowired(name = "content")
     String explainContent; // GsonExplainInfo 的 json，不为空时优先于 explainType
 
     @BindView(R.id.root_view)

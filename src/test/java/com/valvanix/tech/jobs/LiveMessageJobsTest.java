@@ -1,0 +1,262 @@
+package com.valvanix.tech.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvanix.tech.modules.browser.BrowserActivity;
+import com.valvanix.tech.modules.common.explain.ExplainDialog;
+import com.valvanix.tech.modules.common.image.PictureViewerActivity;
+import com.valvanix.tech.modules.live.room.LiveRoomActivity;
+import com.valvanix.tech.modules.message.MessageCenterActivity;
+import com.valvanix.tech.modules.message.list.MessageListActivity;
+import com.valvanix.tech.modules.trade.coupon.CouponActivity;
+import com.valvanix.tech.modules.video.VideoPlayerActivity;
+import com.valvanix.tech.modules.video.shortvideo.type.ShortVideoTypeFragment;
+import com.valvanix.tech.phone.PhoneDriver;
+import com.valvanix.tech.phone.PhoneRunner;
+import com.valvanix.tech.route.Navigator;
+import com.valvanix.tech.session.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Jobs 64-67 (live chat, recordings, short videos, message center), 78 (share, pictures), 79 (explain). */
+@RunWith(PhoneRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+public class LiveMessageJobsTest {
+
+    /** A trader (one open position lets the live room play). */
+    private static final String PHONE = "13800000641";
+    /** Another viewer of the live room. */
+    private static final String VIEWER = "13800000642";
+
+    @Before
+    public void pointRouterAtThisApp() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
+    }
+
+    // TODO harness: startToMain / logIn / field
+    private static PhoneDriver started() {
+        PhoneDriver phone = PhoneDriver.start();
+        try {
+            phone.tap("ok_btn");
+        } catch (PhoneDriver.ActionError consentGiven) {
+        }
+        phone.waitSeconds(4);
+        for (String close : new String[]{"iv_close", "close_btn"}) {
+            if (phone.foreground() instanceof com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog) {
+                try {
+                    phone.tap(close);
+                } catch (PhoneDriver.ActionError notShown) {
+                }
+            }
+        }
+        return phone;
+    }
+
+    private static void login(PhoneDriver phone, String mobile) throws Exception {
+        if (UserManager.getInstance().isLoggedIn()) {
+            return;
+        }
+        if (!phone.describe().contains("phone_et")) {
+            phone.tapText("Me");
+            phone.waitSeconds(1);
+            phone.tap("unlogin_ll");
+            phone.waitSeconds(1);
+        }
+        phone.type("phone_et", mobile);
+        phone.tap("verification_code_send_view");
+        phone.waitSeconds(1);
+        phone.type("verification_code_et", json(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "data\":\\{\"code"));
+        phone.tap("login_btn");
+        phone.waitSeconds(2);
+        assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
+    }
+
+    private static String json(String body, String key) {
+        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(body);
+        assertTrue(body, m.find());
+        return m.group(1);
+    }
+
+    /**
+     * Logged in with a position open (the room plays for traders), into the room through the route its
+     * home card takes (job 63 covers the card).
+     */
+    private static PhoneDriver inLiveRoom() throws Exception {
+        PhoneDriver.serverGet("/__test/trade?phone=" + PHONE + "&director=1");
+        PhoneDriver phone = started();
+        login(phone, PHONE);
+        LiveRoomActivity.startLiveRoom();
+        phone.waitSeconds(2);
+        assertEquals(phone.describe(), LiveRoomActivity.class, phone.foreground().getClass());
+        return phone;
+    }
+
+    /** Taps a pager tab by its title and draws frames while the pager scrolls to the page. */
+    private static void tapTab(PhoneDriver phone, String title) {
+        phone.tapText(title);
+        Bitmap frame = Bitmap.createBitmap(400, 2400, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            for (PhoneDriver.Window w : phone.windows()) {
+                w.root.draw(new Canvas(frame));
+            }
+            phone.waitSeconds(0.05);
+        }
+        phone.waitSeconds(1);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8.name());
+    }
+
+    @Test
+    public void liveRoomChat() throws Exception {
+        try (PhoneDriver phone = inLiveRoom()) {
+            String room = json(PhoneDriver.serverGet("/live/info"), "chatRoomId");
+            phone.type("message_edit", "今晚看多黄金");
+            phone.tap("send_btn");
+            phone.waitSeconds(1);
+            assertTrue(phone.describe(), phone.describe().contains("content_tv \"今晚看多黄金\""));
+            assertTrue(PhoneDriver.serverGet("/im/message/latest?roomId=" + room).contains("今晚看多黄金"));
+            // another viewer's message reaches this room only through the socket
+            String viewer = AccountJobsTest.signUp(VIEWER, null);
+            AccountJobsTest.api("im/message/add?messageType=TEXT&roomId=" + room + "&content=" + enc("原油要反弹了"), viewer);
+            phone.waitSeconds(1);
+            assertTrue(phone.describe(), phone.describe().contains("content_tv \"原油要反弹了\""));
+        }
+    }
+
+    @Test
+    public void liveRecordingsAndVideoPlayer() throws Exception {
+        try (PhoneDriver phone = inLiveRoom()) {
+            tapTab(phone, "往期");
+            String records = PhoneDriver.serverGet("/liveRecord/list?pageNo=1&pageSize=20");
+            String title = json(records, "name");
+            System.out.println("REC\n" + phone.describe());
+            phone.tapText(title);
+            phone.waitSeconds(1);
+            assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
+            VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
+            assertEquals(json(records, "url"), Shadows.shadowOf(video).getVideoURIString());
+        }
+    }
+
+    @Test
+    public void shortVideos() throws Exception {
+        try (PhoneDriver phone = started()) {
+            FragmentActivity main = (FragmentActivity) phone.foreground();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShortVideoTypeFragment.newInstance()).commitNow();
+            phone.waitSeconds(2);
+            System.out.println("SHORT\n" + phone.describe());
+        }
+    }
+
+    @Test
+    public void messageCenter() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone, PHONE);
+            phone.tapText("Me");
+            phone.waitSeconds(1);
+            phone.tapText("Messages");
+            phone.waitSeconds(1);
+            System.out.println("MSG\n" + phone.describe());
+            assertEquals(phone.describe(), MessageCenterActivity.class, phone.foreground().getClass());
+            phone.tapText("系统通知");
+            phone.waitSeconds(1);
+            System.out.println("MSGLIST\n" + phone.describe());
+            assertEquals(phone.describe(), MessageListActivity.class, phone.foreground().getClass());
+            String before = AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization());
+            phone.tapText("直播预告");
+            phone.waitSeconds(1);
+            String after = AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization());
+            System.out.println("BEFORE " + before + "\nAFTER " + after + "\n" + phone.describe());
+        }
+    }
+
+    @Test
+    public void shareAndPictureViewer() throws Exception {
+        try (PhoneDriver phone = started()) {
+            phone.tapText("Me");
+            phone.waitSeconds(1);
+            phone.tapText("Help center");
+            phone.waitSeconds(1);
+            assertEquals(BrowserActivity.class, phone.foreground().getClass());
+            WebView web = find(phone.foreground().getWindow().getDecorView(), WebView.class);
+            Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
+            ReflectionHelpers.callInstanceMethod(bridge, "showShareMenu", ClassParameter.from(boolean.class, true),
+                    ClassParameter.from(String.class, "{\"title\":\"新手指南\"}"));
+            phone.settle();
+            System.out.println("SHARE\n" + phone.describe());
+            String base = System.getProperty(PhoneRunner.SERVER_PROPERTY);
+            ReflectionHelpers.callInstanceMethod(bridge, "showImages", ClassParameter.from(String.class,
+                    "[{\"url\":\"" + base + "/banner/50.png\"},{\"url\":\"" + base + "/banner/51.png\"}]"), ClassParameter.from(int.class, 1));
+            phone.waitSeconds(1);
+            System.out.println("PIC\n" + phone.describe());
+            assertEquals(PictureViewerActivity.class, phone.foreground().getClass());
+        }
+    }
+
+    @Test
+    public void explainPopUp() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone, PHONE);
+            phone.tapText("Me");
+            phone.waitSeconds(1);
+            phone.tap("coupon_layout");
+            phone.waitSeconds(1);
+            System.out.println("COUPON\n" + phone.describe());
+            assertEquals(CouponActivity.class, phone.foreground().getClass());
+            phone.tap("explain_action");
+            phone.waitSeconds(1);
+            System.out.println("EXPLAIN\n" + phone.describe());
+            assertEquals(ExplainDialog.class, phone.foreground().getClass());
+            phone.back();
+            Navigator.navigateToPath("/app/explain?content=" + enc("{\"title\":\"挂单说明\",\"desc\":\"三日有效\"}"));
+            phone.waitSeconds(1);
+            System.out.println("EXPLAIN2\n" + phone.describe());
+        }
+    }
+}
