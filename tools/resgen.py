@@ -926,6 +926,10 @@ HAND_NEST = {
 HAND_GONE = {
     'activity_login_new': {'register_input_layout', 'login_float_layout'},
 }
+# Lists that wrap their rows above a part that takes the rest: the message center's category grid over its message list
+HAND_WRAP = {
+    'fragment_new_message_center': {'recycler_message_list'},
+}
 HAND_ROOT = {
     # TabTitleFactory: title_tv's params are ConstraintLayout.LayoutParams; container_root is the root that
     # CommonPagerTitleView holds (FrameLayout.LayoutParams)
@@ -982,7 +986,7 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
         a.append('android:layout_width="match_parent"')
         if 'Chart' in st:
             a.append('android:layout_height="200dp"')
-        elif item or not in_linear:
+        elif item or not in_linear or idn in HAND_WRAP.get(layout, ()):
             a.append('android:layout_height="%s"' % ('wrap_content' if 'Recycler' in st or 'ListView' in st else '300dp'))
         else:
             a += ['android:layout_height="0dp"', 'android:layout_weight="1"']

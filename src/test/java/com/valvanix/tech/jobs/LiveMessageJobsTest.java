@@ -174,9 +174,7 @@ public class LiveMessageJobsTest {
         try (PhoneDriver phone = inLiveRoom()) {
             tapTab(phone, "往期");
             String records = PhoneDriver.serverGet("/liveRecord/list?pageNo=1&pageSize=20");
-            String title = json(records, "name");
-            System.out.println("REC\n" + phone.describe());
-            phone.tapText(title);
+            phone.tapText(json(records, "name"));
             phone.waitSeconds(1);
             assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
             VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
@@ -184,14 +182,27 @@ public class LiveMessageJobsTest {
         }
     }
 
+    /** No screen hosts the short-video fragments: the type pager runs here on the main screen, as its host would show it. */
     @Test
     public void shortVideos() throws Exception {
         try (PhoneDriver phone = started()) {
             FragmentActivity main = (FragmentActivity) phone.foreground();
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShortVideoTypeFragment.newInstance()).commitNow();
-            phone.waitSeconds(2);
-            System.out.println("SHORT\n" + phone.describe());
+            phone.waitSeconds(1);
+            String types = PhoneDriver.serverGet("/video/list/type");
+            String videos = PhoneDriver.serverGet("/video/list/content?pageNo=1&pageSize=20&videoId=" + json(types, "videoId"));
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("\"" + json(types, "name") + "\"") && screen.contains("title_tv \"" + json(videos, "title") + "\""));
+            phone.tapText(json(videos, "title"));
+            phone.waitSeconds(1);
+            assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
+            VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
+            assertEquals(json(videos, "url"), Shadows.shadowOf(video).getVideoURIString());
         }
+    }
+
+    private static String unreadNotices() throws Exception {
+        return json(AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization()), "unreadCount");
     }
 
     @Test
@@ -202,17 +213,18 @@ public class LiveMessageJobsTest {
             phone.waitSeconds(1);
             phone.tapText("Messages");
             phone.waitSeconds(1);
-            System.out.println("MSG\n" + phone.describe());
             assertEquals(phone.describe(), MessageCenterActivity.class, phone.foreground().getClass());
+            int unread = Integer.parseInt(unreadNotices());
+            assertTrue(phone.describe(), unread > 0 && phone.describe().contains("unread_count_tv \"" + unread + "\""));
             phone.tapText("系统通知");
             phone.waitSeconds(1);
-            System.out.println("MSGLIST\n" + phone.describe());
             assertEquals(phone.describe(), MessageListActivity.class, phone.foreground().getClass());
-            String before = AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization());
             phone.tapText("直播预告");
             phone.waitSeconds(1);
-            String after = AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization());
-            System.out.println("BEFORE " + before + "\nAFTER " + after + "\n" + phone.describe());
+            assertEquals(String.valueOf(unread - 1), unreadNotices());
+            phone.back();
+            phone.waitSeconds(1);
+            assertTrue(phone.describe(), phone.describe().contains("unread_count_tv \"" + (unread - 1) + "\""));
         }
     }
 
@@ -225,17 +237,19 @@ public class LiveMessageJobsTest {
             phone.waitSeconds(1);
             assertEquals(BrowserActivity.class, phone.foreground().getClass());
             WebView web = find(phone.foreground().getWindow().getDecorView(), WebView.class);
+            // what the page's script calls on the bridge
             Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
+            assertTrue(phone.describe(), !phone.describe().contains("action_share"));
             ReflectionHelpers.callInstanceMethod(bridge, "showShareMenu", ClassParameter.from(boolean.class, true),
                     ClassParameter.from(String.class, "{\"title\":\"新手指南\"}"));
             phone.settle();
-            System.out.println("SHARE\n" + phone.describe());
+            assertTrue(phone.describe(), phone.describe().contains("action_share* \"Share\""));
             String base = System.getProperty(PhoneRunner.SERVER_PROPERTY);
             ReflectionHelpers.callInstanceMethod(bridge, "showImages", ClassParameter.from(String.class,
                     "[{\"url\":\"" + base + "/banner/50.png\"},{\"url\":\"" + base + "/banner/51.png\"}]"), ClassParameter.from(int.class, 1));
             phone.waitSeconds(1);
-            System.out.println("PIC\n" + phone.describe());
             assertEquals(PictureViewerActivity.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("page_tv \"2/2\""));
         }
     }
 
@@ -247,16 +261,17 @@ public class LiveMessageJobsTest {
             phone.waitSeconds(1);
             phone.tap("coupon_layout");
             phone.waitSeconds(1);
-            System.out.println("COUPON\n" + phone.describe());
-            assertEquals(CouponActivity.class, phone.foreground().getClass());
+            assertEquals(phone.describe(), CouponActivity.class, phone.foreground().getClass());
             phone.tap("explain_action");
             phone.waitSeconds(1);
-            System.out.println("EXPLAIN\n" + phone.describe());
-            assertEquals(ExplainDialog.class, phone.foreground().getClass());
+            assertEquals(phone.describe(), ExplainDialog.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("title_tv \"代金券使用规则\""));
             phone.back();
+            // a link (push, web page) names the route with its content
             Navigator.navigateToPath("/app/explain?content=" + enc("{\"title\":\"挂单说明\",\"desc\":\"三日有效\"}"));
             phone.waitSeconds(1);
-            System.out.println("EXPLAIN2\n" + phone.describe());
+            assertEquals(phone.describe(), ExplainDialog.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("title_tv \"挂单说明\"") && phone.describe().contains("desc_tv \"三日有效\""));
         }
     }
 }
