@@ -19,6 +19,7 @@ import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.common.explain.ExplainDialog;
 import com.valvanix.tech.modules.common.image.PictureViewerActivity;
 import com.valvanix.tech.modules.live.room.LiveRoomActivity;
+import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.modules.message.MessageCenterActivity;
 import com.valvanix.tech.modules.message.list.MessageListActivity;
 import com.valvanix.tech.modules.trade.coupon.CouponActivity;
@@ -272,6 +273,57 @@ public class LiveMessageJobsTest {
             phone.waitSeconds(1);
             assertEquals(phone.describe(), ExplainDialog.class, phone.foreground().getClass());
             assertTrue(phone.describe(), phone.describe().contains("title_tv \"挂单说明\"") && phone.describe().contains("desc_tv \"三日有效\""));
+        }
+    }
+
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    /** The chat sends nothing for an empty field; a message the server refuses is told and the field stays. */
+    @Test
+    public void chatRefusesEmptyAndRejectedMessages() throws Exception {
+        try (PhoneDriver phone = inLiveRoom()) {
+            String room = json(PhoneDriver.serverGet("/live/info"), "chatRoomId");
+            String before = PhoneDriver.serverGet("/im/message/latest?roomId=" + room);
+            phone.tap("send_btn");
+            phone.waitSeconds(1);
+            assertEquals(before, PhoneDriver.serverGet("/im/message/latest?roomId=" + room));
+            String tooLong = new String(new char[201]).replace('\0', '涨');
+            phone.type("message_edit", tooLong);
+            phone.tap("send_btn");
+            phone.waitSeconds(1);
+            String screen = phone.describe();
+            assertTrue(screen, screen.contains("消息不能超过200字") && screen.contains("send_btn* \"Send\""));
+            assertEquals(before, PhoneDriver.serverGet("/im/message/latest?roomId=" + room));
+            assertTrue(screen, screen.contains("message_edit* (field) \"" + tooLong + "\""));
+        }
+    }
+
+    @Test
+    public void markAllMessagesRead() throws Exception {
+        try (PhoneDriver phone = started()) {
+            login(phone, PHONE);
+            phone.tapText("Me");
+            phone.waitSeconds(1);
+            phone.tapText("Messages");
+            phone.waitSeconds(1);
+            assertTrue(phone.describe(), phone.describe().contains("unread_count_tv"));
+            phone.tap("clear_unread_message");
+            phone.waitSeconds(1);
+            assertEquals("0", unreadNotices());
+            assertTrue(phone.describe(), !phone.describe().contains("unread_count_tv"));
+        }
+    }
+
+    /** An explain link with an unknown type or content that is no JSON closes the pop-up at once. */
+    @Test
+    public void explainWithNothingToShowCloses() throws Exception {
+        try (PhoneDriver phone = started()) {
+            Navigator.navigateToPath("/app/explain?type=WITHDRAW");
+            phone.waitSeconds(1);
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
+            Navigator.navigateToPath("/app/explain?content=" + enc("{\"title\":"));
+            phone.waitSeconds(1);
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
         }
     }
 }
