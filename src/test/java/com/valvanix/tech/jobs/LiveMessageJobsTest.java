@@ -1,19 +1,15 @@
 package com.valvanix.tech.jobs;
 
+import static com.valvanix.tech.phone.PhoneDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.common.explain.ExplainDialog;
@@ -30,10 +26,8 @@ import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.route.Navigator;
 import com.valvanix.tech.session.UserManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,8 +36,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Jobs 64-67 (live chat, recordings, short videos, message center), 78 (share, pictures), 79 (explain). */
 @RunWith(PhoneRunner.class)
@@ -56,82 +48,18 @@ public class LiveMessageJobsTest {
     /** Another viewer of the live room. */
     private static final String VIEWER = "13800000642";
 
-    @Before
-    public void pointRouterAtThisApp() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
-    }
-
-    // TODO harness: startToMain / logIn / field
-    private static PhoneDriver started() {
-        PhoneDriver phone = PhoneDriver.start();
-        try {
-            phone.tap("ok_btn");
-        } catch (PhoneDriver.ActionError consentGiven) {
-        }
-        phone.waitSeconds(4);
-        for (String close : new String[]{"iv_close", "close_btn"}) {
-            if (phone.foreground() instanceof com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog) {
-                try {
-                    phone.tap(close);
-                } catch (PhoneDriver.ActionError notShown) {
-                }
-            }
-        }
-        return phone;
-    }
-
-    private static void login(PhoneDriver phone, String mobile) throws Exception {
-        if (UserManager.getInstance().isLoggedIn()) {
-            return;
-        }
-        if (!phone.describe().contains("phone_et")) {
-            phone.tapText("Me");
-            phone.waitSeconds(1);
-            phone.tap("unlogin_ll");
-            phone.waitSeconds(1);
-        }
-        phone.type("phone_et", mobile);
-        phone.tap("verification_code_send_view");
-        phone.waitSeconds(1);
-        phone.type("verification_code_et", json(PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile), "data\":\\{\"code"));
-        phone.tap("login_btn");
-        phone.waitSeconds(2);
-        assertTrue(phone.describe(), UserManager.getInstance().isLoggedIn());
-    }
-
-    private static String json(String body, String key) {
-        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(body);
-        assertTrue(body, m.find());
-        return m.group(1);
-    }
-
     /**
      * Logged in with a position open (the room plays for traders), into the room through the route its
      * home card takes (job 63 covers the card).
      */
     private static PhoneDriver inLiveRoom() throws Exception {
         PhoneDriver.serverGet("/__test/trade?phone=" + PHONE + "&director=1");
-        PhoneDriver phone = started();
-        login(phone, PHONE);
+        PhoneDriver phone = PhoneDriver.startToMain();
+        phone.logIn(PHONE);
         LiveRoomActivity.startLiveRoom();
         phone.waitSeconds(2);
         assertEquals(phone.describe(), LiveRoomActivity.class, phone.foreground().getClass());
         return phone;
-    }
-
-    /** Taps a pager tab by its title and draws frames while the pager scrolls to the page. */
-    private static void tapTab(PhoneDriver phone, String title) {
-        phone.tapText(title);
-        Bitmap frame = Bitmap.createBitmap(400, 2400, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            for (PhoneDriver.Window w : phone.windows()) {
-                w.root.draw(new Canvas(frame));
-            }
-            phone.waitSeconds(0.05);
-        }
-        phone.waitSeconds(1);
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
@@ -156,7 +84,7 @@ public class LiveMessageJobsTest {
     @Test
     public void liveRoomChat() throws Exception {
         try (PhoneDriver phone = inLiveRoom()) {
-            String room = json(PhoneDriver.serverGet("/live/info"), "chatRoomId");
+            String room = field(PhoneDriver.serverGet("/live/info"), "chatRoomId");
             phone.type("message_edit", "今晚看多黄金");
             phone.tap("send_btn");
             phone.waitSeconds(1);
@@ -173,43 +101,43 @@ public class LiveMessageJobsTest {
     @Test
     public void liveRecordingsAndVideoPlayer() throws Exception {
         try (PhoneDriver phone = inLiveRoom()) {
-            tapTab(phone, "往期");
+            phone.tapTab("往期");
             String records = PhoneDriver.serverGet("/liveRecord/list?pageNo=1&pageSize=20");
-            phone.tapText(json(records, "name"));
+            phone.tapText(field(records, "name"));
             phone.waitSeconds(1);
             assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
             VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
-            assertEquals(json(records, "url"), Shadows.shadowOf(video).getVideoURIString());
+            assertEquals(field(records, "url"), Shadows.shadowOf(video).getVideoURIString());
         }
     }
 
     /** No screen hosts the short-video fragments: the type pager runs here on the main screen, as its host would show it. */
     @Test
     public void shortVideos() throws Exception {
-        try (PhoneDriver phone = started()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             FragmentActivity main = (FragmentActivity) phone.foreground();
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShortVideoTypeFragment.newInstance()).commitNow();
             phone.waitSeconds(1);
             String types = PhoneDriver.serverGet("/video/list/type");
-            String videos = PhoneDriver.serverGet("/video/list/content?pageNo=1&pageSize=20&videoId=" + json(types, "videoId"));
+            String videos = PhoneDriver.serverGet("/video/list/content?pageNo=1&pageSize=20&videoId=" + field(types, "videoId"));
             String screen = phone.describe();
-            assertTrue(screen, screen.contains("\"" + json(types, "name") + "\"") && screen.contains("title_tv \"" + json(videos, "title") + "\""));
-            phone.tapText(json(videos, "title"));
+            assertTrue(screen, screen.contains("\"" + field(types, "name") + "\"") && screen.contains("title_tv \"" + field(videos, "title") + "\""));
+            phone.tapText(field(videos, "title"));
             phone.waitSeconds(1);
             assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
             VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
-            assertEquals(json(videos, "url"), Shadows.shadowOf(video).getVideoURIString());
+            assertEquals(field(videos, "url"), Shadows.shadowOf(video).getVideoURIString());
         }
     }
 
     private static String unreadNotices() throws Exception {
-        return json(AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization()), "unreadCount");
+        return field(AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization()), "unreadCount");
     }
 
     @Test
     public void messageCenter() throws Exception {
-        try (PhoneDriver phone = started()) {
-            login(phone, PHONE);
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
+            phone.logIn(PHONE);
             phone.tapText("Me");
             phone.waitSeconds(1);
             phone.tapText("Messages");
@@ -231,7 +159,7 @@ public class LiveMessageJobsTest {
 
     @Test
     public void shareAndPictureViewer() throws Exception {
-        try (PhoneDriver phone = started()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             phone.tapText("Me");
             phone.waitSeconds(1);
             phone.tapText("Help center");
@@ -240,7 +168,7 @@ public class LiveMessageJobsTest {
             WebView web = find(phone.foreground().getWindow().getDecorView(), WebView.class);
             // what the page's script calls on the bridge
             Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
-            assertTrue(phone.describe(), !phone.describe().contains("action_share"));
+            assertTrue(phone.describe(), !phone.shows("action_share"));
             ReflectionHelpers.callInstanceMethod(bridge, "showShareMenu", ClassParameter.from(boolean.class, true),
                     ClassParameter.from(String.class, "{\"title\":\"新手指南\"}"));
             phone.settle();
@@ -256,8 +184,8 @@ public class LiveMessageJobsTest {
 
     @Test
     public void explainPopUp() throws Exception {
-        try (PhoneDriver phone = started()) {
-            login(phone, PHONE);
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
+            phone.logIn(PHONE);
             phone.tapText("Me");
             phone.waitSeconds(1);
             phone.tap("coupon_layout");
@@ -282,7 +210,7 @@ public class LiveMessageJobsTest {
     @Test
     public void chatRefusesEmptyAndRejectedMessages() throws Exception {
         try (PhoneDriver phone = inLiveRoom()) {
-            String room = json(PhoneDriver.serverGet("/live/info"), "chatRoomId");
+            String room = field(PhoneDriver.serverGet("/live/info"), "chatRoomId");
             String before = PhoneDriver.serverGet("/im/message/latest?roomId=" + room);
             phone.tap("send_btn");
             phone.waitSeconds(1);
@@ -300,24 +228,24 @@ public class LiveMessageJobsTest {
 
     @Test
     public void markAllMessagesRead() throws Exception {
-        try (PhoneDriver phone = started()) {
-            login(phone, PHONE);
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
+            phone.logIn(PHONE);
             phone.tapText("Me");
             phone.waitSeconds(1);
             phone.tapText("Messages");
             phone.waitSeconds(1);
-            assertTrue(phone.describe(), phone.describe().contains("unread_count_tv"));
+            assertTrue(phone.describe(), phone.shows("unread_count_tv"));
             phone.tap("clear_unread_message");
             phone.waitSeconds(1);
             assertEquals("0", unreadNotices());
-            assertTrue(phone.describe(), !phone.describe().contains("unread_count_tv"));
+            assertTrue(phone.describe(), !phone.shows("unread_count_tv"));
         }
     }
 
     /** An explain link with an unknown type or content that is no JSON closes the pop-up at once. */
     @Test
     public void explainWithNothingToShowCloses() throws Exception {
-        try (PhoneDriver phone = started()) {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
             Navigator.navigateToPath("/app/explain?type=WITHDRAW");
             phone.waitSeconds(1);
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
