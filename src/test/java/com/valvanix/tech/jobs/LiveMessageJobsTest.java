@@ -90,11 +90,12 @@ public class LiveMessageJobsTest {
             phone.waitSeconds(1);
             assertTrue(phone.describe(), phone.describe().contains("content_tv \"今晚看多黄金\""));
             assertTrue(PhoneDriver.serverGet("/im/message/latest?roomId=" + room).contains("今晚看多黄金"));
-            // another viewer's message reaches this room only through the socket
+            // another viewer's message reaches this room only through the socket: pushed on its topic, or
+            // fetched when the socket (re)connects
             String viewer = AccountJobsTest.signUp(VIEWER, null);
             AccountJobsTest.api("im/message/add?messageType=TEXT&roomId=" + room + "&content=" + enc("原油要反弹了"), viewer);
-            phone.waitSeconds(1);
-            assertTrue(phone.describe(), phone.describe().contains("content_tv \"原油要反弹了\""));
+            String screen = phone.waitFor("content_tv \"原油要反弹了\"", 10);
+            assertTrue(screen, screen.contains("content_tv \"原油要反弹了\""));
         }
     }
 
