@@ -65,8 +65,8 @@ public class ChatSocket {
                 .flatMap(client -> {
                     Logger.t(TAG).i("Stomp reconnect");
                     client.disconnectCompletable();
-                    client.connect();
-                    return client.lifecycle();
+                    // followed before connecting, so an OPENED that comes at once is not missed
+                    return client.lifecycle().doOnSubscribe(subscription -> client.connect());
                 })
                 .map(lifecycleEvent -> {
                     Logger.t(TAG).d("Stomp lifeEvent %s", lifecycleEvent.getType());
