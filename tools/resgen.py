@@ -1065,9 +1065,22 @@ def nest(L, views):
     return parent
 
 
+ROWS = set()
+
+
+def row_layouts():
+    """Layouts a RecyclerView adapter inflates as its rows (in onCreateViewHolder)."""
+    rows = set()
+    for c in classes:
+        for (name, ms, st, pos) in getattr(c, 'all_layouts', c.layouts):
+            if ms and re.search(r'\bonCreateViewHolder\s*\([^()]*\)\s*$', c.f.t[max(c.start, ms[0] - 200):ms[0]].rstrip()):
+                rows.add(name)
+    return rows
+
+
 def layout_xml(L, views, root_tag=None):
     _used_labels.clear()
-    item = L.startswith(('item_', 'stub_')) or '_item' in L
+    item = L.startswith(('item_', 'stub_')) or '_item' in L or L in ROWS
     # the Toolbar heads the screen
     tb = [i for i in views if simple_tag(views[i]['tag']) == 'Toolbar']
     if tb:
@@ -1455,7 +1468,9 @@ def fmt_count(s):
 
 
 def write_all():
+    global ROWS
     load()
+    ROWS = row_layouts()
     unassigned = assign()
     for c in unassigned:
         report.append('no layout found for lookups of %s: %s' % (c.bin, ' '.join(sorted(set(l['id'] for l in c.lookups)))))
