@@ -10,7 +10,18 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valvanix.tech.modules.activites.coupon.NewUserCouponDialog;
+import com.valvanix.tech.modules.analysis.AnalysisListActivity;
+import com.valvanix.tech.modules.browser.BrowserActivity;
+import com.valvanix.tech.modules.calendar.finance.FinanceCalendarActivity;
+import com.valvanix.tech.modules.information.InformationActivity;
+import com.valvanix.tech.modules.information.data.detail.DataDetailActivity;
+import com.valvanix.tech.modules.live.room.LiveRoomActivity;
+import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.main.chance.NewMasterDayListActivity;
+import com.valvanix.tech.modules.square.GainSquareActivity;
+import com.valvanix.tech.modules.trade.follow.activity.FollowOrderActivity;
+import com.valvanix.tech.modules.trade.follow.master.home.MasterHomeActivity;
+import com.valvanix.tech.modules.trade.follow.setting.FollowOrderSettingActivity;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
@@ -18,12 +29,16 @@ import com.valvanix.tech.session.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Jobs G (copy-trading community) and H (content) from the program's start. */
 @RunWith(PhoneRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
 public class CommunityContentJobsTest {
 
@@ -33,115 +48,34 @@ public class CommunityContentJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /**
-     * ButterKnife's click debounce is a static flag that a static main-thread Handler sets again; that
-     * Handler keeps the looper of the first test method, so in later methods only the first click would
-     * pass. Each tap here releases the flag first, as the looper would between two taps on a phone.
-     */
-    private static void release() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void tap(PhoneDriver p, String idName) {
-        release();
-        p.tap(idName);
-    }
-
-    private static void tapText(PhoneDriver p, String text) {
-        release();
-        p.tapText(text);
-    }
-
-    /** Starts the program, accepts the privacy statement and closes the guest pop-ups on the home tab. */
-    private static PhoneDriver home() throws Exception {
-        // ARouter keeps the Application of its first init (the first test method's) for routes started
-        // without an activity; each method's program has its own Application.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        PhoneDriver p = PhoneDriver.start();
-        if (p.describe().contains("ok_btn*")) {
-            tap(p, "ok_btn");
-        }
-        p.waitSeconds(2);
-        for (int i = 0, calm = 0; i < 20 && calm < 3; i++) {
-            String screen = p.describe();
-            if (p.foreground() instanceof NewUserCouponDialog) {
-                calm = 0;
-                if (screen.contains(" close_btn*") || screen.contains(" iv_close*")) {
-                    tap(p, screen.contains(" close_btn*") ? "close_btn" : "iv_close");
-                    continue;
-                }
-            } else if (screen.contains(" popup_close_btn*")) {
-                tap(p, "popup_close_btn");
-                continue;
-            } else {
-                calm++;
-            }
-            p.waitSeconds(0.5);
-        }
-        for (int i = 0; i < 10 && !p.describe().contains("\"盈利广场\""); i++) {
-            p.waitSeconds(0.5);
-        }
-        p.waitSeconds(1);
-        return p;
-    }
-
-    /** Logs in through the login screen with the SMS code the stand-in issued, unless already logged in. */
-    private static void login(PhoneDriver p) throws Exception {
-        if (UserManager.getInstance().isLoggedIn()) {
-            return;
-        }
-        if (!p.foreground().getClass().getSimpleName().equals("LoginActivity")) {
-            tapText(p, "Me");
-            tap(p, "unlogin_ll");
-        }
-        p.type("phone_et", PHONE);
-        tap(p, "verification_code_send_view");
-        p.waitSeconds(1);
-        p.type("verification_code_et", field(PhoneDriver.serverGet("/__test/lastSms?phone=" + PHONE), "code"));
-        if (!p.describe().contains(" login_btn*")) {
-            tap(p, "continue_tv");
-        }
-        tap(p, "login_btn");
-        p.waitSeconds(2);
-        assertTrue(p.describe(), UserManager.getInstance().isLoggedIn());
-    }
-
-    /** The first string or number value of this field in a JSON answer's data. */
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
-        assertTrue(json, m.find(Math.max(0, json.indexOf("\"data\""))));
-        return m.group(1);
-    }
-
-    /** Scrolls the foreground screen's lists down until a view with this text shows, then taps it. */
+    /** Scrolls the foreground screen's lists (rows sideways, then down) until a view with this text shows, then taps it. */
     private static void tapScrolling(PhoneDriver p, String text) {
-        for (int i = 0; i < 12 && !p.describe().contains("\"" + text + "\""); i++) {
-            scroll(p.foreground().getWindow().getDecorView());
-            p.waitSeconds(0.5);
+        for (int i = 0; i < 10 && !p.describe().contains("\"" + text + "\""); i++) {
+            scroll(p.foreground().getWindow().getDecorView(), false);
+            p.settle();
+            if (!p.describe().contains("\"" + text + "\"")) {
+                scroll(p.foreground().getWindow().getDecorView(), true);
+                p.waitSeconds(0.2);
+            }
         }
-        p.waitSeconds(0.5);
-        tapText(p, text);
+        p.tapText(text);
+        p.waitSeconds(1);
     }
 
-    private static void scroll(View v) {
+    /** A finger's swipe: down on the outermost list, or sideways on the rows that scroll sideways. */
+    private static void scroll(View v, boolean down) {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof RecyclerView || v instanceof NestedScrollView) {
+        if (!down && v instanceof RecyclerView && v.canScrollHorizontally(1)) {
+            v.scrollBy(v.getWidth() / 2, 0);
+        } else if (down && (v instanceof RecyclerView || v instanceof NestedScrollView) && v.canScrollVertically(1)) {
             v.scrollBy(0, Math.max(200, v.getHeight() / 2));
             return;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                scroll(((ViewGroup) v).getChildAt(i));
+                scroll(((ViewGroup) v).getChildAt(i), down);
             }
         }
     }
@@ -154,105 +88,191 @@ public class CommunityContentJobsTest {
         }
     }
 
+    /** A GET on the stand-in's api as the logged-in user of the app. */
+    private static String api(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/" + pathAndQuery).openConnection();
+        c.setRequestProperty("Authorization", UserManager.getInstance().getAuthorization());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
     /** A position of the other trader, opened through the stand-in's back office; returns its JSON. */
     private static String masterOpens() throws Exception {
         return PhoneDriver.serverGet("/__test/trade?phone=" + MASTER + "&director=1");
     }
 
-    private static String masterName() throws Exception {
-        return field(PhoneDriver.serverGet("/follow/list?pageNo=1&pageSize=20&cattleSelectEnum=OVERALL"), "nickname");
+    /** The other trader opens a position and closes it in profit (the price moves half way to its take-profit). */
+    private static String masterWins() throws Exception {
+        String t = masterOpens();
+        double price = (Double.parseDouble(PhoneDriver.field(t, "openPrice")) + Double.parseDouble(PhoneDriver.field(t, "tpPrice"))) / 2;
+        PhoneDriver.serverGet("/__test/price?commodityId=" + PhoneDriver.field(t, "commodityId") + "&price=" + price);
+        PhoneDriver.serverGet("/__test/trade?phone=" + MASTER + "&close=" + PhoneDriver.field(t, "tradeId"));
+        return t;
+    }
+
+    private static String masterName(String trade) throws Exception {
+        return PhoneDriver.field(PhoneDriver.serverGet("/cattle/info?cattleId=" + PhoneDriver.field(trade, "userId")), "nickname");
     }
 
     // ------------------------------------------------------------------ G. copy-trading community
 
     @Test
     public void followOrderTab() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapText(p, "Discover");
-            p.waitSeconds(2);
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            p.tapText("Discover");
+            p.waitSeconds(1);
             String screen = p.describe();
             assertTrue(screen, screen.contains("FollowOrderIndexFragment"));
-            assertTrue(screen, screen.contains("user_name_tv* \"") && screen.contains("sku_price_tv \"") && screen.contains("follow_btn*"));
+            assertTrue(screen, screen.contains("user_name_tv* \"") && screen.contains("sku_price_tv \"") && p.shows("follow_btn"));
         }
     }
 
     @Test
     public void masterRankings() throws Exception {
-        try (PhoneDriver p = home()) {
-            tapText(p, "Discover");
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            p.tapText("Discover");
             p.waitSeconds(1);
-            tap(p, "detail_tv");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.main.chance.NewMasterDayListActivity.class);
+            p.tap("detail_tv");
+            p.waitSeconds(1);
+            assertScreen(p, NewMasterDayListActivity.class);
         }
     }
 
     @Test
     public void masterHomePage() throws Exception {
         masterOpens();
-        try (PhoneDriver p = home()) {
-            tapText(p, "Discover");
-            p.waitSeconds(2);
-            tap(p, "user_name_tv");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.trade.follow.master.home.MasterHomeActivity.class, masterName());
+        String name = PhoneDriver.field(PhoneDriver.serverGet("/follow/list?pageNo=1&pageSize=20&cattleSelectEnum=OVERALL"), "nickname");
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            p.tapText("Discover");
+            p.waitSeconds(1);
+            p.tap("user_name_tv");
+            p.waitSeconds(1);
+            assertScreen(p, MasterHomeActivity.class, name);
+        }
+    }
+
+    @Test
+    public void followOrderSettings() throws Exception {
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            p.logIn(PHONE);
+            tapScrolling(p, "Settings");
+            p.tap("follow_setting_btn");
+            p.waitSeconds(1);
+            boolean was = Boolean.parseBoolean(PhoneDriver.field(api("cattle/follow/status/followPush"), "followStatus"));
+            assertScreen(p, FollowOrderSettingActivity.class, "switch_view* [" + (was ? "x" : " ") + "]");
+            p.tap("switch_view");
+            p.waitSeconds(1);
+            assertScreen(p, FollowOrderSettingActivity.class, "switch_view* [" + (was ? " " : "x") + "]");
+            assertEquals(String.valueOf(!was), PhoneDriver.field(api("cattle/follow/status/followPush"), "followStatus"));
         }
     }
 
     @Test
     public void profitSquareAndCopyOrder() throws Exception {
-        String t = masterOpens();
-        String cid = field(t, "commodityId");
-        double price = (Double.parseDouble(field(t, "openPrice")) + Double.parseDouble(field(t, "tpPrice"))) / 2;
-        PhoneDriver.serverGet("/__test/price?commodityId=" + cid + "&price=" + price);
-        PhoneDriver.serverGet("/__test/trade?phone=" + MASTER + "&close=" + field(t, "tradeId"));
-        try (PhoneDriver p = home()) {
+        String name = masterName(masterWins());
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
             tapScrolling(p, "盈利广场");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.square.GainSquareActivity.class, masterName());
+            assertScreen(p, GainSquareActivity.class, name);
         }
     }
 
     @Test
+    public void followAnExpertPage() throws Exception {
+        // a master of the week: three orders closed in profit, one held
+        for (int i = 0; i < 3; i++) {
+            masterWins();
+        }
+        String name = masterName(masterOpens());
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            for (int i = 0; i < 8 && !p.shows("look_more_ll"); i++) {
+                scroll(p.foreground().getWindow().getDecorView(), true);
+                p.waitSeconds(0.5);
+            }
+            // the first section tab is the follow orders' (the profit square's "look more" opens the square)
+            p.tap("look_more_ll");
+            p.waitSeconds(1);
+            assertScreen(p, FollowOrderActivity.class, "FollowOrderListFragment", name);
+        }
+    }
+
+    // ------------------------------------------------------------------ H. content
+
+    @Test
     public void homeTabDashboard() throws Exception {
-        try (PhoneDriver p = home()) {
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
             for (int i = 0; i < 6 && !p.describe().contains("\"盈利广场\""); i++) {
-                scroll(p.foreground().getWindow().getDecorView());
+                scroll(p.foreground().getWindow().getDecorView(), true);
                 p.waitSeconds(0.5);
             }
             // the server's menu and the quotation cards
-            assertScreen(p, com.valvanix.tech.modules.main.MainActivity.class, "HomeFragment", "name_tv \"盈利广场\"", "latest_price_tv \"");
+            assertScreen(p, MainActivity.class, "HomeFragment", "name_tv \"盈利广场\"", "latest_price_tv \"");
         }
     }
 
     @Test
     public void informationHubAndNews() throws Exception {
-        try (PhoneDriver p = home()) {
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
             tapScrolling(p, "资讯");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.information.InformationActivity.class, "title_tv \"", "source_tv \"");
+            assertScreen(p, InformationActivity.class, "title_tv \"", "source_tv \"");
+        }
+    }
+
+    @Test
+    public void flashNews() throws Exception {
+        String first = PhoneDriver.field(PhoneDriver.serverGet("/app/news/detailList?pageNo=1&pageSize=20"), "content");
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            tapScrolling(p, "资讯");
+            p.tapTab("7×24");
+            assertScreen(p, InformationActivity.class, "FlashFragment", "content_tv \"" + first + "\"");
+        }
+    }
+
+    @Test
+    public void financialDataDetail() throws Exception {
+        String id = PhoneDriver.field(PhoneDriver.serverGet("/app/news/finDataList?pageNo=1&pageSize=20"), "id");
+        String detail = PhoneDriver.serverGet("/app/news/finDataDetail?id=" + id);
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            tapScrolling(p, "资讯");
+            p.tapTab("数据");
+            p.tap("value_tv");
+            p.waitSeconds(1);
+            assertScreen(p, DataDetailActivity.class, "category_name_tv \"" + PhoneDriver.field(detail, "categoryName") + "\"");
         }
     }
 
     @Test
     public void financeCalendar() throws Exception {
-        try (PhoneDriver p = home()) {
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
             tapScrolling(p, "财经日历");
-            p.waitSeconds(2);
-            assertScreen(p, com.valvanix.tech.modules.calendar.finance.FinanceCalendarActivity.class);
+            assertScreen(p, FinanceCalendarActivity.class);
+        }
+    }
+
+    @Test
+    public void expertAnalysis() throws Exception {
+        String list = PhoneDriver.serverGet("/app/news/expertViewList?pageNo=1&pageSize=20");
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            tapScrolling(p, "专家解读");
+            assertScreen(p, AnalysisListActivity.class, "tips_tv \"" + PhoneDriver.field(list, "tips") + "\"");
+            p.tap("title_tv");
+            p.waitSeconds(1);
+            assertScreen(p, BrowserActivity.class);
+            String url = p.foreground().getIntent().getStringExtra(BrowserActivity.URL_KEY);
+            assertTrue(url, url.contains("/expert-view/detail/?id=" + PhoneDriver.field(list, "id") + "&"));
         }
     }
 
     @Test
     public void liveRoom() throws Exception {
-        try (PhoneDriver p = home()) {
+        try (PhoneDriver p = PhoneDriver.startToMain()) {
+            p.logIn(PHONE);
+            p.tapText("Home");
             tapScrolling(p, "直播");
-            p.waitSeconds(2);
-            login(p);
-            p.waitSeconds(2);
             // no recharge and no trade yet: the room asks for one before the player shows (code 1200)
-            assertScreen(p, com.valvanix.tech.modules.live.room.LiveRoomActivity.class, "充值任意金额或完成一笔交易即可观看直播", "Recharge now");
+            assertScreen(p, LiveRoomActivity.class, "充值任意金额或完成一笔交易即可观看直播", "Recharge now");
         }
     }
-
 }
