@@ -1665,6 +1665,9 @@ def write_manifest(acts, named, theme_of):
         else:
             out.append('        <activity ' + ' '.join(attrs) + ' />')
     out += ['',
+            '        <!-- uCrop\'s screen, which uCrop asks the app to declare (UserInfoActivity crops the avatar) -->',
+            '        <activity android:name="com.yalantis.ucrop.UCropActivity" />',
+            '',
             '        <!-- authority named by the photo pickers (UserInfoActivity, WebViewFragment) -->',
             '        <provider', '            android:name="androidx.core.content.FileProvider"',
             '            android:authorities="com.valvanix.tech.xytj.fileprovider"', '            android:exported="false"',

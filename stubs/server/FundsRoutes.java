@@ -18,6 +18,8 @@ final class FundsRoutes {
             {4, "BOC", "中国银行", "621661,621785,456351"},
             {5, "CMB", "招商银行", "622588,621483,622609"},
     };
+    /** Banks whose cards the card-payment channel takes (ids of BANKS); a card of another bank is refused with 950. */
+    static final java.util.Set<Integer> CHANNEL_BANKS = java.util.Set.of(1, 2, 3, 4);
     static final BigDecimal MIN_AMOUNT = BigDecimal.TEN;
     static final BigDecimal MAX_AMOUNT = new BigDecimal("50000");
 
@@ -64,6 +66,9 @@ final class FundsRoutes {
             }
             if (u.realName == null) {
                 throw new StubServer.ApiError(901, "请先完成实名认证");
+            }
+            if (!CHANNEL_BANKS.contains(u.realName.bankId)) {
+                throw new StubServer.ApiError(950, "该银行卡暂不支持充值，请更换银行卡");
             }
             Store.Flow f = new Store.Flow();
             f.flowId = Store.S.newId();

@@ -14,6 +14,7 @@ import java.util.Map;
  * /__test/trade?phone=&director=1|2&num=  another trader (created when absent, credited the prepay)
  *                                   opens a position on the first product with its default stops;
  *                                   &close=tradeId closes that one
+ * /__test/feedback                  the feedback received, oldest first
  */
 final class TestRoutes {
 
@@ -31,6 +32,7 @@ final class TestRoutes {
             m.put("expires", s.expires);
             return m;
         });
+        StubServer.route("__test/feedback", r -> Store.S.feedback);
         StubServer.route("__test/credit", r -> {
             Store.User u = user(r);
             BigDecimal amount = r.dec("amount");

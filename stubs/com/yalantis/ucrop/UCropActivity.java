@@ -8,12 +8,13 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
  * Crops the input image to the requested aspect ratio around its centre (the crop frame's starting
- * place), scales it down to the maximum size, writes it as JPEG to the output uri and returns
+ * place), scales it down to the maximum size, writes it as JPEG to the output uri's file and returns
  * that uri; a failure returns RESULT_ERROR with the cause.
  */
 public class UCropActivity extends Activity {
@@ -54,7 +55,8 @@ public class UCropActivity extends Activity {
                 height = Math.max(1, Math.round(height * scale));
                 cropped = Bitmap.createScaledBitmap(cropped, width, height, true);
             }
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // uCrop 2.2 writes its output to the uri's file path
+            try (OutputStream out = new FileOutputStream(output.getPath())) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent()

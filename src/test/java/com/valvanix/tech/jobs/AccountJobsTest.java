@@ -6,6 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +29,11 @@ import com.valvanix.tech.modules.account.security.password.login.ResetPasswordAc
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.login.LoginActivity;
 import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.account.bindalipay.BindAlipayAccountActivity;
+import com.valvanix.tech.modules.account.capital.recharge.exchange.ExchangeCardActivity;
+import com.valvanix.tech.modules.account.userinfo.UserInfoActivity;
+import com.valvanix.tech.modules.account.userinfo.edit.EditUserInfoActivity;
+import com.valvanix.tech.modules.feedback.FeedbackActivity;
 import com.valvanix.tech.modules.service.AiCustomerActivity;
 import com.valvanix.tech.modules.setting.SettingActivity;
 import com.valvanix.tech.modules.setting.UnsubscribeActivity;
@@ -33,15 +45,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +70,7 @@ import java.util.regex.Pattern;
  * tests (the app's session singleton outlives one test) and logged in again through the UI when gone.
  */
 @RunWith(PhoneRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AccountJobsTest {
 
@@ -438,6 +457,143 @@ public class AccountJobsTest {
                 assertEquals(AboutActivity.class, phone.foreground().getClass());
             }
         }
+    }
+
+    @Test
+    public void viewAndEditMyProfile() throws Exception {
+        try (PhoneDriver phone = startAs("13800000120")) {
+            phone.tap("user_info_layout");
+            assertEquals(phone.describe(), UserInfoActivity.class, phone.foreground().getClass());
+            phone.tap("nickname_layout");
+            assertEquals(phone.describe(), EditUserInfoActivity.class, phone.foreground().getClass());
+            phone.type("edit_et", "Li Ming");
+            phone.waitSeconds(1);
+            if (phone.describe().contains("floating_toolbar")) {
+                phone.back(); // the text tools that the tap on the filled field brought up
+            }
+            phone.waitSeconds(4); // and its cursor handle, over the save button, fades
+            phone.tap("save_btn");
+            phone.waitSeconds(1);
+            assertEquals(phone.describe(), UserInfoActivity.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("nickname_tv \"Li Ming\""));
+            String auth = UserManager.getInstance().getAuthorization();
+            assertEquals("Li Ming", field(api("user/info", auth), "nickname"));
+            // a new avatar: the user allows storage and camera, picks a photo in the gallery, the app crops it
+            Activity info = phone.foreground();
+            Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            phone.tap("avatar_layout");
+            phone.tapText("Gallery");
+            File photo = new File(info.getCacheDir(), "photo.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(info).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            phone.waitSeconds(1);
+            String url = field(api("user/info", auth), "profilePhoto");
+            assertEquals(url, UserManager.getInstance().getUser().getProfilePhoto());
+            Bitmap uploaded = BitmapFactory.decodeStream(new URL(url).openStream());
+            assertEquals(800, uploaded.getWidth());
+            assertEquals(800, uploaded.getHeight());
+        }
+    }
+
+    @Test
+    public void changeBankCardPaymentStaysUnpaid() throws Exception {
+        // a verified user whose card's bank the card-payment channel does not take
+        String mobile = "13800000122";
+        String signedUp = signUp(mobile, null);
+        realName(signedUp, mobile, "110101199003072322", "6225881234567890120", 5);
+        String balance = field(api("account/balance", signedUp), "tradeMargin");
+        try (PhoneDriver phone = startAs(mobile)) {
+            phone.tap("recharge_btn");
+            phone.waitSeconds(1);
+            phone.tapText("500元");
+            phone.tap("recharge_btn");
+            phone.waitSeconds(1);
+            assertEquals("BankUnavailableDialog", phone.fragments(phone.foreground(), true).get(0).getClass().getSimpleName());
+            phone.tap("ok_btn");
+            assertEquals(phone.describe(), ExchangeCardActivity.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("\"110101199003072322\""));
+            phone.type("bank_card_num_et", "6222021234567890128");
+            phone.type("phone_et", mobile);
+            phone.tap("bank_name_tv");
+            phone.tapText("工商银行");
+            phone.tap("verification_code_send_view");
+            phone.type("sms_code_et", lastSms(mobile));
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            // the new card is kept and the recharge opens its payment page, with the question under it
+            assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());
+            String auth = UserManager.getInstance().getAuthorization();
+            assertEquals("6222021234567890128", field(api("account/realName/info", auth), "realBankCardNum"));
+            phone.foreground().finish();
+            phone.waitSeconds(0.5);
+            phone.tapText("未完成支付");
+            phone.waitSeconds(1);
+            String records = api("capital/recharge/list?pageNo=1&pageSize=10", auth);
+            assertEquals(records, "待支付", field(records, "statusMsg"));
+            assertEquals(balance, field(api("account/balance", auth), "tradeMargin"));
+        }
+    }
+
+    @Test
+    public void bindPaymentAccount() throws Exception {
+        String mobile = "13800000123";
+        realName(signUp(mobile, null), mobile, "110101199003072323", "6222021234567890128", 1);
+        try (PhoneDriver phone = startAs(mobile)) {
+            openLink(phone, "investment://zt/account/bindAlipay");
+            assertEquals(phone.describe(), BindAlipayAccountActivity.class, phone.foreground().getClass());
+            phone.type("alipay_et", "li.ming@example.com");
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            assertEquals("绑定支付宝成功", latestToast());
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
+            String auth = UserManager.getInstance().getAuthorization();
+            assertEquals("li.ming@example.com", field(api("account/realName/info", auth), "alipayAccount"));
+            // the next visit shows the bound account
+            openLink(phone, "investment://zt/account/bindAlipay");
+            assertTrue(phone.describe(), phone.describe().contains("\"li.ming@example.com\""));
+        }
+    }
+
+    @Test
+    public void sendFeedback() throws Exception {
+        try (PhoneDriver phone = startAs(USER)) {
+            openLink(phone, "investment://zt/app/feedback");
+            assertEquals(phone.describe(), FeedbackActivity.class, phone.foreground().getClass());
+            phone.type("content_et", "The K-line needs a weekly period");
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            assertEquals("感谢您的反馈～", latestToast());
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
+            String received = PhoneDriver.serverGet("/__test/feedback");
+            assertTrue(received, received.contains("\"content\":\"The K-line needs a weekly period\""));
+            assertEquals(field(api("user/info", UserManager.getInstance().getAuthorization()), "userId"),
+                    field(received.substring(received.lastIndexOf("{")), "userId"));
+        }
+    }
+
+    /** A link tapped outside the app (browser, SMS): the system starts the activity that takes it. */
+    static void openLink(PhoneDriver phone, String link) {
+        // the system's task list, in which the app looks for its main screen
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        Shadows.shadowOf(appTask).setTaskInfo(task);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setAppTasks(Collections.singletonList(appTask));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.waitSeconds(1);
+    }
+
+    /** Verifies a user's real name with a first bank card on the stand-in's api, outside the app. */
+    static void realName(String authorization, String mobile, String idCardNum, String card, int bankId) throws IOException {
+        api("account/realName/checkCode/send", authorization);
+        String body = api("account/realName/verify?name=Li&idCardNum=" + idCardNum + "&bankCardNum=" + card + "&bankId=" + bankId
+                + "&mobile=" + mobile + "&checkCode=" + lastSms(mobile), authorization);
+        assertTrue(body, body.contains("\"code\":200"));
     }
 
 }
