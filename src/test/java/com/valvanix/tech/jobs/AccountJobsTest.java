@@ -19,7 +19,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.landavo.base.common.channel.ChannelUtils;
 import com.valvanix.tech.R;
@@ -41,7 +40,6 @@ import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -60,8 +58,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Group B, the account jobs: log in (SMS code, password, one-tap fallback), register, reset the password,
@@ -79,46 +75,8 @@ public class AccountJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /**
-     * Each test has its own Application, but ARouter keeps the first one in its statics and skips a second
-     * init, so it would start screens on a gone Application: it is set up again for this test's App.
-     */
-    @Before
-    public void routerForThisApp() {
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** Starts the program, accepts the privacy statement and closes the new-user pop-up on the main screen. */
-    static PhoneDriver startApp() {
-        PhoneDriver phone = PhoneDriver.start();
-        if (shows(phone, "ok_btn")) {
-            phone.tap("ok_btn"); // the privacy statement, on the first start
-        }
-        phone.waitSeconds(6);
-        if (shows(phone, "iv_close")) {
-            phone.tap("iv_close");
-        }
-        return phone;
-    }
-
-    /** Whether the screen shows a view with this id. */
-    static boolean shows(PhoneDriver phone, String id) {
-        return Pattern.compile("(?m)^\\s+" + Pattern.quote(id) + "\\*?(\\s|$)").matcher(phone.describe()).find();
-    }
-
     static String latestToast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The last SMS code the stand-in sent to this phone. */
-    static String lastSms(String mobile) throws IOException {
-        String body = PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile);
-        Matcher m = Pattern.compile("\"code\":\"(\\d+)\"").matcher(body);
-        assertTrue(body, m.find());
-        return m.group(1);
     }
 
     /** A GET on the stand-in's api as the holder of this Authorization header (null: none). */
@@ -141,58 +99,33 @@ public class AccountJobsTest {
     static String signUp(String mobile, String password) throws IOException {
         if (password == null) {
             api("user/auth/checkCode/send?checkCodeType=LOGIN&mobile=" + mobile, null);
-            String body = api("user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + lastSms(mobile), null);
-            return "Bearer " + field(body, "token");
+            String body = api("user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile), null);
+            return "Bearer " + PhoneDriver.field(body, "token");
         }
         api("user/auth/checkCode/send?checkCodeType=REGISTER&mobile=" + mobile, null);
-        String body = api("user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + lastSms(mobile), null);
-        return "Bearer " + field(body, "token");
-    }
-
-    static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
-        assertTrue(name + " in " + json, m.find());
-        return m.group(1);
-    }
-
-    /** From the main screen: the user tab, its log-in header, then log in with an SMS code. */
-    static void logIn(PhoneDriver phone, String mobile) throws IOException {
-        phone.tapText("Me");
-        phone.tap("unlogin_ll");
-        assertEquals(LoginActivity.class, phone.foreground().getClass());
-        phone.type("phone_et", mobile);
-        phone.tap("verification_code_send_view");
-        phone.waitSeconds(1);
-        phone.type("verification_code_et", lastSms(mobile));
-        phone.tap("login_btn");
-        phone.waitSeconds(2);
+        String body = api("user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + PhoneDriver.lastSms(mobile), null);
+        return "Bearer " + PhoneDriver.field(body, "token");
     }
 
     /** From the main screen: the user tab, the settings menu, log out and confirm. */
     static void logOut(PhoneDriver phone) {
         phone.tapText("Me");
         tapMenu(phone, "Settings");
-        assertTrue(phone.describe(), shows(phone, "logout_btn"));
+        assertTrue(phone.describe(), phone.shows("logout_btn"));
         phone.tap("logout_btn");
         phone.tap("android:id/button1");
         phone.waitSeconds(1);
     }
 
-    /**
-     * Starts the program as this user (null: logged out), on the user tab. The session outlives a test, so it
-     * logs out or in through the UI only when the session left by an earlier test is not the one wanted.
-     */
+    /** Starts the program as this user (null: logged out), on the user tab. */
     static PhoneDriver startAs(String mobile) throws IOException {
-        PhoneDriver phone = startApp();
-        UserManager session = UserManager.getInstance();
-        String current = session.isLoggedIn() ? session.getUser().getMobile() : null;
-        if (current != null && !current.equals(mobile)) {
+        PhoneDriver phone = PhoneDriver.startToMain();
+        if (mobile != null) {
+            phone.logIn(mobile);
+        } else if (UserManager.getInstance().isLoggedIn()) {
             logOut(phone);
         }
-        if (mobile != null && !mobile.equals(current)) {
-            logIn(phone, mobile);
-        }
-        assertEquals(mobile != null, session.isLoggedIn());
+        assertEquals(mobile != null, UserManager.getInstance().isLoggedIn());
         phone.tapText("Me");
         return phone;
     }
@@ -249,7 +182,7 @@ public class AccountJobsTest {
     @Test
     public void logInBySmsCode() throws Exception {
         try (PhoneDriver phone = startAs(null)) {
-            logIn(phone, "13800000014");
+            phone.logIn("13800000014");
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             assertTrue(UserManager.getInstance().isLoggedIn());
             assertTrue(phone.describe(), phone.describe().contains("\"138****0014\""));
@@ -264,7 +197,7 @@ public class AccountJobsTest {
             phone.tapText("Me");
             phone.tap("unlogin_ll");
             phone.tap("login_way_tv");
-            assertFalse(shows(phone, "verification_code_et"));
+            assertFalse(phone.shows("verification_code_et"));
             phone.type("phone_et", "13800000015");
             phone.type("password_et", "wrong15");
             phone.tap("login_btn");
@@ -293,7 +226,7 @@ public class AccountJobsTest {
             phone.type("phone_et", "13800000016");
             phone.tap("verification_code_send_view");
             phone.waitSeconds(1);
-            phone.type("verification_code_et", lastSms("13800000016"));
+            phone.type("verification_code_et", PhoneDriver.lastSms("13800000016"));
             phone.tap("login_btn");
             phone.waitSeconds(2);
             assertEquals(MainActivity.class, phone.foreground().getClass());
@@ -310,7 +243,7 @@ public class AccountJobsTest {
             phone.type("register_phone_et", "13800000017");
             phone.tap("register_verification_code_send_view");
             phone.waitSeconds(1);
-            phone.type("register_verification_code_et", lastSms("13800000017"));
+            phone.type("register_verification_code_et", PhoneDriver.lastSms("13800000017"));
             phone.type("register_password_et", "pass17");
             phone.tap("register_btn");
             phone.waitSeconds(2);
@@ -331,7 +264,7 @@ public class AccountJobsTest {
             phone.type("phone_input_et", "13800000018");
             phone.tap("get_verification_code_btn");
             phone.waitSeconds(1);
-            typeInside(phone, "verification_code_input_view", lastSms("13800000018"));
+            typeInside(phone, "verification_code_input_view", PhoneDriver.lastSms("13800000018"));
             phone.waitSeconds(1);
             assertEquals(ResetPasswordActivity.class, phone.foreground().getClass());
             phone.type("password_input_et", "new18pass");
@@ -355,7 +288,7 @@ public class AccountJobsTest {
             phone.waitSeconds(1);
             assertEquals(MainActivity.class, phone.foreground().getClass());
             assertFalse(UserManager.getInstance().isLoggedIn());
-            assertTrue(shows(phone, "unlogin_ll"));
+            assertTrue(phone.shows("unlogin_ll"));
             assertTrue(api("user/info", authorization).contains("\"code\":402"));
         }
     }
@@ -368,7 +301,7 @@ public class AccountJobsTest {
             assertEquals(RealNameAuthenticationActivity.class, phone.foreground().getClass());
             phone.tap("verification_code_send_view");
             phone.waitSeconds(1);
-            phone.type("sms_code_et", lastSms(USER));
+            phone.type("sms_code_et", PhoneDriver.lastSms(USER));
             phone.type("real_name_et", "Li Ming");
             phone.type("identity_num_et", "110101199003070011");
             phone.type("phone_et", USER);
@@ -389,13 +322,13 @@ public class AccountJobsTest {
     @Test
     public void bindInviteCode() throws Exception {
         String other = signUp("13800000024", null);
-        String code = field(api("user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
+        String code = PhoneDriver.field(api("user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
         String channel = ReflectionHelpers.getStaticField(ChannelUtils.class, "channel");
         ReflectionHelpers.setStaticField(ChannelUtils.class, "channel", "laxin"); // a build for the "laxin" channel
         try {
             startAs("13800000124").close();
             // the next start of the app, logged in, offers the new account to bind an invite code
-            try (PhoneDriver phone = startApp()) {
+            try (PhoneDriver phone = PhoneDriver.startToMain()) {
                 assertEquals(phone.describe(), "InviteCodeDialog", phone.foreground().getClass().getSimpleName());
                 phone.type("edit_text_view", code.substring(1));
                 phone.tap("bind_btn");
@@ -417,7 +350,7 @@ public class AccountJobsTest {
             phone.tapText("Me");
             tapMenu(phone, "Settings");
             assertEquals(SettingActivity.class, phone.foreground().getClass());
-            assertFalse(shows(phone, "logout_btn"));
+            assertFalse(phone.shows("logout_btn"));
             phone.tap("clean_cache_btn");
             phone.tap("android:id/button1");
             phone.waitSeconds(1);
@@ -477,7 +410,7 @@ public class AccountJobsTest {
             assertEquals(phone.describe(), UserInfoActivity.class, phone.foreground().getClass());
             assertTrue(phone.describe(), phone.describe().contains("nickname_tv \"Li Ming\""));
             String auth = UserManager.getInstance().getAuthorization();
-            assertEquals("Li Ming", field(api("user/info", auth), "nickname"));
+            assertEquals("Li Ming", PhoneDriver.field(api("user/info", auth), "nickname"));
             // a new avatar: the user allows storage and camera, picks a photo in the gallery, the app crops it
             Activity info = phone.foreground();
             Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -490,7 +423,7 @@ public class AccountJobsTest {
             Shadows.shadowOf(info).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             phone.waitSeconds(1);
-            String url = field(api("user/info", auth), "profilePhoto");
+            String url = PhoneDriver.field(api("user/info", auth), "profilePhoto");
             assertEquals(url, UserManager.getInstance().getUser().getProfilePhoto());
             Bitmap uploaded = BitmapFactory.decodeStream(new URL(url).openStream());
             assertEquals(800, uploaded.getWidth());
@@ -504,7 +437,7 @@ public class AccountJobsTest {
         String mobile = "13800000122";
         String signedUp = signUp(mobile, null);
         realName(signedUp, mobile, "110101199003072322", "6225881234567890120", 5);
-        String balance = field(api("account/balance", signedUp), "tradeMargin");
+        String balance = PhoneDriver.field(api("account/balance", signedUp), "tradeMargin");
         try (PhoneDriver phone = startAs(mobile)) {
             phone.tap("recharge_btn");
             phone.waitSeconds(1);
@@ -520,20 +453,20 @@ public class AccountJobsTest {
             phone.tap("bank_name_tv");
             phone.tapText("工商银行");
             phone.tap("verification_code_send_view");
-            phone.type("sms_code_et", lastSms(mobile));
+            phone.type("sms_code_et", PhoneDriver.lastSms(mobile));
             phone.tap("commit_btn");
             phone.waitSeconds(1);
             // the new card is kept and the recharge opens its payment page, with the question under it
             assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());
             String auth = UserManager.getInstance().getAuthorization();
-            assertEquals("6222021234567890128", field(api("account/realName/info", auth), "realBankCardNum"));
+            assertEquals("6222021234567890128", PhoneDriver.field(api("account/realName/info", auth), "realBankCardNum"));
             phone.foreground().finish();
             phone.waitSeconds(0.5);
             phone.tapText("未完成支付");
             phone.waitSeconds(1);
             String records = api("capital/recharge/list?pageNo=1&pageSize=10", auth);
-            assertEquals(records, "待支付", field(records, "statusMsg"));
-            assertEquals(balance, field(api("account/balance", auth), "tradeMargin"));
+            assertEquals(records, "待支付", PhoneDriver.field(records, "statusMsg"));
+            assertEquals(balance, PhoneDriver.field(api("account/balance", auth), "tradeMargin"));
         }
     }
 
@@ -550,7 +483,7 @@ public class AccountJobsTest {
             assertEquals("绑定支付宝成功", latestToast());
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             String auth = UserManager.getInstance().getAuthorization();
-            assertEquals("li.ming@example.com", field(api("account/realName/info", auth), "alipayAccount"));
+            assertEquals("li.ming@example.com", PhoneDriver.field(api("account/realName/info", auth), "alipayAccount"));
             // the next visit shows the bound account
             openLink(phone, "investment://zt/account/bindAlipay");
             assertTrue(phone.describe(), phone.describe().contains("\"li.ming@example.com\""));
@@ -569,8 +502,8 @@ public class AccountJobsTest {
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             String received = PhoneDriver.serverGet("/__test/feedback");
             assertTrue(received, received.contains("\"content\":\"The K-line needs a weekly period\""));
-            assertEquals(field(api("user/info", UserManager.getInstance().getAuthorization()), "userId"),
-                    field(received.substring(received.lastIndexOf("{")), "userId"));
+            assertEquals(PhoneDriver.field(api("user/info", UserManager.getInstance().getAuthorization()), "userId"),
+                    PhoneDriver.field(received.substring(received.lastIndexOf("{")), "userId"));
         }
     }
 
@@ -592,7 +525,7 @@ public class AccountJobsTest {
     static void realName(String authorization, String mobile, String idCardNum, String card, int bankId) throws IOException {
         api("account/realName/checkCode/send", authorization);
         String body = api("account/realName/verify?name=Li&idCardNum=" + idCardNum + "&bankCardNum=" + card + "&bankId=" + bankId
-                + "&mobile=" + mobile + "&checkCode=" + lastSms(mobile), authorization);
+                + "&mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile), authorization);
         assertTrue(body, body.contains("\"code\":200"));
     }
 
