@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.landavo.base.common.channel.ChannelUtils;
 import com.valvanix.tech.R;
@@ -22,6 +28,11 @@ import com.valvanix.tech.modules.account.security.password.login.ResetPasswordAc
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.login.LoginActivity;
 import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.account.bindalipay.BindAlipayAccountActivity;
+import com.valvanix.tech.modules.account.capital.recharge.exchange.ExchangeCardActivity;
+import com.valvanix.tech.modules.account.userinfo.UserInfoActivity;
+import com.valvanix.tech.modules.account.userinfo.edit.EditUserInfoActivity;
+import com.valvanix.tech.modules.feedback.FeedbackActivity;
 import com.valvanix.tech.modules.service.AiCustomerActivity;
 import com.valvanix.tech.modules.setting.SettingActivity;
 import com.valvanix.tech.modules.setting.UnsubscribeActivity;
@@ -29,21 +40,24 @@ import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.Collections;
 
 /**
  * Group B, the account jobs: log in (SMS code, password, one-tap fallback), register, reset the password,
@@ -52,6 +66,7 @@ import java.util.regex.Pattern;
  * tests (the app's session singleton outlives one test) and logged in again through the UI when gone.
  */
 @RunWith(PhoneRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AccountJobsTest {
 
@@ -60,46 +75,8 @@ public class AccountJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /**
-     * Each test has its own Application, but ARouter keeps the first one in its statics and skips a second
-     * init, so it would start screens on a gone Application: it is set up again for this test's App.
-     */
-    @Before
-    public void routerForThisApp() {
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** Starts the program, accepts the privacy statement and closes the new-user pop-up on the main screen. */
-    static PhoneDriver startApp() {
-        PhoneDriver phone = PhoneDriver.start();
-        if (shows(phone, "ok_btn")) {
-            phone.tap("ok_btn"); // the privacy statement, on the first start
-        }
-        phone.waitSeconds(6);
-        if (shows(phone, "iv_close")) {
-            phone.tap("iv_close");
-        }
-        return phone;
-    }
-
-    /** Whether the screen shows a view with this id. */
-    static boolean shows(PhoneDriver phone, String id) {
-        return Pattern.compile("(?m)^\\s+" + Pattern.quote(id) + "\\*?(\\s|$)").matcher(phone.describe()).find();
-    }
-
     static String latestToast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The last SMS code the stand-in sent to this phone. */
-    static String lastSms(String mobile) throws IOException {
-        String body = PhoneDriver.serverGet("/__test/lastSms?phone=" + mobile);
-        Matcher m = Pattern.compile("\"code\":\"(\\d+)\"").matcher(body);
-        assertTrue(body, m.find());
-        return m.group(1);
     }
 
     /** A GET on the stand-in's api as the holder of this Authorization header (null: none). */
@@ -122,58 +99,33 @@ public class AccountJobsTest {
     static String signUp(String mobile, String password) throws IOException {
         if (password == null) {
             api("user/auth/checkCode/send?checkCodeType=LOGIN&mobile=" + mobile, null);
-            String body = api("user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + lastSms(mobile), null);
-            return "Bearer " + field(body, "token");
+            String body = api("user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile), null);
+            return "Bearer " + PhoneDriver.field(body, "token");
         }
         api("user/auth/checkCode/send?checkCodeType=REGISTER&mobile=" + mobile, null);
-        String body = api("user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + lastSms(mobile), null);
-        return "Bearer " + field(body, "token");
-    }
-
-    static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
-        assertTrue(name + " in " + json, m.find());
-        return m.group(1);
-    }
-
-    /** From the main screen: the user tab, its log-in header, then log in with an SMS code. */
-    static void logIn(PhoneDriver phone, String mobile) throws IOException {
-        phone.tapText("Me");
-        phone.tap("unlogin_ll");
-        assertEquals(LoginActivity.class, phone.foreground().getClass());
-        phone.type("phone_et", mobile);
-        phone.tap("verification_code_send_view");
-        phone.waitSeconds(1);
-        phone.type("verification_code_et", lastSms(mobile));
-        phone.tap("login_btn");
-        phone.waitSeconds(2);
+        String body = api("user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + PhoneDriver.lastSms(mobile), null);
+        return "Bearer " + PhoneDriver.field(body, "token");
     }
 
     /** From the main screen: the user tab, the settings menu, log out and confirm. */
     static void logOut(PhoneDriver phone) {
         phone.tapText("Me");
         tapMenu(phone, "Settings");
-        assertTrue(phone.describe(), shows(phone, "logout_btn"));
+        assertTrue(phone.describe(), phone.shows("logout_btn"));
         phone.tap("logout_btn");
         phone.tap("android:id/button1");
         phone.waitSeconds(1);
     }
 
-    /**
-     * Starts the program as this user (null: logged out), on the user tab. The session outlives a test, so it
-     * logs out or in through the UI only when the session left by an earlier test is not the one wanted.
-     */
+    /** Starts the program as this user (null: logged out), on the user tab. */
     static PhoneDriver startAs(String mobile) throws IOException {
-        PhoneDriver phone = startApp();
-        UserManager session = UserManager.getInstance();
-        String current = session.isLoggedIn() ? session.getUser().getMobile() : null;
-        if (current != null && !current.equals(mobile)) {
+        PhoneDriver phone = PhoneDriver.startToMain();
+        if (mobile != null) {
+            phone.logIn(mobile);
+        } else if (UserManager.getInstance().isLoggedIn()) {
             logOut(phone);
         }
-        if (mobile != null && !mobile.equals(current)) {
-            logIn(phone, mobile);
-        }
-        assertEquals(mobile != null, session.isLoggedIn());
+        assertEquals(mobile != null, UserManager.getInstance().isLoggedIn());
         phone.tapText("Me");
         return phone;
     }
@@ -230,7 +182,7 @@ public class AccountJobsTest {
     @Test
     public void logInBySmsCode() throws Exception {
         try (PhoneDriver phone = startAs(null)) {
-            logIn(phone, "13800000014");
+            phone.logIn("13800000014");
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             assertTrue(UserManager.getInstance().isLoggedIn());
             assertTrue(phone.describe(), phone.describe().contains("\"138****0014\""));
@@ -245,7 +197,7 @@ public class AccountJobsTest {
             phone.tapText("Me");
             phone.tap("unlogin_ll");
             phone.tap("login_way_tv");
-            assertFalse(shows(phone, "verification_code_et"));
+            assertFalse(phone.shows("verification_code_et"));
             phone.type("phone_et", "13800000015");
             phone.type("password_et", "wrong15");
             phone.tap("login_btn");
@@ -274,7 +226,7 @@ public class AccountJobsTest {
             phone.type("phone_et", "13800000016");
             phone.tap("verification_code_send_view");
             phone.waitSeconds(1);
-            phone.type("verification_code_et", lastSms("13800000016"));
+            phone.type("verification_code_et", PhoneDriver.lastSms("13800000016"));
             phone.tap("login_btn");
             phone.waitSeconds(2);
             assertEquals(MainActivity.class, phone.foreground().getClass());
@@ -291,7 +243,7 @@ public class AccountJobsTest {
             phone.type("register_phone_et", "13800000017");
             phone.tap("register_verification_code_send_view");
             phone.waitSeconds(1);
-            phone.type("register_verification_code_et", lastSms("13800000017"));
+            phone.type("register_verification_code_et", PhoneDriver.lastSms("13800000017"));
             phone.type("register_password_et", "pass17");
             phone.tap("register_btn");
             phone.waitSeconds(2);
@@ -312,7 +264,7 @@ public class AccountJobsTest {
             phone.type("phone_input_et", "13800000018");
             phone.tap("get_verification_code_btn");
             phone.waitSeconds(1);
-            typeInside(phone, "verification_code_input_view", lastSms("13800000018"));
+            typeInside(phone, "verification_code_input_view", PhoneDriver.lastSms("13800000018"));
             phone.waitSeconds(1);
             assertEquals(ResetPasswordActivity.class, phone.foreground().getClass());
             phone.type("password_input_et", "new18pass");
@@ -336,7 +288,7 @@ public class AccountJobsTest {
             phone.waitSeconds(1);
             assertEquals(MainActivity.class, phone.foreground().getClass());
             assertFalse(UserManager.getInstance().isLoggedIn());
-            assertTrue(shows(phone, "unlogin_ll"));
+            assertTrue(phone.shows("unlogin_ll"));
             assertTrue(api("user/info", authorization).contains("\"code\":402"));
         }
     }
@@ -349,7 +301,7 @@ public class AccountJobsTest {
             assertEquals(RealNameAuthenticationActivity.class, phone.foreground().getClass());
             phone.tap("verification_code_send_view");
             phone.waitSeconds(1);
-            phone.type("sms_code_et", lastSms(USER));
+            phone.type("sms_code_et", PhoneDriver.lastSms(USER));
             phone.type("real_name_et", "Li Ming");
             phone.type("identity_num_et", "110101199003070011");
             phone.type("phone_et", USER);
@@ -370,13 +322,13 @@ public class AccountJobsTest {
     @Test
     public void bindInviteCode() throws Exception {
         String other = signUp("13800000024", null);
-        String code = field(api("user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
+        String code = PhoneDriver.field(api("user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
         String channel = ReflectionHelpers.getStaticField(ChannelUtils.class, "channel");
         ReflectionHelpers.setStaticField(ChannelUtils.class, "channel", "laxin"); // a build for the "laxin" channel
         try {
             startAs("13800000124").close();
             // the next start of the app, logged in, offers the new account to bind an invite code
-            try (PhoneDriver phone = startApp()) {
+            try (PhoneDriver phone = PhoneDriver.startToMain()) {
                 assertEquals(phone.describe(), "InviteCodeDialog", phone.foreground().getClass().getSimpleName());
                 phone.type("edit_text_view", code.substring(1));
                 phone.tap("bind_btn");
@@ -398,7 +350,7 @@ public class AccountJobsTest {
             phone.tapText("Me");
             tapMenu(phone, "Settings");
             assertEquals(SettingActivity.class, phone.foreground().getClass());
-            assertFalse(shows(phone, "logout_btn"));
+            assertFalse(phone.shows("logout_btn"));
             phone.tap("clean_cache_btn");
             phone.tap("android:id/button1");
             phone.waitSeconds(1);
@@ -438,6 +390,143 @@ public class AccountJobsTest {
                 assertEquals(AboutActivity.class, phone.foreground().getClass());
             }
         }
+    }
+
+    @Test
+    public void viewAndEditMyProfile() throws Exception {
+        try (PhoneDriver phone = startAs("13800000120")) {
+            phone.tap("user_info_layout");
+            assertEquals(phone.describe(), UserInfoActivity.class, phone.foreground().getClass());
+            phone.tap("nickname_layout");
+            assertEquals(phone.describe(), EditUserInfoActivity.class, phone.foreground().getClass());
+            phone.type("edit_et", "Li Ming");
+            phone.waitSeconds(1);
+            if (phone.describe().contains("floating_toolbar")) {
+                phone.back(); // the text tools that the tap on the filled field brought up
+            }
+            phone.waitSeconds(4); // and its cursor handle, over the save button, fades
+            phone.tap("save_btn");
+            phone.waitSeconds(1);
+            assertEquals(phone.describe(), UserInfoActivity.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("nickname_tv \"Li Ming\""));
+            String auth = UserManager.getInstance().getAuthorization();
+            assertEquals("Li Ming", PhoneDriver.field(api("user/info", auth), "nickname"));
+            // a new avatar: the user allows storage and camera, picks a photo in the gallery, the app crops it
+            Activity info = phone.foreground();
+            Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            phone.tap("avatar_layout");
+            phone.tapText("Gallery");
+            File photo = new File(info.getCacheDir(), "photo.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(info).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            phone.waitSeconds(1);
+            String url = PhoneDriver.field(api("user/info", auth), "profilePhoto");
+            assertEquals(url, UserManager.getInstance().getUser().getProfilePhoto());
+            Bitmap uploaded = BitmapFactory.decodeStream(new URL(url).openStream());
+            assertEquals(800, uploaded.getWidth());
+            assertEquals(800, uploaded.getHeight());
+        }
+    }
+
+    @Test
+    public void changeBankCardPaymentStaysUnpaid() throws Exception {
+        // a verified user whose card's bank the card-payment channel does not take
+        String mobile = "13800000122";
+        String signedUp = signUp(mobile, null);
+        realName(signedUp, mobile, "110101199003072322", "6225881234567890120", 5);
+        String balance = PhoneDriver.field(api("account/balance", signedUp), "tradeMargin");
+        try (PhoneDriver phone = startAs(mobile)) {
+            phone.tap("recharge_btn");
+            phone.waitSeconds(1);
+            phone.tapText("500元");
+            phone.tap("recharge_btn");
+            phone.waitSeconds(1);
+            assertEquals("BankUnavailableDialog", phone.fragments(phone.foreground(), true).get(0).getClass().getSimpleName());
+            phone.tap("ok_btn");
+            assertEquals(phone.describe(), ExchangeCardActivity.class, phone.foreground().getClass());
+            assertTrue(phone.describe(), phone.describe().contains("\"110101199003072322\""));
+            phone.type("bank_card_num_et", "6222021234567890128");
+            phone.type("phone_et", mobile);
+            phone.tap("bank_name_tv");
+            phone.tapText("工商银行");
+            phone.tap("verification_code_send_view");
+            phone.type("sms_code_et", PhoneDriver.lastSms(mobile));
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            // the new card is kept and the recharge opens its payment page, with the question under it
+            assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());
+            String auth = UserManager.getInstance().getAuthorization();
+            assertEquals("6222021234567890128", PhoneDriver.field(api("account/realName/info", auth), "realBankCardNum"));
+            phone.foreground().finish();
+            phone.waitSeconds(0.5);
+            phone.tapText("未完成支付");
+            phone.waitSeconds(1);
+            String records = api("capital/recharge/list?pageNo=1&pageSize=10", auth);
+            assertEquals(records, "待支付", PhoneDriver.field(records, "statusMsg"));
+            assertEquals(balance, PhoneDriver.field(api("account/balance", auth), "tradeMargin"));
+        }
+    }
+
+    @Test
+    public void bindPaymentAccount() throws Exception {
+        String mobile = "13800000123";
+        realName(signUp(mobile, null), mobile, "110101199003072323", "6222021234567890128", 1);
+        try (PhoneDriver phone = startAs(mobile)) {
+            openLink(phone, "investment://zt/account/bindAlipay");
+            assertEquals(phone.describe(), BindAlipayAccountActivity.class, phone.foreground().getClass());
+            phone.type("alipay_et", "li.ming@example.com");
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            assertEquals("绑定支付宝成功", latestToast());
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
+            String auth = UserManager.getInstance().getAuthorization();
+            assertEquals("li.ming@example.com", PhoneDriver.field(api("account/realName/info", auth), "alipayAccount"));
+            // the next visit shows the bound account
+            openLink(phone, "investment://zt/account/bindAlipay");
+            assertTrue(phone.describe(), phone.describe().contains("\"li.ming@example.com\""));
+        }
+    }
+
+    @Test
+    public void sendFeedback() throws Exception {
+        try (PhoneDriver phone = startAs(USER)) {
+            openLink(phone, "investment://zt/app/feedback");
+            assertEquals(phone.describe(), FeedbackActivity.class, phone.foreground().getClass());
+            phone.type("content_et", "The K-line needs a weekly period");
+            phone.tap("commit_btn");
+            phone.waitSeconds(1);
+            assertEquals("感谢您的反馈～", latestToast());
+            assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
+            String received = PhoneDriver.serverGet("/__test/feedback");
+            assertTrue(received, received.contains("\"content\":\"The K-line needs a weekly period\""));
+            assertEquals(PhoneDriver.field(api("user/info", UserManager.getInstance().getAuthorization()), "userId"),
+                    PhoneDriver.field(received.substring(received.lastIndexOf("{")), "userId"));
+        }
+    }
+
+    /** A link tapped outside the app (browser, SMS): the system starts the activity that takes it. */
+    static void openLink(PhoneDriver phone, String link) {
+        // the system's task list, in which the app looks for its main screen
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        Shadows.shadowOf(appTask).setTaskInfo(task);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setAppTasks(Collections.singletonList(appTask));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.waitSeconds(1);
+    }
+
+    /** Verifies a user's real name with a first bank card on the stand-in's api, outside the app. */
+    static void realName(String authorization, String mobile, String idCardNum, String card, int bankId) throws IOException {
+        api("account/realName/checkCode/send", authorization);
+        String body = api("account/realName/verify?name=Li&idCardNum=" + idCardNum + "&bankCardNum=" + card + "&bankId=" + bankId
+                + "&mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile), authorization);
+        assertTrue(body, body.contains("\"code\":200"));
     }
 
 }
