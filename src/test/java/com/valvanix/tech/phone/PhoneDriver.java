@@ -42,12 +42,15 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landavo.base.common.click.DoubleClickGuard;
+import com.landavo.mqtt.MqttReceiver;
 import com.valvanix.tech.R;
 import com.valvanix.tech.api.ServerConfig;
 import com.valvanix.tech.beans.UrlConfigInfo;
 import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.session.UserManager;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
@@ -184,12 +187,25 @@ public final class PhoneDriver implements Closeable {
      * Forgets what the Apps of earlier tests in this JVM left in JVM-wide statics: PhoneRunner calls
      * it before each test's App is created. ARouter inits once per JVM (it would keep the first App's
      * context and handler, and skip this App's init); EventBus is one for the JVM (earlier Apps and
-     * screens would answer this test's events, e.g. close this App's MQTT client on a logout).
+     * screens would answer this test's events, e.g. close this App's MQTT client on a logout); an
+     * earlier App's MQTT client would stay connected under the same client id.
      */
     public static void forgetEarlierApps() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        // an earlier App's MQTT connection ends with its process (the client id is the same for every App)
+        MqttReceiver receiver = ReflectionHelpers.getStaticField(MqttReceiver.class, "instance");
+        MqttClient client = receiver == null ? null : ReflectionHelpers.getField(receiver, "client");
+        if (client != null) {
+            try {
+                client.disconnectForcibly(0, 1, false); // a process that ends sends no DISCONNECT
+                client.close(true);
+            } catch (MqttException gone) {
+                // not connected any more
+            }
+        }
+        ReflectionHelpers.setStaticField(MqttReceiver.class, "instance", null);
         // not made here when no App made it yet: the bus binds to the main looper, which comes later
         EventBus bus = ReflectionHelpers.getStaticField(EventBus.class, "defaultInstance");
         Map<Object, ?> subscribers = bus == null ? Collections.emptyMap() : ReflectionHelpers.getField(bus, "typesBySubscriber");
@@ -1142,17 +1158,16 @@ public final class PhoneDriver implements Closeable {
         if (phone.shows("ok_btn")) {
             phone.tap("ok_btn");
         }
-        for (int i = 0; i < 16 && phone.foreground().getClass() != MainActivity.class; i++) {
-            if (phone.shows("iv_close") || phone.shows("close_btn")) {
-                phone.tap(phone.shows("iv_close") ? "iv_close" : "close_btn");
-            } else {
-                phone.waitSeconds(0.5);
-            }
+        for (int i = 0; i < 16 && !phone.backStack().contains(MainActivity.class.getName()); i++) {
+            phone.waitSeconds(0.5);
         }
-        if (phone.foreground().getClass() != MainActivity.class) {
-            throw new AssertionError("not on the main screen:\n" + phone.describe());
+        if (!phone.backStack().contains(MainActivity.class.getName())) {
+            throw new AssertionError("no main screen:\n" + phone.describe());
         }
         phone.waitSeconds(3); // the main screen's start-up loads (reference data, account, pop-ups)
+        if (phone.foreground().getClass().getSimpleName().equals("NewUserCouponDialog")) {
+            phone.tap(phone.shows("iv_close") ? "iv_close" : "close_btn");
+        }
         return phone;
     }
 
