@@ -135,14 +135,20 @@ public class LiveMessageJobsTest {
         return field(AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization()), "unreadCount");
     }
 
+    /** Starts the program logged in and opens the message center from the user tab. */
+    private static PhoneDriver openMessageCenter() throws Exception {
+        PhoneDriver phone = PhoneDriver.startToMain();
+        phone.logIn(PHONE);
+        phone.tapText("Me");
+        phone.waitSeconds(1);
+        phone.tapText("Messages");
+        phone.waitSeconds(1);
+        return phone;
+    }
+
     @Test
     public void messageCenter() throws Exception {
-        try (PhoneDriver phone = PhoneDriver.startToMain()) {
-            phone.logIn(PHONE);
-            phone.tapText("Me");
-            phone.waitSeconds(1);
-            phone.tapText("Messages");
-            phone.waitSeconds(1);
+        try (PhoneDriver phone = openMessageCenter()) {
             assertEquals(phone.describe(), MessageCenterActivity.class, phone.foreground().getClass());
             int unread = Integer.parseInt(unreadNotices());
             assertTrue(phone.describe(), unread > 0 && phone.describe().contains("unread_count_tv \"" + unread + "\""));
@@ -229,12 +235,7 @@ public class LiveMessageJobsTest {
 
     @Test
     public void markAllMessagesRead() throws Exception {
-        try (PhoneDriver phone = PhoneDriver.startToMain()) {
-            phone.logIn(PHONE);
-            phone.tapText("Me");
-            phone.waitSeconds(1);
-            phone.tapText("Messages");
-            phone.waitSeconds(1);
+        try (PhoneDriver phone = openMessageCenter()) {
             assertTrue(phone.describe(), phone.shows("unread_count_tv"));
             phone.tap("clear_unread_message");
             phone.waitSeconds(1);
