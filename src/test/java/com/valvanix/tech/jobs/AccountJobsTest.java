@@ -191,6 +191,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void smsLoginRefusesEmptyNumberAndWrongCode() throws Exception {
+        try (PhoneDriver phone = startAs(null)) {
+            phone.tap("unlogin_ll");
+            phone.tap("verification_code_send_view");
+            assertEquals(phone.foreground().getString(R.string.input_phone_empty_err), latestToast());
+            phone.type("phone_et", "13800000099");
+            phone.tap("verification_code_send_view");
+            phone.waitSeconds(0.5);
+            phone.type("verification_code_et", PhoneDriver.lastSms("13800000099").equals("000000") ? "111111" : "000000");
+            phone.tap("login_btn");
+            phone.waitSeconds(1);
+            assertEquals("验证码错误", latestToast());
+            assertEquals(LoginActivity.class, phone.foreground().getClass());
+            assertFalse(UserManager.getInstance().isLoggedIn());
+        }
+    }
+
+    @Test
     public void logInByPassword() throws Exception {
         signUp("13800000015", "secret15");
         try (PhoneDriver phone = startAs(null)) {
