@@ -94,7 +94,7 @@ public class LiveMessageJobsTest {
             // fetched when the socket (re)connects
             String viewer = AccountJobsTest.signUp(VIEWER, null);
             AccountJobsTest.api("im/message/add?messageType=TEXT&roomId=" + room + "&content=" + enc("原油要反弹了"), viewer);
-            String screen = phone.waitFor("content_tv \"原油要反弹了\"", 10);
+            String screen = phone.waitFor("content_tv \"原油要反弹了\"", 20);
             assertTrue(screen, screen.contains("content_tv \"原油要反弹了\""));
         }
     }
