@@ -8,9 +8,11 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landavo.base.app.BaseApp;
 import com.landavo.mqtt.MqttReceiver;
+import com.landavo.mqtt.event.MqttMessageEvent;
 import com.valvanix.tech.events.LoginStateChangeEvent;
 import com.valvanix.tech.injection.AppComponent;
 import com.valvanix.tech.injection.DaggerAppComponent;
+import com.valvanix.tech.mqtt.MqttMessageHandler;
 import com.valvanix.tech.poll.AccountInfoLoader;
 import com.valvanix.tech.poll.ContractInfoLoader;
 import com.valvanix.tech.poll.DeviceOfflineReporter;
@@ -112,6 +114,12 @@ public class App extends BaseApp implements HasActivityInjector, Application.Act
         }
     }
 
+    /** Every pushed message goes to its handler (the main screen shows QUOTATION_CHANGE itself). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMqttMessage(MqttMessageEvent event) {
+        MqttMessageHandler.dispatch(this, event.getMessage());
+    }
+
     @Override
     public void onActivityResumed(Activity activity) {
         contractInfoLoader.loadContracts();
@@ -121,9 +129,6 @@ public class App extends BaseApp implements HasActivityInjector, Application.Act
         sessionKeeper.startHeartbeat();
         if (UserManager.getInstance().isLoggedIn()) {
             accountInfoLoader.loadAccountInfo();
-            if (!firstResume) {
-                MqttReceiver.getInstance().connect();
-            }
         }
         mqttConnector.connectMqtt();
         firstResume = false;
@@ -134,6 +139,11 @@ public class App extends BaseApp implements HasActivityInjector, Application.Act
         if (startedActivities++ == 0) {
             // the app came to the foreground: the quote socket (re)connects once the quotation host is checked
             QuoteSocketManager.getInstance().start();
+            // MQTT reconnects the client that going to the background disconnected; only here, for after
+            // a log-out MqttConnector makes a new client, and the last session's must not connect beside it
+            if (UserManager.getInstance().isLoggedIn()) {
+                MqttReceiver.getInstance().connect();
+            }
         }
     }
 

@@ -33,6 +33,7 @@ public class AccountInfoLoader {
             return;
         }
         api.getAccountBalance()
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new ResultObserver<AccountInfo>() {

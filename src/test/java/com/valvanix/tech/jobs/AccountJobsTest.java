@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /**
@@ -79,31 +75,15 @@ public class AccountJobsTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** A GET on the stand-in's api as the holder of this Authorization header (null: none). */
-    static String api(String pathAndQuery, String authorization) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/" + pathAndQuery)
-                .openConnection();
-        c.setConnectTimeout(5000);
-        c.setReadTimeout(5000);
-        if (authorization != null) {
-            c.setRequestProperty("Authorization", authorization);
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
-    }
-
     /** Signs a user up (or in) on the stand-in's api, outside the app; returns its Authorization header. */
     static String signUp(String mobile, String password) throws IOException {
         if (password == null) {
-            api("user/auth/checkCode/send?checkCodeType=LOGIN&mobile=" + mobile, null);
-            String body = api("user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile), null);
+            PhoneDriver.serverGet("/user/auth/checkCode/send?checkCodeType=LOGIN&mobile=" + mobile);
+            String body = PhoneDriver.serverGet("/user/auth/login/newSms?mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile));
             return "Bearer " + PhoneDriver.field(body, "token");
         }
-        api("user/auth/checkCode/send?checkCodeType=REGISTER&mobile=" + mobile, null);
-        String body = api("user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + PhoneDriver.lastSms(mobile), null);
+        PhoneDriver.serverGet("/user/auth/checkCode/send?checkCodeType=REGISTER&mobile=" + mobile);
+        String body = PhoneDriver.serverGet("/user/auth/register?mobile=" + mobile + "&password=" + password + "&checkCode=" + PhoneDriver.lastSms(mobile));
         return "Bearer " + PhoneDriver.field(body, "token");
     }
 
@@ -152,7 +132,7 @@ public class AccountJobsTest {
     static void typeInside(PhoneDriver phone, String idName, String text) {
         Activity a = phone.foreground();
         View box = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
-        EditText field = firstField(box);
+        EditText field = PhoneDriver.firstField(box);
         assertNotNull(idName, field);
         field.requestFocus();
         field.getText().clear();
@@ -160,21 +140,6 @@ public class AccountJobsTest {
             field.getText().append(ch);
         }
         phone.waitSeconds(0.5);
-    }
-
-    private static EditText firstField(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstField(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 
     // ------------------------------------------------------------------ jobs 14-28
@@ -186,7 +151,7 @@ public class AccountJobsTest {
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             assertTrue(UserManager.getInstance().isLoggedIn());
             assertTrue(phone.describe(), phone.describe().contains("\"138****0014\""));
-            assertTrue(api("user/info", UserManager.getInstance().getAuthorization()).contains("\"13800000014\""));
+            assertTrue(PhoneDriver.serverGet("/user/info", UserManager.getInstance().getAuthorization()).contains("\"13800000014\""));
         }
     }
 
@@ -267,7 +232,7 @@ public class AccountJobsTest {
             phone.waitSeconds(2);
             assertEquals(MainActivity.class, phone.foreground().getClass());
             assertTrue(UserManager.getInstance().isLoggedIn());
-            assertTrue(api("user/auth/login/pass?mobile=13800000017&password=pass17", null).contains("\"code\":200"));
+            assertTrue(PhoneDriver.serverGet("/user/auth/login/pass?mobile=13800000017&password=pass17").contains("\"code\":200"));
         }
     }
 
@@ -290,8 +255,8 @@ public class AccountJobsTest {
             phone.tap("ok_btn");
             phone.waitSeconds(1);
             assertEquals(LoginActivity.class, phone.foreground().getClass());
-            assertTrue(api("user/auth/login/pass?mobile=13800000018&password=new18pass", null).contains("\"code\":200"));
-            assertFalse(api("user/auth/login/pass?mobile=13800000018&password=old18pass", null).contains("\"code\":200"));
+            assertTrue(PhoneDriver.serverGet("/user/auth/login/pass?mobile=13800000018&password=new18pass").contains("\"code\":200"));
+            assertFalse(PhoneDriver.serverGet("/user/auth/login/pass?mobile=13800000018&password=old18pass").contains("\"code\":200"));
         }
     }
 
@@ -307,7 +272,7 @@ public class AccountJobsTest {
             assertEquals(MainActivity.class, phone.foreground().getClass());
             assertFalse(UserManager.getInstance().isLoggedIn());
             assertTrue(phone.shows("unlogin_ll"));
-            assertTrue(api("user/info", authorization).contains("\"code\":402"));
+            assertTrue(PhoneDriver.serverGet("/user/info", authorization).contains("\"code\":402"));
         }
     }
 
@@ -332,7 +297,7 @@ public class AccountJobsTest {
             // first verification: the reward dialog over the main screen, the form closed
             assertEquals("ShowRealNameSuccessDialog", phone.foreground().getClass().getSimpleName());
             assertFalse(phone.backStack().toString().contains(RealNameAuthenticationActivity.class.getName()));
-            String info = api("account/realName/info", UserManager.getInstance().getAuthorization());
+            String info = PhoneDriver.serverGet("/account/realName/info", UserManager.getInstance().getAuthorization());
             assertTrue(info, info.contains("\"isSign\":true") && info.contains("\"realBankCardNum\":\"6222021234567890128\""));
         }
     }
@@ -340,7 +305,7 @@ public class AccountJobsTest {
     @Test
     public void bindInviteCode() throws Exception {
         String other = signUp("13800000024", null);
-        String code = PhoneDriver.field(api("user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
+        String code = PhoneDriver.field(PhoneDriver.serverGet("/user/info/getMyInviteStatus", other), "content").replaceAll(".* ", "");
         String channel = ReflectionHelpers.getStaticField(ChannelUtils.class, "channel");
         ReflectionHelpers.setStaticField(ChannelUtils.class, "channel", "laxin"); // a build for the "laxin" channel
         try {
@@ -355,7 +320,7 @@ public class AccountJobsTest {
                 phone.tap("bind_btn");
                 phone.waitSeconds(1);
                 assertEquals(MainActivity.class, phone.foreground().getClass());
-                assertTrue(api("user/info/getMyInviteStatus", UserManager.getInstance().getAuthorization()).contains("\"status\":\"1\""));
+                assertTrue(PhoneDriver.serverGet("/user/info/getMyInviteStatus", UserManager.getInstance().getAuthorization()).contains("\"status\":\"1\""));
             }
         } finally {
             ReflectionHelpers.setStaticField(ChannelUtils.class, "channel", channel);
@@ -428,7 +393,7 @@ public class AccountJobsTest {
             assertEquals(phone.describe(), UserInfoActivity.class, phone.foreground().getClass());
             assertTrue(phone.describe(), phone.describe().contains("nickname_tv \"Li Ming\""));
             String auth = UserManager.getInstance().getAuthorization();
-            assertEquals("Li Ming", PhoneDriver.field(api("user/info", auth), "nickname"));
+            assertEquals("Li Ming", PhoneDriver.field(PhoneDriver.serverGet("/user/info", auth), "nickname"));
             // a new avatar: the user allows storage and camera, picks a photo in the gallery, the app crops it
             Activity info = phone.foreground();
             Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -441,7 +406,7 @@ public class AccountJobsTest {
             Shadows.shadowOf(info).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
                     .setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             phone.waitSeconds(1);
-            String url = PhoneDriver.field(api("user/info", auth), "profilePhoto");
+            String url = PhoneDriver.field(PhoneDriver.serverGet("/user/info", auth), "profilePhoto");
             assertEquals(url, UserManager.getInstance().getUser().getProfilePhoto());
             Bitmap uploaded = BitmapFactory.decodeStream(new URL(url).openStream());
             assertEquals(800, uploaded.getWidth());
@@ -455,7 +420,7 @@ public class AccountJobsTest {
         String mobile = "13800000122";
         String signedUp = signUp(mobile, null);
         realName(signedUp, mobile, "110101199003072322", "6225881234567890120", 5);
-        String balance = PhoneDriver.field(api("account/balance", signedUp), "tradeMargin");
+        String balance = PhoneDriver.field(PhoneDriver.serverGet("/account/balance", signedUp), "tradeMargin");
         try (PhoneDriver phone = startAs(mobile)) {
             phone.tap("recharge_btn");
             phone.waitSeconds(1);
@@ -477,14 +442,14 @@ public class AccountJobsTest {
             // the new card is kept and the recharge opens its payment page, with the question under it
             assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());
             String auth = UserManager.getInstance().getAuthorization();
-            assertEquals("6222021234567890128", PhoneDriver.field(api("account/realName/info", auth), "realBankCardNum"));
+            assertEquals("6222021234567890128", PhoneDriver.field(PhoneDriver.serverGet("/account/realName/info", auth), "realBankCardNum"));
             phone.foreground().finish();
             phone.waitSeconds(0.5);
             phone.tapText("未完成支付");
             phone.waitSeconds(1);
-            String records = api("capital/recharge/list?pageNo=1&pageSize=10", auth);
+            String records = PhoneDriver.serverGet("/capital/recharge/list?pageNo=1&pageSize=10", auth);
             assertEquals(records, "待支付", PhoneDriver.field(records, "statusMsg"));
-            assertEquals(balance, PhoneDriver.field(api("account/balance", auth), "tradeMargin"));
+            assertEquals(balance, PhoneDriver.field(PhoneDriver.serverGet("/account/balance", auth), "tradeMargin"));
         }
     }
 
@@ -501,7 +466,7 @@ public class AccountJobsTest {
             assertEquals("绑定支付宝成功", latestToast());
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             String auth = UserManager.getInstance().getAuthorization();
-            assertEquals("li.ming@example.com", PhoneDriver.field(api("account/realName/info", auth), "alipayAccount"));
+            assertEquals("li.ming@example.com", PhoneDriver.field(PhoneDriver.serverGet("/account/realName/info", auth), "alipayAccount"));
             // the next visit shows the bound account
             openLink(phone, "investment://zt/account/bindAlipay");
             assertTrue(phone.describe(), phone.describe().contains("\"li.ming@example.com\""));
@@ -520,7 +485,7 @@ public class AccountJobsTest {
             assertEquals(phone.describe(), MainActivity.class, phone.foreground().getClass());
             String received = PhoneDriver.serverGet("/__test/feedback");
             assertTrue(received, received.contains("\"content\":\"The K-line needs a weekly period\""));
-            assertEquals(PhoneDriver.field(api("user/info", UserManager.getInstance().getAuthorization()), "userId"),
+            assertEquals(PhoneDriver.field(PhoneDriver.serverGet("/user/info", UserManager.getInstance().getAuthorization()), "userId"),
                     PhoneDriver.field(received.substring(received.lastIndexOf("{")), "userId"));
         }
     }
@@ -541,8 +506,8 @@ public class AccountJobsTest {
 
     /** Verifies a user's real name with a first bank card on the stand-in's api, outside the app. */
     static void realName(String authorization, String mobile, String idCardNum, String card, int bankId) throws IOException {
-        api("account/realName/checkCode/send", authorization);
-        String body = api("account/realName/verify?name=Li&idCardNum=" + idCardNum + "&bankCardNum=" + card + "&bankId=" + bankId
+        PhoneDriver.serverGet("/account/realName/checkCode/send", authorization);
+        String body = PhoneDriver.serverGet("/account/realName/verify?name=Li&idCardNum=" + idCardNum + "&bankCardNum=" + card + "&bankId=" + bankId
                 + "&mobile=" + mobile + "&checkCode=" + PhoneDriver.lastSms(mobile), authorization);
         assertTrue(body, body.contains("\"code\":200"));
     }

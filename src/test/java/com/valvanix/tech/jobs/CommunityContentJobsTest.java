@@ -31,11 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Jobs G (copy-trading community) and H (content) from the program's start. */
 @RunWith(PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,13 +85,7 @@ public class CommunityContentJobsTest {
 
     /** A GET on the stand-in's api as the logged-in user of the app. */
     private static String api(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/" + pathAndQuery).openConnection();
-        c.setRequestProperty("Authorization", UserManager.getInstance().getAuthorization());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
+        return PhoneDriver.serverGet("/" + pathAndQuery, UserManager.getInstance().getAuthorization());
     }
 
     /** A position of the other trader, opened through the stand-in's back office; returns its JSON. */

@@ -85,24 +85,9 @@ public class ForumSupportJobsTest {
 
     /** Types into the top window's text field that has no id (the forum's input dialogs). */
     private static void typeInDialog(PhoneDriver phone, String text) {
-        EditText field = find(phone.windows().get(phone.windows().size() - 1).root);
+        EditText field = PhoneDriver.firstField(phone.windows().get(phone.windows().size() - 1).root);
         field.setText(text);
         phone.settle();
-    }
-
-    private static EditText find(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = find(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

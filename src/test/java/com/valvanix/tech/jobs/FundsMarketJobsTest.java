@@ -3,6 +3,7 @@ package com.valvanix.tech.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.landavo.mqtt.MqttReceiver;
 import com.valvanix.tech.modules.account.capital.record.CapitalRecordActivity;
 import com.valvanix.tech.modules.account.capital.recharge.RechargeActivity;
 import com.valvanix.tech.modules.account.capital.withdraw.WithdrawActivity;
@@ -31,10 +32,9 @@ public class FundsMarketJobsTest {
 
     private static final String MOBILE = "13800138029";
 
-    /** Starts the program and logs in on the Me tab, unless an earlier test of this class left the session logged in. */
-    private static PhoneDriver startLoggedIn() throws Exception {
-        PhoneDriver phone = PhoneDriver.startToMain();
-        phone.logIn(MOBILE);
+    /** Starts the program logged in (unless an earlier test of this class left the session so) and opens the Me tab. */
+    private static PhoneDriver startOnMeTab() throws Exception {
+        PhoneDriver phone = PhoneDriver.startLoggedIn(MOBILE, 0);
         phone.tapText("Me");
         String screen = phone.waitFor("nickname_tv \"138****8029\"", 8);
         assertTrue(screen, screen.contains("nickname_tv \"138****8029\""));
@@ -94,9 +94,22 @@ public class FundsMarketJobsTest {
         assertEquals(MainActivity.class, phone.foreground().getClass());
     }
 
+    /** A credit that no push announces: the Me tab shows the new balance once the user comes back to it. */
+    @Test
+    public void balanceReloadsOnReturn() throws Exception {
+        try (PhoneDriver phone = startOnMeTab()) {
+            MqttReceiver.getInstance().disconnect();
+            String amount = PhoneDriver.field(PhoneDriver.serverGet("/__test/credit?phone=" + MOBILE + "&amount=12.34"), "amount");
+            phone.tap("capital_record_tv");
+            phone.back();
+            String screen = phone.waitFor("total_funds_tv \"" + amount + "\"", 5);
+            assertTrue(screen, screen.contains("total_funds_tv \"" + amount + "\""));
+        }
+    }
+
     @Test
     public void rechargeStaysUnpaid() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = startOnMeTab()) {
             java.math.BigDecimal before = balance();
             rechargeUnpaid(phone);
             // the 500 never reached the account (the first time only the real-name reward of 5 did)
@@ -107,7 +120,7 @@ public class FundsMarketJobsTest {
 
     @Test
     public void capitalRecordsListTheUnpaidRecharge() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = startOnMeTab()) {
             rechargeUnpaid(phone);
             phone.tap("capital_record_tv");
             phone.waitSeconds(1);
@@ -119,7 +132,7 @@ public class FundsMarketJobsTest {
 
     @Test
     public void withdrawWithSmsCode() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = startOnMeTab()) {
             rechargeUnpaid(phone);
             PhoneDriver.serverGet("/__test/credit?phone=" + MOBILE + "&amount=200");
             phone.tap("withdraw_btn");
@@ -146,7 +159,7 @@ public class FundsMarketJobsTest {
 
     @Test
     public void myCoupons() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = startOnMeTab()) {
             phone.tap("coupon_layout");
             phone.waitSeconds(1);
             assertEquals(CouponActivity.class, phone.foreground().getClass());
@@ -157,7 +170,7 @@ public class FundsMarketJobsTest {
 
     @Test
     public void quotationTabChooseProductSeeQuoteAndKLine() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = startOnMeTab()) {
             phone.tapText("Market");
             String strip = phone.waitFor("TLineFragment", 10);
             assertTrue(strip, strip.contains("name_tv \"铜\"") && strip.contains("latest_price_tv"));

@@ -93,7 +93,7 @@ public class LiveMessageJobsTest {
             // another viewer's message reaches this room only through the socket: pushed on its topic, or
             // fetched when the socket (re)connects
             String viewer = AccountJobsTest.signUp(VIEWER, null);
-            AccountJobsTest.api("im/message/add?messageType=TEXT&roomId=" + room + "&content=" + enc("原油要反弹了"), viewer);
+            PhoneDriver.serverGet("/im/message/add?messageType=TEXT&roomId=" + room + "&content=" + enc("原油要反弹了"), viewer);
             String screen = phone.waitFor("content_tv \"原油要反弹了\"", 20);
             assertTrue(screen, screen.contains("content_tv \"原油要反弹了\""));
         }
@@ -132,7 +132,7 @@ public class LiveMessageJobsTest {
     }
 
     private static String unreadNotices() throws Exception {
-        return field(AccountJobsTest.api("message/newUnread/num", UserManager.getInstance().getAuthorization()), "unreadCount");
+        return field(PhoneDriver.serverGet("/message/newUnread/num", UserManager.getInstance().getAuthorization()), "unreadCount");
     }
 
     /** Starts the program logged in and opens the message center from the user tab. */

@@ -29,13 +29,6 @@ public class MarketTradeJobsTest {
 
     private static final String PHONE = "13800000333";
 
-    private static PhoneDriver startLoggedIn() throws Exception {
-        PhoneDriver phone = PhoneDriver.startToMain();
-        phone.logIn(PHONE);
-        PhoneDriver.serverGet("/__test/credit?phone=" + PHONE + "&amount=10000");
-        return phone;
-    }
-
     private static String activity(PhoneDriver phone) {
         return phone.foreground().getClass().getSimpleName();
     }
@@ -137,8 +130,14 @@ public class MarketTradeJobsTest {
         }
     }
 
+    /** Another trader holds an order on the product the Market tab shows first, for its copy-trading page. */
+    private static void masterOrder() throws Exception {
+        PhoneDriver.serverGet("/__test/trade?phone=13800000334");
+    }
+
     @Test
     public void productInfoTabs() throws Exception {
+        masterOrder();
         try (PhoneDriver phone = PhoneDriver.startToMain()) {
             phone.tapText("Market");
             phone.waitSeconds(1);
@@ -156,7 +155,8 @@ public class MarketTradeJobsTest {
 
     @Test
     public void copyTraderOrder() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        masterOrder();
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             phone.tapText("Market");
             phone.waitSeconds(1);
             phone.tapTab("跟买牛人");
@@ -178,7 +178,7 @@ public class MarketTradeJobsTest {
 
     @Test
     public void manageRestingOrders() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             restAt(phone, "5000");
             assertTrue(phone.describe(), phone.describe().contains("resting_price_tv \"5000±5\""));
             phone.tap("simple_info_layout");
@@ -202,7 +202,7 @@ public class MarketTradeJobsTest {
 
     @Test
     public void restingOrderHistory() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             restAt(phone, "4900");
             phone.tap("cancel_btn");
             phone.tap("android:id/button1");
@@ -224,7 +224,7 @@ public class MarketTradeJobsTest {
 
     @Test
     public void tradeHistoryAndOrderDetail() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             phone.tapText("Market");
             phone.waitSeconds(1);
             phone.tap("buy_rise_btn");

@@ -159,6 +159,26 @@ public class StartupMoreJobsTest {
         }
     }
 
+    /** A forced log-out noticed while the Me tab is hidden: the Me tab then shows the logged-out header. */
+    @Test
+    public void forcedLogoutWhileMeTabHidden() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startToMain()) {
+            String mobile = "13900001202";
+            phone.logIn(mobile);
+            phone.tapText("Home");
+            get("/__test/kick?phone=" + mobile);
+            // the Orders tab's loads are refused (402): the phone logs out there
+            phone.tapText("Trade");
+            for (int i = 0; i < 20 && UserManager.getInstance().isLoggedIn(); i++) {
+                phone.waitSeconds(0.5);
+            }
+            assertFalse(UserManager.getInstance().isLoggedIn());
+            phone.waitSeconds(1);
+            phone.tapText("Me");
+            assertTrue(phone.describe(), phone.shows("unlogin_ll"));
+        }
+    }
+
     @Test
     public void analyticsEvents() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startToMain()) {

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvanix.tech.R;
+import com.valvanix.tech.modules.main.MainActivity;
+import com.valvanix.tech.modules.main.trade.TradeFragment;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 import com.valvanix.tech.session.UserManager;
@@ -23,16 +29,6 @@ import java.util.regex.Pattern;
 public class TradingJobsTest {
 
     private static final String PHONE = "13800000037";
-
-    /** Starts the program and, once per class, logs in and credits the account on the stand-in. */
-    private static PhoneDriver startLoggedIn() throws Exception {
-        PhoneDriver phone = PhoneDriver.startToMain();
-        if (!UserManager.getInstance().isLoggedIn()) {
-            phone.logIn(PHONE);
-            PhoneDriver.serverGet("/__test/credit?phone=" + PHONE + "&amount=10000");
-        }
-        return phone;
-    }
 
     /** Market tab, "buy rise" on the shown product, submit the order sheet as it opens. */
     private static void buyRise(PhoneDriver phone) {
@@ -58,7 +54,7 @@ public class TradingJobsTest {
 
     @Test
     public void openPositionMarketOrder() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
             String screen = phone.describe();
             assertEquals(screen, "MainActivity", activity(phone));
@@ -69,7 +65,7 @@ public class TradingJobsTest {
 
     @Test
     public void ordersTabPositionsAndAccount() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
             phone.tapText("Home");
             phone.tapText("Trade");
@@ -83,7 +79,7 @@ public class TradingJobsTest {
 
     @Test
     public void closePosition() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
             BigDecimal before = available();
             phone.tap("close_position_btn");
@@ -97,7 +93,7 @@ public class TradingJobsTest {
 
     @Test
     public void quickCloseSeveral() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
             phone.tapText("Market");
             phone.waitSeconds(1);
@@ -118,7 +114,7 @@ public class TradingJobsTest {
 
     @Test
     public void editTakeProfitStopLoss() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
             phone.tap("modify_order_btn");
             phone.waitSeconds(1);
@@ -131,7 +127,7 @@ public class TradingJobsTest {
 
     @Test
     public void positionDetailAndPickUp() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
             phone.tapText("Root");
             phone.waitSeconds(1);
@@ -143,7 +139,8 @@ public class TradingJobsTest {
 
     @Test
     public void restingLimitOrder() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
+            phone.tapText("Trade");
             phone.tapText("Market");
             phone.waitSeconds(1);
             phone.tap("resting_order_btn");
@@ -155,12 +152,63 @@ public class TradingJobsTest {
             phone.tap("android:id/button1");
             phone.waitSeconds(1);
             assertEquals(phone.describe(), "MainActivity", activity(phone));
+            // "查看挂单": the Orders tab, seen before, opens on its resting-order page
+            TradeFragment orders = (TradeFragment) ((FragmentActivity) phone.foreground()).getSupportFragmentManager()
+                    .findFragmentByTag(MainActivity.TAB_TRANSACTION_TAG);
+            assertEquals(TradeFragment.TAB_RESTING_ORDER, ((ViewPager) orders.getView().findViewById(R.id.view_pager)).getCurrentItem());
+        }
+    }
+
+    /** The Orders tab's account card: with a position open, its holding figure follows the price. */
+    @Test
+    public void accountCardFollowsPrices() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
+            String opened = PhoneDriver.serverGet("/__test/trade?phone=" + PHONE + "&director=1&num=1");
+            phone.tapText("Trade");
+            phone.waitSeconds(1);
+            long price = Math.round(Double.parseDouble(PhoneDriver.field(opened, "openPrice"))) + 20;
+            PhoneDriver.serverGet("/__test/price?commodityId=" + PhoneDriver.field(opened, "commodityId") + "&price=" + price);
+            String screen = waitForMatch(phone, "holding_funds_tv \"-?\\d+\\.\\d\\d\"");
+            assertTrue(screen, Pattern.compile("holding_funds_tv \"-?\\d+\\.\\d\\d\"").matcher(screen).find());
+        }
+    }
+
+    /** Lets time pass, half a second at a time, until the screen matches this pattern (at most 8 s); returns the screen. */
+    private static String waitForMatch(PhoneDriver phone, String pattern) {
+        String screen = phone.describe();
+        for (int i = 0; i < 16 && !Pattern.compile(pattern).matcher(screen).find(); i++) {
+            phone.waitSeconds(0.5);
+            screen = phone.describe();
+        }
+        return screen;
+    }
+
+    /** Log out and in again while the Orders tab is shown: the tab shows its page after each. */
+    @Test
+    public void ordersTabAcrossLogOutAndIn() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
+            phone.tapText("Trade");
+            // the account logs in elsewhere: the tab's next position poll is refused and this phone logs out
+            PhoneDriver.serverGet("/__test/kick?phone=" + PHONE);
+            for (int i = 0; i < 60 && UserManager.getInstance().isLoggedIn(); i++) {
+                phone.waitSeconds(0.5);
+            }
+            phone.waitSeconds(1);
+            assertTrue(phone.describe(), phone.describe().contains("available_funds_tv \"--\""));
+            phone.tap("login_btn");
+            phone.type("phone_et", PHONE);
+            phone.tap("verification_code_send_view");
+            phone.waitSeconds(0.5);
+            phone.type("verification_code_et", PhoneDriver.lastSms(PHONE));
+            phone.tap("login_btn");
+            String screen = waitForMatch(phone, "available_funds_tv \"\\d");
+            assertTrue(screen, Pattern.compile("available_funds_tv \"\\d").matcher(screen).find());
         }
     }
 
     @Test
     public void orderWithCoupon() throws Exception {
-        try (PhoneDriver phone = startLoggedIn()) {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             phone.tapText("Market");
             phone.waitSeconds(1);
             phone.tap("buy_rise_btn");

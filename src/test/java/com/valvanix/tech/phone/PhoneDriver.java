@@ -214,6 +214,11 @@ public final class PhoneDriver implements Closeable {
                 bus.unregister(o);
             }
         }
+        // its main-thread poster waits for the message it sent on an earlier test's looper, which was dropped
+        // with that test's queue: until it hears it, it sends none, and events posted off the main thread stay queued
+        if (bus != null) {
+            ReflectionHelpers.setField(ReflectionHelpers.getField(bus, "mainThreadPoster"), "handlerActive", false);
+        }
     }
 
     /** Starts the program: the App is already created by Robolectric; launches the launcher activity. */
@@ -1140,11 +1145,21 @@ public final class PhoneDriver implements Closeable {
 
     /** GETs a path (with query) of the server the app is pointed at, e.g. "/__test/lastSms?phone=1", and returns the body. */
     public static String serverGet(String pathAndQuery) throws IOException {
+        return serverGet(pathAndQuery, null);
+    }
+
+    /** As serverGet(pathAndQuery), as the holder of this Authorization header (null: none). */
+    public static String serverGet(String pathAndQuery, String authorization) throws IOException {
         String base = System.getProperty(PhoneRunner.SERVER_PROPERTY);
         if (base == null) {
             throw new IOException("no server: run with PhoneRunner or -Dphone.server");
         }
         HttpURLConnection c = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
+        c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
+        if (authorization != null) {
+            c.setRequestProperty("Authorization", authorization);
+        }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
@@ -1167,6 +1182,16 @@ public final class PhoneDriver implements Closeable {
         phone.waitSeconds(3); // the main screen's start-up loads (reference data, account, pop-ups)
         if (phone.foreground().getClass().getSimpleName().equals("NewUserCouponDialog")) {
             phone.tap(phone.shows("iv_close") ? "iv_close" : "close_btn");
+        }
+        return phone;
+    }
+
+    /** Starts the program to the main screen, logs this user in and credits the account on the stand-in with amount (0: none). */
+    public static PhoneDriver startLoggedIn(String mobile, int amount) throws IOException {
+        PhoneDriver phone = startToMain();
+        phone.logIn(mobile);
+        if (amount > 0) {
+            serverGet("/__test/credit?phone=" + mobile + "&amount=" + amount);
         }
         return phone;
     }
@@ -1241,6 +1266,22 @@ public final class PhoneDriver implements Closeable {
             screen = describe();
         }
         return screen;
+    }
+
+    /** The first text field in this view or under it, depth first (null: none). */
+    public static EditText firstField(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstField(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a visible view on the screen has this id name. */

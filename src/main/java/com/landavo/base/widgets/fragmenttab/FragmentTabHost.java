@@ -18,9 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A TabHost whose tabs are fragments: selecting a tab detaches the fragment of the previous tab and
- * attaches (creating it the first time) the fragment of the new one inside the content container.
- * Fragments are tagged with their tab tag, so ones restored by the FragmentManager are reused.
+ * A TabHost whose tabs are fragments: selecting a tab hides the fragment of the previous tab and
+ * shows (adding it the first time) the fragment of the new one inside the content container, so a
+ * tab keeps its views, state and subscriptions while another is shown, and hears each change in
+ * onHiddenChanged. Fragments are tagged with their tab tag, so ones restored by the FragmentManager
+ * are reused.
  */
 public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
     private final List<TabInfo> tabs = new ArrayList<>();
@@ -101,10 +103,10 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         String tag = tabSpec.getTag();
         TabInfo info = new TabInfo(tag, clss, args);
         if (attached) {
-            // A fragment restored under this tag is detached unless its tab becomes current.
+            // A fragment restored under this tag is hidden unless its tab becomes current.
             info.fragment = fragmentManager.findFragmentByTag(tag);
-            if (info.fragment != null && !info.fragment.isDetached()) {
-                fragmentManager.beginTransaction().detach(info.fragment).commit();
+            if (info.fragment != null && !info.fragment.isHidden()) {
+                fragmentManager.beginTransaction().hide(info.fragment).commit();
             }
         }
         tabs.add(info);
@@ -113,7 +115,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 
     /**
      * Forgets the fragment of the tab with this tag (after the caller removed it), so that the tab
-     * creates a new one the next time it is shown.
+     * creates a new one the next time it is shown; the current tab shows its new one at once.
      */
     public void removeTabFragment(String tag) {
         for (TabInfo info : tabs) {
@@ -121,6 +123,10 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
                 info.fragment = null;
                 if (lastTab == info) {
                     lastTab = null;
+                    FragmentTransaction ft = attached ? doTabChanged(tag, null) : null;
+                    if (ft != null) {
+                        ft.commitAllowingStateLoss();
+                    }
                 }
             }
         }
@@ -133,14 +139,14 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         FragmentTransaction ft = null;
         for (TabInfo info : tabs) {
             info.fragment = fragmentManager.findFragmentByTag(info.tag);
-            if (info.fragment != null && !info.fragment.isDetached()) {
+            if (info.fragment != null && !info.fragment.isHidden()) {
                 if (info.tag.equals(currentTag)) {
                     lastTab = info;
                 } else {
                     if (ft == null) {
                         ft = fragmentManager.beginTransaction();
                     }
-                    ft.detach(info.fragment);
+                    ft.hide(info.fragment);
                 }
             }
         }
@@ -185,16 +191,17 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             ft = fragmentManager.beginTransaction();
         }
         if (lastTab != null && lastTab.fragment != null) {
-            ft.detach(lastTab.fragment);
+            ft.hide(lastTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = fragmentManager.getFragmentFactory()
                     .instantiate(context.getClassLoader(), newTab.clss.getName());
             newTab.fragment.setArguments(newTab.args);
-            ft.add(containerId, newTab.fragment, newTab.tag);
-        } else {
-            ft.attach(newTab.fragment);
+            // added hidden and then shown, so that its first showing is told as every later one
+            fragmentManager.beginTransaction().add(containerId, newTab.fragment, newTab.tag)
+                    .hide(newTab.fragment).commitNowAllowingStateLoss();
         }
+        ft.show(newTab.fragment);
         lastTab = newTab;
         return ft;
     }
