@@ -132,7 +132,7 @@ public class AccountJobsTest {
     static void typeInside(PhoneDriver phone, String idName, String text) {
         Activity a = phone.foreground();
         View box = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
-        EditText field = PhoneDriver.firstField(box);
+        EditText field = PhoneDriver.firstView(box, EditText.class);
         assertNotNull(idName, field);
         field.requestFocus();
         field.getText().clear();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -85,7 +83,7 @@ public class ForumSupportJobsTest {
 
     /** Types into the top window's text field that has no id (the forum's input dialogs). */
     private static void typeInDialog(PhoneDriver phone, String text) {
-        EditText field = PhoneDriver.firstField(phone.windows().get(phone.windows().size() - 1).root);
+        EditText field = PhoneDriver.firstView(phone.windows().get(phone.windows().size() - 1).root, EditText.class);
         field.setText(text);
         phone.settle();
     }
@@ -298,26 +296,11 @@ public class ForumSupportJobsTest {
             phone.tapText("Help center");
             phone.waitSeconds(1);
             assertEquals(BrowserActivity.class, phone.foreground().getClass());
-            WebView web = findWebView(phone.foreground().getWindow().getDecorView());
+            WebView web = PhoneDriver.firstView(phone.foreground().getWindow().getDecorView(), WebView.class);
             assertEquals(ServerConfig.WebPaths.beginnerGuidePage, Shadows.shadowOf(web).getLastLoadedUrl());
             assertTrue(PhoneDriver.serverGet(ServerConfig.WebPaths.beginnerGuidePage.replaceFirst("^https?://[^/]+", "")).length() > 0);
             Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
             assertEquals(Boolean.TRUE, ReflectionHelpers.callInstanceMethod(bridge, "isShowTrade"));
         }
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static com.valvanix.tech.phone.PhoneDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
@@ -62,21 +60,6 @@ public class LiveMessageJobsTest {
         return phone;
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String enc(String s) throws Exception {
         return URLEncoder.encode(s, StandardCharsets.UTF_8.name());
     }
@@ -107,7 +90,7 @@ public class LiveMessageJobsTest {
             phone.tapText(field(records, "name"));
             phone.waitSeconds(1);
             assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
-            VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
+            VideoView video = PhoneDriver.firstView(phone.foreground().getWindow().getDecorView(), VideoView.class);
             assertEquals(field(records, "url"), Shadows.shadowOf(video).getVideoURIString());
         }
     }
@@ -126,7 +109,7 @@ public class LiveMessageJobsTest {
             phone.tapText(field(videos, "title"));
             phone.waitSeconds(1);
             assertEquals(phone.describe(), VideoPlayerActivity.class, phone.foreground().getClass());
-            VideoView video = find(phone.foreground().getWindow().getDecorView(), VideoView.class);
+            VideoView video = PhoneDriver.firstView(phone.foreground().getWindow().getDecorView(), VideoView.class);
             assertEquals(field(videos, "url"), Shadows.shadowOf(video).getVideoURIString());
         }
     }
@@ -172,7 +155,7 @@ public class LiveMessageJobsTest {
             phone.tapText("Help center");
             phone.waitSeconds(1);
             assertEquals(BrowserActivity.class, phone.foreground().getClass());
-            WebView web = find(phone.foreground().getWindow().getDecorView(), WebView.class);
+            WebView web = PhoneDriver.firstView(phone.foreground().getWindow().getDecorView(), WebView.class);
             // what the page's script calls on the bridge
             Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
             assertTrue(phone.describe(), !phone.shows("action_share"));

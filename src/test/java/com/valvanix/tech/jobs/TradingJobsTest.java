@@ -168,8 +168,9 @@ public class TradingJobsTest {
             phone.waitSeconds(1);
             long price = Math.round(Double.parseDouble(PhoneDriver.field(opened, "openPrice"))) + 20;
             PhoneDriver.serverGet("/__test/price?commodityId=" + PhoneDriver.field(opened, "commodityId") + "&price=" + price);
-            String screen = waitForMatch(phone, "holding_funds_tv \"-?\\d+\\.\\d\\d\"");
-            assertTrue(screen, Pattern.compile("holding_funds_tv \"-?\\d+\\.\\d\\d\"").matcher(screen).find());
+            String figure = "holding_funds_tv \"-?\\d+\\.\\d\\d\"";
+            String screen = waitForMatch(phone, figure);
+            assertTrue(screen, Pattern.compile(figure).matcher(screen).find());
         }
     }
 
@@ -201,8 +202,9 @@ public class TradingJobsTest {
             phone.waitSeconds(0.5);
             phone.type("verification_code_et", PhoneDriver.lastSms(PHONE));
             phone.tap("login_btn");
-            String screen = waitForMatch(phone, "available_funds_tv \"\\d");
-            assertTrue(screen, Pattern.compile("available_funds_tv \"\\d").matcher(screen).find());
+            String figure = "available_funds_tv \"\\d";
+            String screen = waitForMatch(phone, figure);
+            assertTrue(screen, Pattern.compile(figure).matcher(screen).find());
         }
     }
 

@@ -1268,16 +1268,16 @@ public final class PhoneDriver implements Closeable {
         return screen;
     }
 
-    /** The first text field in this view or under it, depth first (null: none). */
-    public static EditText firstField(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
+    /** The first view of this type among this view and those under it, depth first (null: none). */
+    public static <T extends View> T firstView(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstField(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
+                T found = firstView(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }
