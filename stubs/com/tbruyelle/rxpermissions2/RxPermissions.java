@@ -37,6 +37,24 @@ public class RxPermissions {
         return Observable.defer(() -> requestImplementation(permissions));
     }
 
+    /**
+     * Emits one Permission for all the names once each is answered: granted when all are, a rationale
+     * to show when any has one; its name joins the names with ", ".
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().map(list -> {
+            StringBuilder names = new StringBuilder();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission p : list) {
+                names.append(names.length() == 0 ? "" : ", ").append(p.name);
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(names.toString(), granted, rationale);
+        }).toObservable();
+    }
+
     public Observable<Boolean> request(final String... permissions) {
         return requestEach(permissions).toList().map(list -> {
             for (Permission p : list) {

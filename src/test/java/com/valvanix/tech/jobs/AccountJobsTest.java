@@ -398,6 +398,8 @@ public class AccountJobsTest {
             Activity info = phone.foreground();
             Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             phone.tap("avatar_layout");
+            String sheet = phone.describe(); // one sheet for the two permissions
+            assertEquals(sheet, sheet.indexOf("\"Gallery\""), sheet.lastIndexOf("\"Gallery\""));
             phone.tapText("Gallery");
             File photo = new File(info.getCacheDir(), "photo.png");
             try (FileOutputStream out = new FileOutputStream(photo)) {

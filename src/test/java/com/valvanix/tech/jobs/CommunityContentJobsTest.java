@@ -127,6 +127,9 @@ public class CommunityContentJobsTest {
             p.tap("detail_tv");
             p.waitSeconds(1);
             assertScreen(p, NewMasterDayListActivity.class);
+            p.tap("nickname_tv"); // a ranked trader opens his page
+            p.waitSeconds(1);
+            assertScreen(p, MasterHomeActivity.class);
         }
     }
 

@@ -129,8 +129,11 @@ public class TradingJobsTest {
     public void positionDetailAndPickUp() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
-            phone.tapText("Root");
-            phone.waitSeconds(1);
+            // a tap that the list's refresh (every poll) cancels is lost, as on a phone: the user taps again
+            for (int i = 0; i < 3 && !"HoldPositionDetailActivity".equals(activity(phone)); i++) {
+                phone.tapText("Root");
+                phone.waitSeconds(1);
+            }
             String screen = phone.describe();
             assertEquals(screen, "HoldPositionDetailActivity", activity(phone));
             assertTrue(screen, screen.contains("commodity_name_tv \"白银\""));

@@ -344,7 +344,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 // Storage and camera are requested together. The outcome is handled in
                 // onPermissionResult.
                 rxPermissions
-                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
                         .subscribe(this::onPermissionResult);
                 break;

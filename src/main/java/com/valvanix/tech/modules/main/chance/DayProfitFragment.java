@@ -257,7 +257,9 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
 
     @Override
     protected RecyclerView.Adapter createAdapter(List<DayProfitListInfo> dataList) {
-        return new MasterDayAdapter(getContext(), dataList);
+        MasterDayAdapter adapter = new MasterDayAdapter(getContext(), dataList);
+        adapter.setOnItemClickListener(this);
+        return adapter;
     }
 
     @Override

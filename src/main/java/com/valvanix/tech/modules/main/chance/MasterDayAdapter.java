@@ -20,6 +20,8 @@ import com.valvanix.tech.beans.DayProfitListInfo;
 import com.landavo.base.utils.glide.BorderTransform;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
+import com.landavo.base.widgets.holder.ClickViewHolder;
+import com.landavo.base.widgets.holder.ItemClickListener;
 
 import java.util.List;
 
@@ -43,14 +45,14 @@ public class MasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, Mas
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(R.layout.item_master_day_list, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.item_master_day_list, parent, false), getItemClickListener());
     }
 
     /**
      * Fields are filled by ButterKnife; rankTv is marked nullable because rank_tv is looked up as
      * optional.
      */
-    class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends ClickViewHolder {
 
         @BindView(R.id.rank_tv) @Nullable
         TextView rankTv;
@@ -65,8 +67,8 @@ public class MasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, Mas
         @BindView(R.id.profit_tv)
         TextView profitTv;
 
-        public ViewHolder(View itemView) {
-            super(itemView);
+        public ViewHolder(View itemView, ItemClickListener listener) {
+            super(itemView, listener);
             ButterKnife.bind(this, itemView);
         }
 

@@ -278,7 +278,9 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
 
     @Override
     protected RecyclerView.Adapter createAdapter(List<DayProfitListInfo> dataList) {
-        return new NewMasterDayAdapter(getContext(), dataList);
+        NewMasterDayAdapter adapter = new NewMasterDayAdapter(getContext(), dataList);
+        adapter.setOnItemClickListener(this);
+        return adapter;
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.valvanix.tech.beans.DayProfitListInfo;
 import com.landavo.base.utils.glide.BorderTransformation;
 import com.landavo.base.utils.glide.ImageLoader;
 import com.landavo.base.widgets.adapter.BaseRecyclerAdapter;
+import com.landavo.base.widgets.holder.ClickViewHolder;
+import com.landavo.base.widgets.holder.ItemClickListener;
 
 import java.util.List;
 
@@ -41,13 +43,13 @@ public class NewMasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(R.layout.item_master_new_day_list, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.item_master_new_day_list, parent, false), getItemClickListener());
     }
 
     /**
      * The fields below are filled by ButterKnife.bind in the constructor.
      */
-    class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends ClickViewHolder {
         /**
          * rank_tv is looked up as optional, so this field is null when the row layout has no such
          * view.
@@ -64,8 +66,8 @@ public class NewMasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, 
         @BindView(R.id.profit_tv)
         TextView profitTv;
 
-        public ViewHolder(View itemView) {
-            super(itemView);
+        public ViewHolder(View itemView, ItemClickListener listener) {
+            super(itemView, listener);
             ButterKnife.bind(this, itemView);
         }
 
