@@ -159,7 +159,7 @@ final class CommunityRoutes {
             if (rec.closeDate >= from) {
                 count++;
                 gain = gain.add(rec.closeGainAndLoss);
-                paid = paid.add(rec.prepay);
+                paid = paid.add(rec.prepay.multiply(BigDecimal.valueOf(rec.num)));
                 wins += rec.closeGainAndLoss.signum() > 0 ? 1 : 0;
             }
         }
@@ -311,7 +311,7 @@ final class CommunityRoutes {
         r.closeGainAndLoss = profit;
         r.netGainAndLoss = Store.money(profit.subtract(r.commissionAmount));
         r.hqDotnum = close.subtract(open).abs().divide(item.unit, 0, RoundingMode.DOWN);
-        r.prepay = prepay;
+        r.prepay = sku.prePay;
         r.num = num;
         r.tradeType = "BALANCE";
         r.giftPoint = r.commissionAmount.setScale(0, RoundingMode.DOWN).intValue();

@@ -137,7 +137,8 @@ public final class Market {
         s.skuId = cid + String.format("%02d", item.skuIds.size() + 1);
         s.commodityId = cid;
         s.name = item.name + prepay + "元";
-        s.canDeliver = false;
+        // 白银 is goods that can be picked up
+        s.canDeliver = "101".equals(cid);
         s.prePay = new BigDecimal(prepay);
         s.price = s.prePay;
         s.weight = new BigDecimal(weight);

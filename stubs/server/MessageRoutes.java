@@ -35,9 +35,11 @@ final class MessageRoutes {
         ROOMS.clear();
         nextChatId = 1;
         long now = System.currentTimeMillis();
-        notice(1, "交易时间说明", "各商品交易时间以行情页显示为准，休市期间不能下单。", now - 3 * Store.DAY);
-        notice(2, "风险提示", "行情有风险，交易需谨慎。请根据自身情况合理安排资金。", now - 2 * Store.DAY);
-        notice(3, "直播预告", "每日 09:30 早间直播、20:00 晚间直播，欢迎进入直播间交流。", now - Store.DAY);
+        // links as the app's Navigator takes them: an in-app route, or the in-app browser on a page ({web}: the web host)
+        notice(1, "交易时间说明", "各商品交易时间以行情页显示为准，休市期间不能下单。", "/app/main?tab=tab_quotation", now - 3 * Store.DAY);
+        notice(2, "风险提示", "行情有风险，交易需谨慎。请根据自身情况合理安排资金。",
+                "investment://zt/app/browser?url={web}/protocol/disclaimer.html", now - 2 * Store.DAY);
+        notice(3, "直播预告", "每日 09:30 早间直播、20:00 晚间直播，欢迎进入直播间交流。", null, now - Store.DAY);
         ROOMS.put(LIVE_ROOM, new ArrayList<>());
         List<Object[]> said = new ArrayList<>();
         for (Store.User u : CommunityRoutes.SEED) {
@@ -100,7 +102,7 @@ final class MessageRoutes {
         StubServer.route("notice/list", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (int k = NOTICES.size() - 1; k >= 0 && out.size() < 5; k--) {
-                out.add(new LinkedHashMap<>(NOTICES.get(k)));
+                out.add(copy(NOTICES.get(k)));
             }
             return out;
         });
@@ -163,23 +165,30 @@ final class MessageRoutes {
         });
     }
 
-    private static void notice(int id, String title, String content, long time) {
+    private static void notice(int id, String title, String content, String link, long time) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         m.put("type", "SYS_NOTICE");
         m.put("title", title);
         m.put("content", content);
-        m.put("link", null);
+        m.put("link", link);
         m.put("createTime", time);
         m.put("readed", false);
         NOTICES.add(m);
+    }
+
+    /** A notice as served: its link names the web host that this run serves. */
+    private static Map<String, Object> copy(Map<String, Object> n) {
+        Map<String, Object> m = new LinkedHashMap<>(n);
+        m.computeIfPresent("link", (k, v) -> ((String) v).replace("{web}", StubServer.baseUrl()));
+        return m;
     }
 
     /** Every MessageInfo of the user, newest first, with its read flag. */
     static List<Map<String, Object>> messages(Store.User u) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> n : NOTICES) {
-            out.add(new LinkedHashMap<>(n));
+            out.add(copy(n));
         }
         for (Trading.Record rec : Trading.T.historyOf(u.userId)) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -39,6 +39,11 @@ final class TradeRoutes {
         StubServer.route("trade/toTrade/new", submit);
         StubServer.route("trade/toTrade", submit);
         StubServer.route("trade/hold/list", r -> StubServer.listResult(Trading.T.positionsOf(r.user())));
+        // the Orders tab's page to show (TradeFragment.onTabIndexChanged): its positions
+        StubServer.route("trade/close/addTradeNum", r -> {
+            r.user();
+            return 0;
+        });
         StubServer.route("trade/cancel", r -> {
             Trading.T.close(own(r.user(), r.need("tradeId")), Trading.CLOSE_MANUAL);
             return null;

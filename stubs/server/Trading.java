@@ -71,6 +71,7 @@ public final class Trading {
         BigDecimal closeGainAndLoss;
         BigDecimal netGainAndLoss;
         BigDecimal hqDotnum;
+        /** Per lot, as the SKU's prePay (the app multiplies it by num). */
         BigDecimal prepay;
         Integer num;
         Long couponId;
@@ -263,7 +264,7 @@ public final class Trading {
         r.closeGainAndLoss = profit;
         r.netGainAndLoss = Store.money(profit.subtract(p.commissionAmount));
         r.hqDotnum = price.subtract(p.holdPositionPrice).abs().divide(item.unit, 0, RoundingMode.DOWN);
-        r.prepay = p.prepay;
+        r.prepay = Market.M.skus.get(p.skuId).prePay;
         r.num = p.num;
         r.couponId = p.couponId == null ? null : p.couponId.longValue();
         r.lateFee = p.lateFee;
@@ -419,7 +420,7 @@ public final class Trading {
             if (r.closeDate >= since) {
                 count++;
                 gain = gain.add(r.closeGainAndLoss);
-                paid = paid.add(r.prepay);
+                paid = paid.add(r.prepay.multiply(BigDecimal.valueOf(r.num)));
                 if (r.closeGainAndLoss.signum() > 0) {
                     wins++;
                 }

@@ -251,4 +251,19 @@ public class MarketTradeJobsTest {
             assertTrue(detail, detail.contains("commodity_name_tv \"白银\"") && detail.contains("side_tv \"Rise\""));
         }
     }
+
+    /** A closed order of 3 lots: its row shows the deposit of one lot, and the rate on the deposit of all. */
+    @Test
+    public void tradeHistoryPerLotDeposit() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
+            // 3 lots of 8 yuan, closed at the take-profit 40 points up: 40 × 3 × 0.1 = 12 yuan on 24
+            String opened = PhoneDriver.serverGet("/__test/trade?phone=" + PHONE + "&num=3");
+            PhoneDriver.serverGet("/__test/price?commodityId=" + PhoneDriver.field(opened, "commodityId") + "&price=" + PhoneDriver.field(opened, "tpPrice"));
+            phone.tapText("Trade");
+            phone.tapTab("历史单");
+            phone.waitSeconds(1);
+            String history = phone.describe();
+            assertTrue(history, history.contains("price_num_tv \"8 yuan × 3\"") && history.contains("change_rate_tv \"+50%\""));
+        }
+    }
 }

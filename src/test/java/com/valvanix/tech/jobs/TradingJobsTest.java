@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvanix.tech.R;
+import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.main.MainActivity;
 import com.valvanix.tech.modules.main.trade.TradeFragment;
 import com.valvanix.tech.phone.PhoneDriver;
@@ -129,6 +130,14 @@ public class TradingJobsTest {
     public void positionDetailAndPickUp() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             openPositionAndLook(phone);
+            // silver is goods: its pick-up opens the pre-order page of this position
+            phone.tap("tv_order_pick_up");
+            assertEquals(phone.describe(), "BrowserActivity", activity(phone));
+            String id = PhoneDriver.field(PhoneDriver.serverGet("/trade/hold/list", UserManager.getInstance().getAuthorization()), "holdPositionId");
+            String url = phone.foreground().getIntent().getStringExtra(BrowserActivity.URL_KEY);
+            assertTrue(url, url.endsWith("/mall/pre-order/#/detail/" + id));
+            assertTrue(PhoneDriver.serverGet("/mall/pre-order/").contains("我的预订单"));
+            phone.back();
             // a tap that the list's refresh (every poll) cancels is lost, as on a phone: the user taps again
             for (int i = 0; i < 3 && !"HoldPositionDetailActivity".equals(activity(phone)); i++) {
                 phone.tapText("Root");
