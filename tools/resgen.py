@@ -911,9 +911,15 @@ HAND_NEST = {
     # LoadingView casts the stubs' params to FrameLayout.LayoutParams: they live in root_view
     'layout_loading': {'loading': 'root_view', 'loading_iv': 'loading', 'net_err_view_stub': 'root_view',
                        'no_data_view_stub': 'root_view'},
-    # TotalLossDialog casts award_one_layout's params to ConstraintLayout.LayoutParams
+    # TotalLossDialog casts award_one_layout's params to ConstraintLayout.LayoutParams; the closed box, then the
+    # opened one with its rewards
     'dialog_total_loss_layout': {'award_one_layout': 'open_box_layout', 'award_two_layout': 'open_box_layout',
-                                 'award_three_layout': 'open_box_layout'},
+                                 'award_three_layout': 'open_box_layout', 'box_iv': 'close_box_layout',
+                                 'add_iv_one': 'open_box_layout', 'add_iv_two': 'open_box_layout',
+                                 'accept_immediately_iv': 'open_box_layout', 'award_one_iv': 'award_one_layout',
+                                 'award_one_tv': 'award_one_layout', 'award_two_iv': 'award_two_layout',
+                                 'award_two_tv': 'award_two_layout', 'award_three_iv': 'award_three_layout',
+                                 'award_three_tv': 'award_three_layout'},
     # FollowOrderListFragment gives recycler_view RecyclerView.LayoutParams: it lives in the refresh layout,
     # the loading states in the scroll view
     'layout_base_refresh_load_recycler_with_scroll_loading': {'recycler_view': 'refresh_layout',
@@ -935,11 +941,35 @@ HAND_NEST = {
         ('register_verification_code_send_view', 'register_verification_code_layout'),
         ('register_password_et', 'register_password_layout'), ('register_show_password_cb', 'register_password_layout'),
         ('login_new_user_coupon', 'login_promo_layout')]),
+    # groups the code shows and hides (logged in or out, open or closed, empty or not) hold their views
+    'fragment_user': {k: 'login_ll' for k in ('avatar_iv', 'nickname_tv', 'level_tv', 'point_tv', 'experience_pb',
+                                              'total_experience_tv')},
+    'fragment_trade_layout': {'login_btn': 'not_login_layout', 'trade_unlogin_coupon_tv': 'not_login_layout',
+                              'look_order_iv': 'banner_layout', 'close_banner_iv': 'banner_layout'},
+    'activity_recharge': dict([(k, 'recharge_float_layout') for k in ('recharge_float_iv', 'recharge_close_iv',
+                                                                      'recharge_continue_iv', 'recharge_no_iv')] +
+                              [('recharge_rule_view', 'csl_rule_float'), ('rule_close_iv', 'csl_rule_float')]),
+    'activity_real_name_authentication': {'back_iv': 'real_name_float_layout', 'continue_tv': 'real_name_float_layout'},
+    'layout_order_success': {'order_success_coupon_content': 'order_success_coupon_layout',
+                             'new_coupon_img': 'order_success_new_coupon_layout',
+                             'order_success_new_coupon_content': 'order_success_new_coupon_layout'},
+    'dialog_not_enough_balance': {'tv_get_welfare_monkey_two': 'layout_get_welfare_monkey_two'},
+    'dialog_create_order': {'coupon_rb': 'coupon_rb_layout'},
+    'layout_home_profit_top_three': {k: 'profit_time_ll_tag' for k in ('profit_time_hour', 'profit_time_minute',
+                                                                       'profit_time_second')},
+    'fragment_layout_new_quotation': {'tv_guess_rise_fall': 'cl_guess_rise_fall'},
 }
 # Views the code only shows later (a layout's starting state)
 HAND_GONE = {
     'activity_login_new': {'register_input_layout', 'login_float_layout'},
+    'activity_recharge': {'recharge_float_layout', 'csl_rule_float'},
+    'activity_real_name_authentication': {'real_name_float_layout'},
+    'dialog_total_loss_layout': {'open_box_layout'},
+    'main_tab_view': {'tab_widget_hint'},
+    'main_tab_view_big': {'tab_widget_hint'},
 }
+# Password fields: they start hidden (LoginActivity and RegisterActivity switch them to shown and back)
+PASSWORD_IDS = {'password_et', 'register_password_et', 'password_input_et', 'confirm_password_input_et'}
 # Lists that wrap their rows above a part that takes the rest: the message center's category grid over its message list
 HAND_WRAP = {
     'fragment_new_message_center': {'recycler_message_list'},
@@ -1012,6 +1042,8 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
     elif st in ('EditText', 'AutoCompleteTextView') or is_sub(tag, 'EditText'):
         a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"',
               'android:hint="%s"' % esc_str(label(idn))]
+        if idn in PASSWORD_IDS:
+            a.append('android:inputType="textPassword"')
     elif st in ('SeekBar', 'ProgressBar') or is_sub(tag, 'ProgressBar'):
         a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
     elif st == 'ViewStub':
@@ -1376,8 +1408,9 @@ def shape(kind, color, size=None, radius=None, stroke=None):
     return '<?xml version="1.0" encoding="utf-8"?>\n' + s + '</shape>\n'
 
 
-# drawables a custom view measures itself by (intrinsic size): their design size (RechargeFloatView: 870x1268 px at 3x)
-SIZED_DRAWABLES = {'bg_recharge_float': ('290dp', '423dp')}
+# drawables a custom view measures itself by (intrinsic size): their design size (RechargeFloatView: 870x1268 px at 3x;
+# RealNameSuccessView: 927x1176 px at 3x)
+SIZED_DRAWABLES = {'bg_recharge_float': ('290dp', '423dp'), 'bg_realname_success': ('309dp', '392dp')}
 
 
 def drawable_xml(name):

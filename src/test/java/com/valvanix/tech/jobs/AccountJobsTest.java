@@ -272,6 +272,7 @@ public class AccountJobsTest {
             assertEquals(MainActivity.class, phone.foreground().getClass());
             assertFalse(UserManager.getInstance().isLoggedIn());
             assertTrue(phone.shows("unlogin_ll"));
+            assertFalse(phone.describe(), phone.shows("nickname_tv")); // the Me header shows no old user
             assertTrue(PhoneDriver.serverGet("/user/info", authorization).contains("\"code\":402"));
         }
     }
@@ -299,6 +300,8 @@ public class AccountJobsTest {
             assertFalse(phone.backStack().toString().contains(RealNameAuthenticationActivity.class.getName()));
             String info = PhoneDriver.serverGet("/account/realName/info", UserManager.getInstance().getAuthorization());
             assertTrue(info, info.contains("\"isSign\":true") && info.contains("\"realBankCardNum\":\"6222021234567890128\""));
+            phone.tap("close_btn"); // the reward dialog's close button is on the screen and closes it
+            assertEquals(MainActivity.class, phone.foreground().getClass());
         }
     }
 

@@ -90,6 +90,7 @@ public class FundsMarketJobsTest {
         phone.tapText("未完成支付");
         phone.waitSeconds(1);
         assertEquals(RechargeActivity.class, phone.foreground().getClass());
+        phone.back(); // a first recharge: back opens the retain layer
         phone.tap("recharge_no_iv");
         assertEquals(MainActivity.class, phone.foreground().getClass());
     }

@@ -99,7 +99,9 @@ public class StartupMoreJobsTest {
             get("/__test/price?commodityId=" + product + "&price=" + Math.round(price / 2));
             get("/__test/price?commodityId=" + product + "&price=" + price);
             phone.tapText("Me");
-            phone.tapText("Home");
+            if (!phone.shows("box_iv")) { // the push may have opened the box already: a tap outside it would close it
+                phone.tapText("Home");
+            }
             phone.waitSeconds(1);
             assertEquals(phone.describe(), TotalLossDialog.class, phone.foreground().getClass());
             phone.tap("box_iv");

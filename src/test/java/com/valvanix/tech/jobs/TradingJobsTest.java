@@ -201,6 +201,7 @@ public class TradingJobsTest {
     public void ordersTabAcrossLogOutAndIn() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
             phone.tapText("Trade");
+            assertFalse(phone.describe(), phone.shows("login_btn")); // no login prompt for a logged-in user
             // the account logs in elsewhere: the tab's next position poll is refused and this phone logs out
             PhoneDriver.serverGet("/__test/kick?phone=" + PHONE);
             for (int i = 0; i < 60 && UserManager.getInstance().isLoggedIn(); i++) {
