@@ -970,6 +970,10 @@ HAND_GONE = {
 }
 # Password fields: they start hidden (LoginActivity and RegisterActivity switch them to shown and back)
 PASSWORD_IDS = {'password_et', 'register_password_et', 'password_input_et', 'confirm_password_input_et'}
+# Lists with a scroll bar (their ScrollBarDrawable): the home tab's product row keeps its bar shown (setScrollbarFadingEnabled)
+HAND_SCROLLBARS = {
+    'layout_home_product': {'recycler_view'},
+}
 # Lists that wrap their rows above a part that takes the rest: the message center's category grid over its message list
 HAND_WRAP = {
     'fragment_new_message_center': {'recycler_message_list'},
@@ -1017,6 +1021,8 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
     a = ['android:id="%s"' % id_attr(idn)]
     if idn in HAND_GONE.get(layout, ()):
         a.append('android:visibility="gone"')
+    if idn in HAND_SCROLLBARS.get(layout, ()):
+        a.append('android:scrollbars="vertical"')
     in_linear = parent_tag in ('LinearLayout', 'RadioGroup')
     if tag == 'fragment':
         fq = info.get('fragment')

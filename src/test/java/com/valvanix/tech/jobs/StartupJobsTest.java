@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.landavo.base.utils.sp.SPUtil;
 import com.valvanix.tech.api.ServerConfig;
@@ -28,14 +23,10 @@ import com.valvanix.tech.session.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAppTask;
 
 import java.net.URLEncoder;
-import java.util.Collections;
 
 /** Group A: start-up, background services, routing, push, live prices, session. */
 @RunWith(PhoneRunner.class)
@@ -112,28 +103,13 @@ public class StartupJobsTest {
     public void deepLinksAndRouting() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startToMain()) {
             String page = System.getProperty(PhoneRunner.SERVER_PROPERTY) + "/";
-            open(phone, "investment://zt/app/browser?url=" + URLEncoder.encode(page, "UTF-8"));
+            phone.openLink("investment://zt/app/browser?url=" + URLEncoder.encode(page, "UTF-8"));
             assertEquals(phone.describe(), BrowserActivity.class, phone.foreground().getClass());
             assertTrue(phone.backStack().toString(), phone.backStack().contains(MainActivity.class.getName()));
             phone.back();
             // a route that needs a logged-in user goes to the login screen
-            open(phone, "investment://zt/message/center");
+            phone.openLink("investment://zt/message/center");
             assertEquals(phone.describe(), LoginActivity.class, phone.foreground().getClass());
         }
-    }
-
-    /** A link tapped outside the app (browser, SMS): the system starts the activity that takes it. */
-    private static void open(PhoneDriver phone, String link) {
-        // the system's task list, which the app reads to see whether its main screen runs
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.baseActivity = new ComponentName(app, MainActivity.class);
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        Shadows.shadowOf(task).setTaskInfo(info);
-        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
-        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        phone.settle();
-        phone.waitSeconds(1);
     }
 }

@@ -3,6 +3,7 @@ package com.valvanix.tech.phone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -37,6 +39,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -58,7 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 import org.robolectric.util.ReflectionHelpers;
@@ -98,9 +103,9 @@ import java.util.regex.Pattern;
  * </pre>
  * It follows every activity the app starts (the one below is paused, then stopped), finishes
  * what the app finishes and hands results back, and leaves dialogs to the app. It holds no app
- * logic. Actions: {@link #tap}, {@link #tapText}, {@link #type}, {@link #back},
- * {@link #waitSeconds}, or one line of text each through {@link #act}. {@link #describe()} prints
- * the screen; {@link #savePng} draws it.
+ * logic. Actions: {@link #tap}, {@link #tapText}, {@link #type}, {@link #back}, {@link #scroll},
+ * {@link #swipe}, {@link #openLink}, {@link #waitSeconds}, or one line of text each through
+ * {@link #act}. {@link #describe()} prints the screen; {@link #savePng} draws it.
  */
 public final class PhoneDriver implements Closeable {
 
@@ -265,7 +270,7 @@ public final class PhoneDriver implements Closeable {
     private void launch() {
         if (log != null) {
             log.println("(screen lines: id, * if tappable, \"text\"; act with tap <id> | tap \"text\" | type <id> \"text\""
-                    + " | back | wait <seconds> | screen)");
+                    + " | back | scroll <id> | swipe left|right | open <link> | wait <seconds> | screen)");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
@@ -279,7 +284,10 @@ public final class PhoneDriver implements Closeable {
 
     // ------------------------------------------------------------------ actions
 
-    /** Runs one action line: tap id | tap "text" | type id "text" | back | wait s | screen. */
+    /**
+     * Runs one action line: tap id | tap "text" | type id "text" | back | scroll id | swipe left|right
+     * | open link | wait s | screen.
+     */
     public void act(String line) {
         List<String> words = words(line);
         if (words.isEmpty() || words.get(0).startsWith("#")) {
@@ -302,6 +310,18 @@ public final class PhoneDriver implements Closeable {
             case "back":
                 back();
                 break;
+            case "scroll":
+                need(words, 2, line);
+                scroll(words.get(1));
+                break;
+            case "swipe":
+                need(words, 2, line);
+                swipe(words.get(1));
+                break;
+            case "open":
+                need(words, 2, line);
+                openLink(words.get(1));
+                break;
             case "wait":
                 need(words, 2, line);
                 waitSeconds(Double.parseDouble(words.get(1)));
@@ -311,7 +331,8 @@ public final class PhoneDriver implements Closeable {
                 break;
             default:
                 throw new ActionError("unknown action: " + line
-                        + " (tap <id> | tap \"text\" | type <id> \"text\" | back | wait <s> | screen)");
+                        + " (tap <id> | tap \"text\" | type <id> \"text\" | back | scroll <id> | swipe left|right"
+                        + " | open <link> | wait <s> | screen)");
         }
     }
 
@@ -365,6 +386,62 @@ public final class PhoneDriver implements Closeable {
             inject(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         });
         after("back");
+    }
+
+    /** Drags the visible view with this id (a scrolling list or page) upward, so that what lies below comes into view. */
+    public void scroll(String idName) {
+        View v = findById(idName);
+        if (v == null) {
+            throw new ActionError("no visible view with id " + idName);
+        }
+        Rect r = visibleOnScreen(v);
+        drag(r.exactCenterX(), r.top + r.height() * 0.8f, r.exactCenterX(), r.top + r.height() * 0.2f);
+        after("scroll " + idName);
+    }
+
+    /** Swipes the largest visible pager of the top window to its next page (left) or its previous one (right). */
+    public void swipe(String direction) {
+        boolean left = direction.equalsIgnoreCase("left");
+        if (!left && !direction.equalsIgnoreCase("right")) {
+            throw new ActionError("swipe left or swipe right, not swipe " + direction);
+        }
+        List<Window> ws = windows();
+        List<View> pagers = new ArrayList<>();
+        pagers(ws.get(ws.size() - 1).root, pagers);
+        View pager = null;
+        for (View p : pagers) {
+            if (pager == null || area(visibleOnScreen(p)) > area(visibleOnScreen(pager))) {
+                pager = p;
+            }
+        }
+        if (pager == null) {
+            throw new ActionError("no visible pager to swipe");
+        }
+        Rect r = visibleOnScreen(pager);
+        float from = r.left + r.width() * (left ? 0.9f : 0.1f);
+        float to = r.left + r.width() * (left ? 0.1f : 0.9f);
+        drag(from, r.exactCenterY(), to, r.exactCenterY());
+        drawFrames();
+        after("swipe " + direction);
+    }
+
+    /**
+     * Opens a link as the system does when one is tapped outside the app (browser, SMS): the
+     * activity that takes it starts in the app's task.
+     */
+    public void openLink(String link) {
+        guarded(() -> {
+            // the system's task list, which the app reads to see whether its main screen runs
+            ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+            info.baseActivity = stack.isEmpty() ? null : new ComponentName(app, stack.get(0).activity().getClass());
+            ActivityManager.AppTask task = ShadowAppTask.newInstance();
+            shadowOf(task).setTaskInfo(info);
+            shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+            app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
+        settle();
+        pass(1000);
+        shown("open " + link);
     }
 
     /** Lets time pass: fake clock and real time together, running the main looper as it goes. */
@@ -1014,28 +1091,77 @@ public final class PhoneDriver implements Closeable {
         return null;
     }
 
-    /** A finger press and lift at the middle of the view's visible part, on the screen. */
+    /**
+     * A finger press and lift at the middle of the view's visible part, on the screen: 50 ms apart,
+     * and the main thread runs nothing in between (on a phone a tap is far quicker than the work it
+     * may run: frames that move the fake clock on, or pushed prices that rebind the view, would make
+     * the press a long press or cancel it).
+     */
     private void touch(View v) {
+        Rect r = visibleOnScreen(v);
+        long t = SystemClock.uptimeMillis();
+        guarded(() -> {
+            finger(t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            finger(t, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+        });
+    }
+
+    /**
+     * A finger put down at one point, moved to another over 200 ms and held there before it is
+     * lifted, so that what it drags follows it and does not fling on.
+     */
+    private void drag(float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        guarded(() -> {
+            finger(t, MotionEvent.ACTION_DOWN, x0, y0);
+            for (int i = 1; i <= 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                finger(t, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            finger(t, MotionEvent.ACTION_MOVE, x1, y1);
+            finger(t, MotionEvent.ACTION_UP, x1, y1);
+        });
+    }
+
+    /** One touch-screen event of a gesture that began at downTime, at this point of the screen, now. */
+    private static void finger(long downTime, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        inject(e);
+        e.recycle();
+    }
+
+    /** The visible part of a view, in screen coordinates. */
+    private static Rect visibleOnScreen(View v) {
         Rect r = new Rect();
         if (!v.getGlobalVisibleRect(r)) {
             throw new ActionError("not on screen: " + v);
         }
         int[] at = new int[2];
         v.getRootView().getLocationOnScreen(at);
-        float x = at[0] + r.exactCenterX();
-        float y = at[1] + r.exactCenterY();
-        long t = SystemClock.uptimeMillis();
-        guarded(() -> {
-            MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-            down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            inject(down);
-            down.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-            up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            inject(up);
-            up.recycle();
-        });
+        r.offset(at[0], at[1]);
+        return r;
+    }
+
+    private static int area(Rect r) {
+        return r.width() * r.height();
+    }
+
+    /** The visible pagers among this view and those under it. */
+    private static void pagers(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (v instanceof ViewPager) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pagers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private static void inject(android.view.InputEvent event) {
@@ -1246,16 +1372,21 @@ public final class PhoneDriver implements Closeable {
      */
     public void tapTab(String title) {
         tapText(title);
+        drawFrames();
+        waitSeconds(1);
+    }
+
+    /** Draws a few frames while time passes: scrolls and pages that follow a finger move as frames are drawn (computeScroll). */
+    private void drawFrames() {
         DisplayMetrics screen = app.getResources().getDisplayMetrics();
         Bitmap frame = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 20; i++) {
             for (Window w : windows()) {
                 guarded(() -> w.root.draw(new Canvas(frame)));
             }
-            waitSeconds(0.05);
+            pass(50);
         }
         frame.recycle();
-        waitSeconds(1);
     }
 
     /** Lets time pass, half a second at a time, until the printed screen holds this text (at most so many seconds); returns the screen. */

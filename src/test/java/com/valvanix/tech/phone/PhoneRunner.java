@@ -4,8 +4,10 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,6 +40,8 @@ import java.util.List;
  * run lacks. {@link RouteTables} does at run time what the arouter-auto-register build plugin
  * does at build time, from the class path; the rest of ARouter is the real library.
  * </ul>
+ * A class that names no screen of its own ({@code @Config(qualifiers = ...)}) gets a common phone's,
+ * 411 x 891 dp, or the one that {@code -Dphone.screen=QUALIFIERS} names (e.g. {@code w360dp-h640dp}).
  * A class annotated {@link NeedsProperty} is skipped, without starting anything, unless that
  * system property is set.
  */
@@ -54,6 +58,8 @@ public class PhoneRunner extends RobolectricTestRunner {
     public static final String SERVER_PROPERTY = "phone.server";
     /** The app's quotation host (its socket); defaults to phone.server when that is set by the user. */
     public static final String QUOTATION_PROPERTY = "phone.quotation";
+    /** The screen, as Robolectric qualifiers, of a class that names none. */
+    public static final String SCREEN_PROPERTY = "phone.screen";
 
     private static final String LOGISTICS_CENTER = "com.alibaba.android.arouter.core.LogisticsCenter";
 
@@ -61,7 +67,8 @@ public class PhoneRunner extends RobolectricTestRunner {
     private boolean serverProperties;
 
     public PhoneRunner(Class<?> testClass) throws InitializationError {
-        super(testClass);
+        super(testClass, defaultInjector().bind(GlobalConfigProvider.class, (GlobalConfigProvider) () -> new Config.Builder()
+                .setQualifiers(System.getProperty(SCREEN_PROPERTY, "w411dp-h891dp")).build()).build());
     }
 
     @Override
