@@ -388,14 +388,18 @@ public final class PhoneDriver implements Closeable {
         after("back");
     }
 
-    /** Drags the visible view with this id (a scrolling list or page) upward, so that what lies below comes into view. */
+    /**
+     * Puts a finger on the visible view with this id (a scrolling list or page) and drags it up by
+     * half the screen, so that what lies below comes into view.
+     */
     public void scroll(String idName) {
         View v = findById(idName);
         if (v == null) {
             throw new ActionError("no visible view with id " + idName);
         }
         Rect r = visibleOnScreen(v);
-        drag(r.exactCenterX(), r.top + r.height() * 0.8f, r.exactCenterX(), r.top + r.height() * 0.2f);
+        float from = r.top + r.height() * 0.8f;
+        drag(r.exactCenterX(), from, r.exactCenterX(), Math.max(0, from - app.getResources().getDisplayMetrics().heightPixels / 2f));
         after("scroll " + idName);
     }
 
@@ -1092,10 +1096,10 @@ public final class PhoneDriver implements Closeable {
     }
 
     /**
-     * A finger press and lift at the middle of the view's visible part, on the screen: 50 ms apart,
-     * and the main thread runs nothing in between (on a phone a tap is far quicker than the work it
-     * may run: frames that move the fake clock on, or pushed prices that rebind the view, would make
-     * the press a long press or cancel it).
+     * A finger press and lift at the middle of the view's visible part, on the screen: 50 ms apart by
+     * the clock, with nothing run on the main thread in between. Run there, frames move the fake
+     * clock on as they go (so the press may outlast the long-press time) and pushed prices may
+     * rebuild the list under the finger (so the press is cancelled).
      */
     private void touch(View v) {
         Rect r = visibleOnScreen(v);
