@@ -138,11 +138,8 @@ public class TradingJobsTest {
             assertTrue(url, url.endsWith("/mall/pre-order/#/detail/" + id));
             assertTrue(PhoneDriver.serverGet("/mall/pre-order/").contains("我的预订单"));
             phone.back();
-            // a tap that the list's refresh (every poll) cancels is lost, as on a phone: the user taps again
-            for (int i = 0; i < 3 && !"HoldPositionDetailActivity".equals(activity(phone)); i++) {
-                phone.tapText("Root");
-                phone.waitSeconds(1);
-            }
+            phone.tapText("Root");
+            phone.waitSeconds(1);
             String screen = phone.describe();
             assertEquals(screen, "HoldPositionDetailActivity", activity(phone));
             assertTrue(screen, screen.contains("commodity_name_tv \"白银\""));
