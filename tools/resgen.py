@@ -942,8 +942,9 @@ HAND_NEST = {
         ('register_password_et', 'register_password_layout'), ('register_show_password_cb', 'register_password_layout'),
         ('login_new_user_coupon', 'login_promo_layout')]),
     # groups the code shows and hides (logged in or out, open or closed, empty or not) hold their views
-    'fragment_user': {k: 'login_ll' for k in ('avatar_iv', 'nickname_tv', 'level_tv', 'point_tv', 'experience_pb',
-                                              'total_experience_tv')},
+    'fragment_user': dict([(k, 'login_ll') for k in ('avatar_iv', 'nickname_tv', 'level_tv', 'point_tv', 'experience_pb',
+                                                     'total_experience_tv')] +
+                          [(k, 'unlogin_ll') for k in ('unlogin_coupon_amount_tv', 'unlogin_tips_one', 'unlogin_tips_two')]),
     'fragment_trade_layout': {'login_btn': 'not_login_layout', 'trade_unlogin_coupon_tv': 'not_login_layout',
                               'look_order_iv': 'banner_layout', 'close_banner_iv': 'banner_layout'},
     'activity_recharge': dict([(k, 'recharge_float_layout') for k in ('recharge_float_iv', 'recharge_close_iv',
@@ -954,7 +955,14 @@ HAND_NEST = {
                              'new_coupon_img': 'order_success_new_coupon_layout',
                              'order_success_new_coupon_content': 'order_success_new_coupon_layout'},
     'dialog_not_enough_balance': {'tv_get_welfare_monkey_two': 'layout_get_welfare_monkey_two'},
-    'dialog_create_order': {'coupon_rb': 'coupon_rb_layout'},
+    # CreateOrderDialog: root_view (the layout's root, see HAND_ROOT) holds the sheet; order_content_scroll, whose
+    # LinearLayout.LayoutParams setupLayoutListener weighs, holds what scrolls between the quote and the buttons
+    'dialog_create_order': dict([('coupon_rb', 'coupon_rb_layout')] + [(k, 'order_content_scroll') for k in (
+        'rise_layout', 'fall_layout', 'buy_rise_tv', 'buy_fall_tv', 'user_rise_rate_tv', 'user_fall_rate_tv', 'order_type_rv',
+        'price_unit', 'order_num_rv', 'double_iv', 'compensation_iv', 'flag_hint_tv', 'resting_order_mark_iv',
+        'resting_order_hint_tv', 'resting_order_edit_view_stub', 'stop_profit_view', 'stop_loss_view', 'balance_rb',
+        'coupon_rb_layout', 'current_integral', 'make_integral', 'order_integral', 'follow_integral',
+        'follow_order_hint_layout', 'award_layout', 'fee_tv', 'total_price_tv')]),
     'layout_home_profit_top_three': {k: 'profit_time_ll_tag' for k in ('profit_time_hour', 'profit_time_minute',
                                                                        'profit_time_second')},
     'fragment_layout_new_quotation': {'tv_guess_rise_fall': 'cl_guess_rise_fall'},
@@ -983,6 +991,15 @@ HAND_ROOT = {
     # CommonPagerTitleView holds (FrameLayout.LayoutParams)
     'magic_chance_layout': ('androidx.constraintlayout.widget.ConstraintLayout', None),
     'magic_master_layout': ('androidx.constraintlayout.widget.ConstraintLayout', 'container_root'),
+    # CreateOrderDialog gives root_view FrameLayout.LayoutParams: it is the root, in the window's content frame
+    'dialog_create_order': ('LinearLayout', 'root_view'),
+}
+# Order of a layout's views where the code implies one (the rest follow): the order sheet's quote, its scrolling
+# content (direction, SKU, lots, stops, payment, total), then the balance and the buttons
+HAND_ORDER = {
+    'dialog_create_order': ['order_dialog_product_quote_iew', 'order_content_scroll'] + [
+        k for k, p in HAND_NEST['dialog_create_order'].items() if p == 'order_content_scroll'] + [
+        'tv_account_balance', 'no_enough_monkey', 'recharge_btn', 'agreement_tv', 'create_order_btn'],
 }
 # MainActivity inflates its tab indicators with the TabWidget's params (attachToRoot false): they share its width
 TAB_INDICATORS = {'main_tab_view', 'main_tab_view_big'}
@@ -1076,10 +1093,11 @@ def view_xml(idn, info, layout, item, children='', indent='    ', parent_tag='Li
         a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
         if st == 'LinearLayout': a.append('android:orientation="vertical"')
         if st == 'RadioGroup': a.append('android:orientation="horizontal"')
-        if info['click'] and not children:
+        if info['click'] and (not children or st == 'LinearLayout' and 'android:text=' not in children):
+            # a button's word (above the views of a column that carry none)
             children = indent + '    <TextView\n' + indent + '        android:layout_width="wrap_content"\n' + indent + \
                 '        android:layout_height="wrap_content"\n' + indent + '        android:padding="8dp"\n' + indent + \
-                '        android:text="%s" />\n' % esc_str(label(idn))
+                '        android:text="%s" />\n' % esc_str(label(idn)) + children
     else:
         a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
     if idn in LEVEL_BG_IDS:
@@ -1141,6 +1159,9 @@ def layout_xml(L, views, root_tag=None):
     tb = [i for i in views if simple_tag(views[i]['tag']) == 'Toolbar']
     if tb:
         views = collections.OrderedDict([(i, views[i]) for i in tb] + [(i, v) for i, v in views.items() if i not in tb])
+    if L in HAND_ORDER:
+        views = collections.OrderedDict([(i, views[i]) for i in HAND_ORDER[L] if i in views] +
+                                        [(i, v) for i, v in views.items() if i not in HAND_ORDER[L]])
     parent = nest(L, views)
     rt, root_id = root_tag or 'LinearLayout', None
     if L in HAND_ROOT:
@@ -1150,11 +1171,16 @@ def layout_xml(L, views, root_tag=None):
     share = {i: not (simple_tag(views[i]['tag']) == 'CoordinatorLayout' and len(bigs) > 1) for i in views}
 
     def render(i, indent, ptag, prev):
-        kids, p2 = '', None
+        kids, p2, n = '', None, 0
         for k in views:
             if parent.get(k) == i:
                 kids += render(k, indent + '    ', simple_tag(views[i]['tag']) if views[i]['tag'] != 'fragment' else 'X', p2)
-                p2 = k
+                p2, n = k, n + 1
+        if n > 1 and simple_tag(views[i]['tag']) in ('ScrollView', 'NestedScrollView'):
+            # a scroll view holds one child: its views go in a column
+            kids = indent + '    <LinearLayout\n' + indent + '        android:layout_width="match_parent"\n' + indent + \
+                '        android:layout_height="wrap_content"\n' + indent + '        android:orientation="vertical">\n' + \
+                kids + indent + '    </LinearLayout>\n'
         return view_xml(i, views[i], L, item, kids, indent, ptag, prev, share[i])
 
     body, prev = '', None

@@ -1,6 +1,7 @@
 package com.valvanix.tech.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -229,6 +230,9 @@ public class ForumSupportJobsTest {
             assertTrue(screen, screen.contains("UserFragment"));
             assertTrue(screen, screen.contains("nickname_tv \"" + PhoneDriver.field(PhoneDriver.serverGet("/moments/userinfo?selectId="
                     + UserManager.getInstance().getUser().getUserId()), "nickname") + "\""));
+            for (String loggedOut : new String[]{"unlogin_ll", "unlogin_coupon_amount_tv", "unlogin_tips_one", "unlogin_tips_two"}) {
+                assertFalse(screen, phone.shows(loggedOut));
+            }
         }
     }
 

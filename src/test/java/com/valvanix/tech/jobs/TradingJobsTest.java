@@ -18,6 +18,7 @@ import com.valvanix.tech.session.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -53,12 +54,28 @@ public class TradingJobsTest {
         phone.waitSeconds(2);
     }
 
+    /** On the start command's phone and screen: a SKU and lots other than the preselected ones, the stops and total below them. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openPositionMarketOrder() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
-            openPositionAndLook(phone);
+            phone.tapText("Market");
+            phone.waitSeconds(1);
+            phone.tap("buy_rise_btn");
+            phone.waitSeconds(1);
+            phone.tapText("80");
+            phone.tapText("3");
+            phone.scroll("order_content_scroll");
+            assertTrue(phone.describe(), phone.shows("stop_loss_view") && phone.shows("total_price_tv"));
+            phone.tap("create_order_btn");
+            phone.waitSeconds(2);
+            assertEquals(phone.describe(), "OrderSuccessDialog", activity(phone));
+            phone.tap("look_order_tv");
+            phone.waitSeconds(2);
             String screen = phone.describe();
             assertEquals(screen, "MainActivity", activity(phone));
+            assertTrue(screen, screen.contains("price_num_tv \"80 yuan × 3\""));
             assertTrue(screen, screen.contains("close_position_btn"));
             assertTrue(screen, screen.contains("open_position_price_tv"));
         }
@@ -154,6 +171,8 @@ public class TradingJobsTest {
             phone.waitSeconds(1);
             phone.tap("resting_order_btn");
             phone.waitSeconds(1);
+            phone.tapText("80");
+            phone.tapText("3");
             phone.tap("create_order_btn");
             phone.waitSeconds(2);
             String screen = phone.describe();
@@ -165,6 +184,7 @@ public class TradingJobsTest {
             TradeFragment orders = (TradeFragment) ((FragmentActivity) phone.foreground()).getSupportFragmentManager()
                     .findFragmentByTag(MainActivity.TAB_TRANSACTION_TAG);
             assertEquals(TradeFragment.TAB_RESTING_ORDER, ((ViewPager) orders.getView().findViewById(R.id.view_pager)).getCurrentItem());
+            assertTrue(phone.describe(), phone.describe().contains("price_num_tv \"80 yuan × 3\""));
         }
     }
 
