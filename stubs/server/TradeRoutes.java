@@ -153,7 +153,7 @@ final class TradeRoutes {
             h.skuId = sku.skuId;
             h.openDirector = director;
             h.quantity = quantity;
-            h.prepay = Store.money(sku.prePay.multiply(BigDecimal.valueOf(quantity)));
+            h.prepay = sku.prePay;
             h.reserved = reserve;
             h.createTime = System.currentTimeMillis();
             h.updateTime = h.createTime;

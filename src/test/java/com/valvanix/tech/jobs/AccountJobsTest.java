@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.Manifest;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -397,11 +396,17 @@ public class AccountJobsTest {
             assertTrue(phone.describe(), phone.describe().contains("nickname_tv \"Li Ming\""));
             String auth = UserManager.getInstance().getAuthorization();
             assertEquals("Li Ming", PhoneDriver.field(PhoneDriver.serverGet("/user/info", auth), "nickname"));
-            // a new avatar: the user allows storage and camera, picks a photo in the gallery, the app crops it
+            // a new avatar: the app explains why and asks for storage and camera; denied, it opens nothing
             Activity info = phone.foreground();
-            Shadows.shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             phone.tap("avatar_layout");
-            String sheet = phone.describe(); // one sheet for the two permissions
+            assertTrue(phone.describe(), phone.describe().contains("system asks: "));
+            phone.act("deny");
+            String denied = phone.describe();
+            assertFalse(denied, denied.contains("InformPermissionDialog") || denied.contains("\"Gallery\""));
+            // asked again and allowed: one sheet for the two; the user picks a photo in the gallery, the app crops it
+            phone.tap("avatar_layout");
+            phone.act("allow");
+            String sheet = phone.describe();
             assertEquals(sheet, sheet.indexOf("\"Gallery\""), sheet.lastIndexOf("\"Gallery\""));
             phone.tapText("Gallery");
             File photo = new File(info.getCacheDir(), "photo.png");

@@ -24,7 +24,8 @@ import java.nio.charset.StandardCharsets;
  * "-" reads standard input (when run outside Maven), /dev/tty or a named pipe a live session
  * under Maven. Actions: {@code tap <id-name>}, {@code tap "text"},
  * {@code type <id-name> "text"}, {@code back}, {@code scroll <id-name>}, {@code swipe left|right},
- * {@code open <link>}, {@code wait <seconds>}, {@code screen}; a line starting with # is a comment.
+ * {@code open <link>}, {@code allow}, {@code deny} (the app's permission request), {@code wait <seconds>},
+ * {@code screen}; a line starting with # is a comment.
  * The screen is 411 x 891 dp; -Dphone.screen=QUALIFIERS gives another (see PhoneRunner).
  * -Dphone.server=URL uses a running server instead of starting the
  * stand-in (-Dphone.quotation=URL for the quotation host). Skipped when -Dphone.actions is unset.

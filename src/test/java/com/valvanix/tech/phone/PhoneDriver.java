@@ -82,6 +82,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -165,6 +166,8 @@ public final class PhoneDriver implements Closeable {
     private int shots;
     private int toastsSeen;
     private AppExit exit;
+    /** The app's permission request that the system's dialog shows, until allow or deny answers it. */
+    private Intent permissionRequest;
     @SuppressWarnings("removal")
     private SecurityManager previousSecurityManager;
     private boolean exitGuard;
@@ -270,7 +273,7 @@ public final class PhoneDriver implements Closeable {
     private void launch() {
         if (log != null) {
             log.println("(screen lines: id, * if tappable, \"text\"; act with tap <id> | tap \"text\" | type <id> \"text\""
-                    + " | back | scroll <id> | swipe left|right | open <link> | wait <seconds> | screen)");
+                    + " | back | scroll <id> | swipe left|right | open <link> | allow | deny | wait <seconds> | screen)");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
@@ -286,7 +289,7 @@ public final class PhoneDriver implements Closeable {
 
     /**
      * Runs one action line: tap id | tap "text" | type id "text" | back | scroll id | swipe left|right
-     * | open link | wait s | screen.
+     * | open link | allow | deny | wait s | screen.
      */
     public void act(String line) {
         List<String> words = words(line);
@@ -322,6 +325,10 @@ public final class PhoneDriver implements Closeable {
                 need(words, 2, line);
                 openLink(words.get(1));
                 break;
+            case "allow":
+            case "deny":
+                answerPermissions(verb.equals("allow"));
+                break;
             case "wait":
                 need(words, 2, line);
                 waitSeconds(Double.parseDouble(words.get(1)));
@@ -332,7 +339,7 @@ public final class PhoneDriver implements Closeable {
             default:
                 throw new ActionError("unknown action: " + line
                         + " (tap <id> | tap \"text\" | type <id> \"text\" | back | scroll <id> | swipe left|right"
-                        + " | open <link> | wait <s> | screen)");
+                        + " | open <link> | allow | deny | wait <s> | screen)");
         }
     }
 
@@ -386,6 +393,34 @@ public final class PhoneDriver implements Closeable {
             inject(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         });
         after("back");
+    }
+
+    /**
+     * Answers the app's open permission request as the system's dialog does: allow grants what it asks
+     * for; deny refuses it, and the app may explain itself and ask again.
+     */
+    public void answerPermissions(boolean allow) {
+        Intent request = permissionRequest;
+        if (request == null) {
+            throw new ActionError("the app asks for no permission");
+        }
+        permissionRequest = null;
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        guarded(() -> {
+            for (String permission : names) {
+                if (allow) {
+                    shadowOf(app).grantPermissions(permission);
+                } else {
+                    shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+                }
+            }
+            shadowOf(foreground()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        });
+        after(allow ? "allow" : "deny");
     }
 
     /**
@@ -532,6 +567,10 @@ public final class PhoneDriver implements Closeable {
 
     private void open(Intent intent, int requestCode, Entry caller) {
         ComponentName component = resolve(intent);
+        if (component == null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionRequest = intent; // the system's permission dialog: allow or deny answers it
+            return;
+        }
         if (component == null) {
             note("left the app: " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
             return;
@@ -869,6 +908,10 @@ public final class PhoneDriver implements Closeable {
         }
         for (String n : notes) {
             sb.append("note: ").append(n).append('\n');
+        }
+        if (permissionRequest != null) {
+            sb.append("system asks: ").append(String.join(", ",
+                    permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))).append(" (allow | deny)\n");
         }
         notes.clear();
         if (exit != null) {
