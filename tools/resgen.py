@@ -1155,13 +1155,10 @@ def row_layouts():
 def layout_xml(L, views, root_tag=None):
     _used_labels.clear()
     item = L.startswith(('item_', 'stub_')) or '_item' in L or L in ROWS
-    # the Toolbar heads the screen
-    tb = [i for i in views if simple_tag(views[i]['tag']) == 'Toolbar']
-    if tb:
-        views = collections.OrderedDict([(i, views[i]) for i in tb] + [(i, v) for i, v in views.items() if i not in tb])
-    if L in HAND_ORDER:
-        views = collections.OrderedDict([(i, views[i]) for i in HAND_ORDER[L] if i in views] +
-                                        [(i, v) for i, v in views.items() if i not in HAND_ORDER[L]])
+    # the Toolbar heads the screen, then the views whose order HAND_ORDER gives
+    first = [i for i in views if simple_tag(views[i]['tag']) == 'Toolbar'] + [i for i in HAND_ORDER.get(L, ()) if i in views]
+    if first:
+        views = collections.OrderedDict([(i, views[i]) for i in first] + [(i, v) for i, v in views.items() if i not in first])
     parent = nest(L, views)
     rt, root_id = root_tag or 'LinearLayout', None
     if L in HAND_ROOT:

@@ -345,10 +345,7 @@ public final class PhoneDriver implements Closeable {
 
     /** Taps the visible view with this id name ("btn_ok", "android:id/button1"). */
     public void tap(String idName) {
-        View v = findById(idName);
-        if (v == null) {
-            throw new ActionError("no visible view with id " + idName);
-        }
+        View v = visibleById(idName);
         touch(v);
         after("tap " + idName);
     }
@@ -365,10 +362,7 @@ public final class PhoneDriver implements Closeable {
 
     /** Taps the text field with this id and types text into it, one key at a time, in place of what it held. */
     public void type(String idName, String text) {
-        View v = findById(idName);
-        if (v == null) {
-            throw new ActionError("no visible view with id " + idName);
-        }
+        View v = visibleById(idName);
         if (!(v instanceof EditText)) {
             throw new ActionError(idName + " is a " + v.getClass().getName() + ", not a text field");
         }
@@ -428,10 +422,7 @@ public final class PhoneDriver implements Closeable {
      * half the screen, so that what lies below comes into view.
      */
     public void scroll(String idName) {
-        View v = findById(idName);
-        if (v == null) {
-            throw new ActionError("no visible view with id " + idName);
-        }
+        View v = visibleById(idName);
         Rect r = visibleOnScreen(v);
         float from = r.top + r.height() * 0.8f;
         drag(r.exactCenterX(), from, r.exactCenterX(), Math.max(0, from - app.getResources().getDisplayMetrics().heightPixels / 2f));
@@ -1057,6 +1048,15 @@ public final class PhoneDriver implements Closeable {
     }
 
     // ------------------------------------------------------------------ the finger
+
+    /** The visible view with this id name, for an action on it; an ActionError when there is none. */
+    private View visibleById(String idName) {
+        View v = findById(idName);
+        if (v == null) {
+            throw new ActionError("no visible view with id " + idName);
+        }
+        return v;
+    }
 
     private View findById(String idName) {
         String name = idName;
