@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment showing one price line in a CombinedChart. The instance is retained, so its data and
- * its inflated view survive configuration changes.
+ * Fragment showing one price line in a CombinedChart. The instance is retained, so its data
+ * survives configuration changes.
  */
 public class TLineFragment extends Fragment implements XAxisValueFormatter {
 
@@ -74,8 +74,8 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
     @Override
     public @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated only once and reused on later calls, so chart setup and listeners
-        // are not repeated.
+        // The view is inflated once per view lifecycle and reused on later calls, so chart setup
+        // and listeners are not repeated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_tchart, container, false);
             bindViews(rootView);
@@ -92,6 +92,12 @@ public class TLineFragment extends Fragment implements XAxisValueFormatter {
             parent.removeView(rootView);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
     }
 
     @NonNull
