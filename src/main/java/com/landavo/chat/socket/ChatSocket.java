@@ -64,7 +64,7 @@ public class ChatSocket {
                 .map(this::getStompClient)
                 .flatMap(client -> {
                     Logger.t(TAG).i("Stomp reconnect");
-                    client.disconnectCompletable();
+                    client.disconnectCompletable().onErrorComplete().blockingAwait();
                     // followed before connecting, so an OPENED that comes at once is not missed
                     return client.lifecycle().doOnSubscribe(subscription -> client.connect());
                 })
