@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,10 +81,11 @@ public class FollowUsersAdapter extends BaseRecyclerAdapter<ForumUser, FollowUse
         @OnClick(R.id.followBtn)
         public void onViewClicked() {
             // With no follow listener set, taps on the button are ignored.
-            if (FollowUsersAdapter.this.listener != null) {
+            int position = getAdapterPosition();
+            if (FollowUsersAdapter.this.listener != null && position != RecyclerView.NO_POSITION) {
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being
                 // removed or before a pending layout.
-                FollowUsersAdapter.this.listener.onFollowClick(getItem(getAdapterPosition()));
+                FollowUsersAdapter.this.listener.onFollowClick(getItem(position));
             }
         }
     }
