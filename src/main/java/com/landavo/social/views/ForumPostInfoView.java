@@ -179,9 +179,9 @@ public class ForumPostInfoView extends ConstraintLayout implements PostPopupWind
         }
         // 已经点赞
         postInfo.setLikeStatus(1);
-        // The stored likes value is not changed, so the label is always stored plus one. For
-        // example, 5 stored shows 6.
-        updateLikeState(postInfo.isLike(), postInfo.getLikes() + 1);
+        // The stored likes value is incremented, so a later rebind shows the same count.
+        postInfo.setLikes(postInfo.getLikes() + 1);
+        updateLikeState(postInfo.isLike(), postInfo.getLikes());
     }
 
     @OnClick({R2.id.avatarIv, R2.id.nicknameTv})
