@@ -98,9 +98,8 @@ public class BoxGiftInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // This unboxes box, so a null box throws NullPointerException here. Reading back restores
-        // only true or false, never null.
-        dest.writeByte(this.box ? (byte) 1 : (byte) 0);
+        // writeValue tags the type, so a null box comes back as null rather than false.
+        dest.writeValue(this.box);
         dest.writeString(this.type);
         dest.writeString(this.product);
         dest.writeString(this.couponCommodityName);
@@ -117,7 +116,7 @@ public class BoxGiftInfo implements Parcelable {
      * amount, link, coupon id. Any mismatch misaligns every later field.
      */
     protected BoxGiftInfo(Parcel in) {
-        this.box = in.readByte() != 0;
+        this.box = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.type = in.readString();
         this.product = in.readString();
         this.couponCommodityName = in.readString();
