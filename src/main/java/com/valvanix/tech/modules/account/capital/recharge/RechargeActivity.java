@@ -131,6 +131,8 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
     private boolean resultPending;
 
+    private boolean paymentConfirmSent;
+
     public RechargeActivity() {
         // Both amounts start at zero, so submitting is rejected until an amount is chosen or
         // typed.
@@ -168,6 +170,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
     private void onPayChannelSelected(int position) {
         PayChannelInfo channel = payWayAdapter.getItem(position);
+        selectedChannelIndex = position;
         // 根据渠道判断金额输入框是否可用
         setAmountEnabled(channel.isUpdateAmount());
         List<BigDecimal> amounts = channel.getPayAmountList();
@@ -271,7 +274,14 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     private void onPaidConfirmed(final long flowId, DialogInterface dlg, int id) {
         TuiaManager.getInstance().reportEffect(6);
         dlg.dismiss();
-        presenter.confirmRecharge(flowId);
+        confirmPaymentOnce(flowId);
+    }
+
+    private void confirmPaymentOnce(long flowId) {
+        if (!paymentConfirmSent) {
+            paymentConfirmSent = true;
+            presenter.confirmRecharge(flowId);
+        }
     }
 
     /**
@@ -288,6 +298,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
      * same flowId. Only the "paid" answer also reports the effect event.
      */
     private void showPaymentConfirmDialog(final long flowId) {
+        paymentConfirmSent = false;
         new ConfirmDialog.AlertDialogBuilder(this)
                 .setTitle("充值提示")
                 .setMessage("您是否已经完成支付？")
@@ -303,7 +314,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
 
     private void onPaymentUnfinished(long flowId, DialogInterface dlg, int id) {
         dlg.dismiss();
-        presenter.confirmRecharge(flowId);
+        confirmPaymentOnce(flowId);
     }
 
     /**
@@ -317,7 +328,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.R
     }
 
     private void onConfirmDismissed(long flowId, DialogInterface dlg) {
-        presenter.confirmRecharge(flowId);
+        confirmPaymentOnce(flowId);
     }
 
     private boolean isEmpty(List list) {
