@@ -40,6 +40,7 @@ public class AmountAdapter extends SingleSelectAdapter<BigDecimal,
     private boolean editable = false;
     private Context context;
     private List<AmountInfo> amounts;
+    private BigDecimal inputAmount = BigDecimal.ZERO;
 
     public AmountAdapter(Context context) {
         super(context);
@@ -51,7 +52,8 @@ public class AmountAdapter extends SingleSelectAdapter<BigDecimal,
     public void onSelected(int position) {
         // NO_POSITION is ignored, so the listener never receives an item for a cleared selection.
         if (this.listener != null && position != RecyclerView.NO_POSITION) {
-            listener.onAmountChanged(getItem(position));
+            listener.onAmountChanged(editable && position == getItemCount() - 1
+                    ? inputAmount : getItem(position));
         }
         // Choosing any preset closes the keyboard. Choosing the last, free-input item leaves it
         // open.
@@ -116,6 +118,7 @@ public class AmountAdapter extends SingleSelectAdapter<BigDecimal,
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    inputAmount = getAmount();
                     if (AmountAdapter.this.listener != null) {
                         AmountAdapter.this.listener.onAmountChanged(getAmount());
                     }
@@ -184,11 +187,11 @@ public class AmountAdapter extends SingleSelectAdapter<BigDecimal,
                 }
 
                 if (AmountAdapter.this.getSelectedPosition() == AmountAdapter.this.getItemCount() - 1) {
-                    // 获取焦点，弹出键盘
-                    amountEt.requestFocus();
                     // Only the selected free-input item can take focus from touch. On the others,
                     // a tap goes to the click handler.
                     amountEt.setFocusableInTouchMode(true);
+                    // 获取焦点，弹出键盘
+                    amountEt.requestFocus();
 
                 } else {
                     amountEt.setFocusableInTouchMode(false);
