@@ -83,7 +83,7 @@ public class PayWayAdapter extends SingleSelectAdapter<PayChannelInfo,
                     .fitCenter()
                     .into(iconIv);
             nameTv.setText(payChannelInfo.getName());
-            // In this branch the visibility of descTv is left as it is.
+            // In every branch the visibility of descTv is set.
             if (payChannelInfo.getPointRemark() != null && !TextUtils.isEmpty(payChannelInfo.getPointRemark())) {
                 StringBuffer buffer = new StringBuffer();
                 String str = payChannelInfo.getPointRemark();
@@ -105,6 +105,7 @@ public class PayWayAdapter extends SingleSelectAdapter<PayChannelInfo,
                 // Keeps the text that follows the last placeholder.
                 m.appendTail(buffer);
                 descTv.setText(buffer.toString());
+                descTv.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(payChannelInfo.getRemark())) {
                 descTv.setText(payChannelInfo.getRemark());
                 descTv.setVisibility(View.VISIBLE);
