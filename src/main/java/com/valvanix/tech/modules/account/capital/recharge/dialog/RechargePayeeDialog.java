@@ -44,6 +44,14 @@ public class RechargePayeeDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            confirmListener = null;
+        }
+    }
+
+    @Override
     protected void initData() {
         String payee = getArguments().getString(ARG_PAYEE);
         String rechargeMoney = getArguments().getString(ARG_RECHARGE_MONKEY);
@@ -56,7 +64,7 @@ public class RechargePayeeDialog extends BaseDialogFragment {
         // the second keeps its layout state. null hides both.
         if (showExchange != null){
             if (showExchange.contains("，")){
-                String[] exchange = showExchange.split("，");
+                String[] exchange = showExchange.split("，", -1);
                 tvShowExchangeOne.setText(exchange[0]);
                 tvShowExchangeTwo.setText(exchange[1]);
             }else {
