@@ -112,6 +112,8 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
 
     private RxPermissions rxPermissions;
 
+    private boolean paymentDialogAnswered;
+
     /**
      * Only a successful scan does anything: the number goes to the presenter for verification, and
      * the result comes back through showBankCardInfo().
@@ -206,7 +208,7 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
                 // Storage and camera are requested together. A grant starts the scan. A refusal
                 // that can no longer be asked again offers a shortcut to the app settings page,
                 // and any other refusal does nothing.
-                rxPermissions.requestEach(
+                rxPermissions.requestEachCombined(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .subscribe(permission -> {
                             com.orhanobut.logger.Logger.d(permission.toString());
@@ -218,7 +220,7 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
                                 // 用户拒绝了该权限，并且选中『不再询问』
                                 new AlertDialog.Builder(ExchangeCardActivity.this)
                                         .setTitle(R.string.tips)
-                                        .setTitle(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
+                                        .setMessage(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
                                         .setPositiveButton(R.string.permission_setting_go, (dialog, which) -> {
                                             onPermissionGeted(dialog, which);
                                         })
@@ -428,18 +430,23 @@ public class ExchangeCardActivity extends BaseActivity implements ExchangeCardCo
     private void onPaymentCompleted(long flowId, DialogInterface dialog, int which) {
         // The effect is reported only when the user confirms the payment.
         TuiaManager.getInstance().reportEffect(6);
+        paymentDialogAnswered = true;
         dialog.dismiss();
         presenter.unbindCard(flowId);
         finish();
     }
 
     private void onPaymentNotCompleted(long flowId, DialogInterface dialog, int which) {
+        paymentDialogAnswered = true;
         dialog.dismiss();
         presenter.unbindCard(flowId);
         finish();
     }
 
     private void onDialogDismissed(long flowId, DialogInterface dialog) {
+        if (paymentDialogAnswered) {
+            return;
+        }
         presenter.unbindCard(flowId);
         finish();
     }
