@@ -485,7 +485,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
                             "用于读取本地银行卡图片场景");
                 }
                 if (permissions == null) permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-                permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                permissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .subscribe(this::onPermissionResult);
                 break;
             default:
@@ -514,7 +514,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
             // 拒绝了永久权限
             new androidx.appcompat.app.AlertDialog.Builder(this)
                     .setTitle(R.string.tips)
-                    .setTitle(getString(R.string.permission_setting_tips,
+                    .setMessage(getString(R.string.permission_setting_tips,
                             "「存储」和「相机」"))
                     .setPositiveButton(R.string.permission_setting_go, this::openAppSettings)
                     .setNegativeButton(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss())
