@@ -137,12 +137,14 @@ public class RealNameSuccessView extends View {
     private void drawRewardCard(Canvas canvas, float top, String amount, String title, String subtitle) {
         float bottom = top + CARD_HEIGHT;
         path.reset();
-        // With EVEN_ODD, the two circles centred on the top and bottom edges cut semicircular
-        // notches of radius 25.
+        // The two circles centred on the top and bottom edges are subtracted from the card,
+        // cutting semicircular notches of radius 25.
         path.setFillType(Path.FillType.EVEN_ODD);
         path.addRoundRect(new RectF(CARD_MARGIN_X, top, CARD_RIGHT, bottom), 24f, 24f, Path.Direction.CW);
-        path.addCircle(CARD_CENTER_X, top, 25f, Path.Direction.CW);
-        path.addCircle(CARD_CENTER_X, bottom, 25f, Path.Direction.CW);
+        Path notches = new Path();
+        notches.addCircle(CARD_CENTER_X, top, 25f, Path.Direction.CW);
+        notches.addCircle(CARD_CENTER_X, bottom, 25f, Path.Direction.CW);
+        path.op(notches, Path.Op.DIFFERENCE);
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(BACKGROUND_COLOR);
