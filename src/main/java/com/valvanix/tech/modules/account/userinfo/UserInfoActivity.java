@@ -162,9 +162,15 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                     MediaStore.Images.Media.DISPLAY_NAME + "=? ",
                     new String[]{currentPhotoName},
                     null);
-            if (cursor != null && cursor.moveToFirst()) {
-                long id = cursor.getLong(0);
-                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(0);
+                        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -220,7 +226,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
             // Denied permission with ask never again
             // Need to go to the settings
             new AlertDialog.Builder(this).setTitle(R.string.tips)
-                    .setTitle(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
+                    .setMessage(getString(R.string.permission_setting_tips, "「存储」和「相机」"))
                     .setPositiveButton(R.string.permission_setting_go, (dialog, which) -> openAppSettings(dialog, which))
                     .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                     .show();
@@ -296,7 +302,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are dropped for every request code.
+        // Cancelled or failed results are dropped; a cancelled capture also removes its pre-inserted row.
+        if (resultCode != RESULT_OK && requestCode == REQUEST_CAPTURE_IMAGE) {
+            Uri unusedUri = queryCapturedImageUri();
+            if (unusedUri != null) {
+                getContentResolver().delete(unusedUri, null, null);
+            }
+        }
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
                 // Only the first picked Uri is cropped.
