@@ -146,7 +146,7 @@ public class NewCouponGainDialog extends BaseActivity {
     // Starts at 0 with no initial delay and ticks every second. Errors are only printed and end
     // the timer.
     timerDisposable =
-        Observable.intervalRange(0, 3600_000, 0, 1, TimeUnit.SECONDS).compose(
+        Observable.intervalRange(0, 3600, 0, 1, TimeUnit.SECONDS).compose(
             RxThreads.toMainThread()).subscribe(aLong -> updateCountDown(aLong),
             e -> e.printStackTrace());
   }
