@@ -213,7 +213,7 @@ public class NewUserCouponDialog extends BaseActivity
       ButterKnife.bind(this, render);
       orderBgIv.setOnClickListener(
           v -> {
-            placeOrder(couponInfo, orderPresenter, v);
+            placeOrder(NewUserCouponDialog.this.coupon, orderPresenter, v);
           });
     }
 
@@ -441,7 +441,7 @@ public class NewUserCouponDialog extends BaseActivity
                 ContextCompat.getColor(getContext(), R.color.chart_fall)
         );
         mProductRateTv.setText((priceInfo.isRise() ? "+" : "") +
-            priceInfo.getChangeRate().stripTrailingZeros() + "%");
+            priceInfo.getChangeRate().stripTrailingZeros().toPlainString() + "%");
         mProductRateTv.setTextColor(
             priceInfo.isRise() ?
                 ContextCompat.getColor(getContext(), R.color.chart_rise) :
@@ -707,6 +707,7 @@ public class NewUserCouponDialog extends BaseActivity
       return;
     }
     if (coupon.getCommodityId().equals(event.getCommodityId()) && couponUseHolder != null) {
+      couponUseHolder.marketOpen = event.isInTradeTime();
       couponUseHolder.updateSideState(event.isInTradeTime());
     }
   }
