@@ -120,7 +120,7 @@ public class TotalLossDialog extends BaseActivity {
                 break;
             case "REMOVE_FEE":
                 picId = R.drawable.img_award_coupon;
-                str = totalLossInfo.getDays() + "天免手续费/n(最高减免" + totalLossInfo.getReward() + "元)";
+                str = totalLossInfo.getDays() + "天免手续费\n(最高减免" + totalLossInfo.getReward() + "元)";
                 break;
             case "FIRST_LOSS":
                 picId = R.drawable.img_award_protect;
