@@ -96,6 +96,9 @@ public class QuotationAnalysisAdapter extends BaseRecyclerAdapter<AnalysisInfo, 
                 fallUserTv.setVisibility(View.VISIBLE);
                 riseUserTv.setText(itemView.getContext().getString(R.string.user_ratio_up_unit, followRateInfo.upPercent));
                 fallUserTv.setText(itemView.getContext().getString(R.string.user_ratio_down_unit, followRateInfo.downPercent));
+            } else {
+                riseUserTv.setVisibility(View.GONE);
+                fallUserTv.setVisibility(View.GONE);
             }
         }
     }
