@@ -1,6 +1,7 @@
 package com.valvanix.tech.modules.base;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,8 @@ public class KeyValueAdapter extends BaseRecyclerAdapter<KeyValue, KeyValueAdapt
     class KeyValueViewHolder extends RecyclerView.ViewHolder {
         TextView keyTextView;
         TextView valueTextView;
+        ColorStateList defaultKeyColors;
+        ColorStateList defaultValueColors;
 
         public KeyValueViewHolder(View itemView) {
             super(itemView);
@@ -65,14 +68,20 @@ public class KeyValueAdapter extends BaseRecyclerAdapter<KeyValue, KeyValueAdapt
                 keyTextView.setText(keyValue.getKey());
             }
             valueTextView.setText(keyValue.getValue());
+            if (defaultKeyColors == null) {
+                defaultKeyColors = keyTextView.getTextColors();
+                defaultValueColors = valueTextView.getTextColors();
+            }
             // “最高”一行用红色显示，“最低”一行用下跌色显示
             if ("最高".equals(keyValue.getKey())) {
                 keyTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_red));
                 valueTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_red));
-            }
-            if ("最低".equals(keyValue.getKey())) {
+            } else if ("最低".equals(keyValue.getKey())) {
                 keyTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_fall));
                 valueTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_fall));
+            } else {
+                keyTextView.setTextColor(defaultKeyColors);
+                valueTextView.setTextColor(defaultValueColors);
             }
         }
     }
