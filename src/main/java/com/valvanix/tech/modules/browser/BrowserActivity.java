@@ -92,6 +92,14 @@ public class BrowserActivity extends SingleFragActivity implements WebViewFragme
 
     @Override
     public void onBackPressed() {
+        if (webViewFragment == null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof WebViewFragment) {
+                    webViewFragment = (WebViewFragment) fragment;
+                    break;
+                }
+            }
+        }
         if (webViewFragment != null) {
             if (webViewFragment.handleBackPressed()) {
                 return;
