@@ -1,5 +1,7 @@
 package com.valvanix.tech.modules.browser;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -40,6 +42,9 @@ public class NewQuotationWebFragment extends BaseFragment {
     @BindView(R.id.webView)
     WebView webView;
 
+    private volatile String trustedOrigin;
+    private volatile String currentUrl;
+
     public static NewQuotationWebFragment newInstance() {
         return new NewQuotationWebFragment();
     }
@@ -61,10 +66,16 @@ public class NewQuotationWebFragment extends BaseFragment {
         setting.setUseWideViewPort(true);
         setting.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+        });
         webView.addJavascriptInterface(new JavascriptBridge(), "zt");
     }
 
@@ -74,7 +85,21 @@ public class NewQuotationWebFragment extends BaseFragment {
     }
 
     public void loadUrl(String url) {
+        trustedOrigin = originOf(url);
         webView.loadUrl(url);
+    }
+
+    private static String originOf(String url) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
+    }
+
+    private boolean isTrustedPage() {
+        String origin = trustedOrigin;
+        return origin != null && origin.equals(originOf(currentUrl));
     }
 
     @Override
@@ -127,11 +152,17 @@ public class NewQuotationWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getToken() {
+            if (!isTrustedPage()) {
+                return "";
+            }
             return UserManager.getInstance().buildAuthorization(false);
         }
 
         @JavascriptInterface
         public String getGeneralHeader() {
+            if (!isTrustedPage()) {
+                return "";
+            }
             return ServerConfig.getDeviceInfoJson();
         }
 
