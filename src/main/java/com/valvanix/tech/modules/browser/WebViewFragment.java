@@ -128,7 +128,8 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
         @JavascriptInterface
         public void showDialog(String param) {
             final DialogInfo info = GsonUtils.getGson().fromJson(param, DialogInfo.class);
-            new CommonDialogBuilder(getActivity())
+            // Bridge calls arrive on a background thread; the dialog is built on the UI thread.
+            tvTips.post(() -> new CommonDialogBuilder(getActivity())
                     .setTitle(info.getTitle())
                     .setMessage(info.getDesc())
                     .setPositiveButton(info.getPositiveStr(), new DialogInterface.OnClickListener() {
@@ -143,7 +144,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
                     dialogInterface.dismiss();
                     callJsFunction(info.getNegativeCallback());
                 }
-            }).show();
+            }).show());
         }
 
         @JavascriptInterface
@@ -212,8 +213,10 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public void hidepaypage() {
-            tvTips.setVisibility(View.GONE);
-            hideLoading();
+            tvTips.post(() -> {
+                tvTips.setVisibility(View.GONE);
+                hideLoading();
+            });
         }
 
         @JavascriptInterface
@@ -293,7 +296,7 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
     private void pickImageWithPermission() {
         if (rxPermissions == null) rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(
+        rxPermissions.requestEachCombined(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA
         ).subscribe(permission -> onPickPermissionResult(permission));
@@ -367,12 +370,11 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
             File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             File file = new File(path, fileName);
             com.orhanobut.logger.Logger.i("saveImageToGallery:" + fileName);
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 outputStream.write(bytes);
-                outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             MediaScannerConnection.scanFile(getContext(), new String[]{file.getAbsolutePath()}, null, null);
             ToastUtils.show("图片保存成功");
