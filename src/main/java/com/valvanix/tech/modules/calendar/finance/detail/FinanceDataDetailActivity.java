@@ -50,7 +50,7 @@ public class FinanceDataDetailActivity extends BaseActivity implements FinanceDa
      * This is set from the "id" extra in onCreate before super runs. It stays 0 when no extra is
      * passed.
      */
-    @Autowired
+    @Autowired(name = "id")
     int dataId;
 
     private KeyValueAdapter adapter;
