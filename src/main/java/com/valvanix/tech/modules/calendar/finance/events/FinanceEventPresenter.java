@@ -14,6 +14,8 @@ public class FinanceEventPresenter implements FinanceEventContract.Presenter {
 
     private FinanceEventFragment view;
 
+    private int requestId;
+
     @Inject
     public FinanceEventPresenter(ApiService apiService, FinanceEventFragment view) {
         this.apiService = apiService;
@@ -25,18 +27,21 @@ public class FinanceEventPresenter implements FinanceEventContract.Presenter {
      */
     @Override
     public void loadEvents(String date) {
+        final int id = ++requestId;
         apiService.getFinanceEvents(date, 2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<FinanceEventInfo>>() {
                     @Override
                     public void onApiError(int code, String message) {
+                        if (id != requestId) return;
                         // Only the server message reaches the view; the code is dropped.
                         view.showErrorMessage(message);
                     }
 
                     @Override
                     public void onResult(List<FinanceEventInfo> dataList) {
+                        if (id != requestId) return;
                         // Every result is passed with false, whatever page loadPage was asked for.
                         view.showData(false, dataList);
                     }
