@@ -105,7 +105,8 @@ public class DataDetailActivity extends BaseActivity implements DataDetailContra
     @Override
     public void showData(DataDetailInfo data) {
         categoryNameTv.setText(data.getCategoryName());
-        actualValueTv.setText(data.getActualValue().getValueDisplay());
+        if (data.getActualValue() != null)
+            actualValueTv.setText(data.getActualValue().getValueDisplay());
         if (data.getActualValue() != null && data.getPreviousValue() != null) {
             // Compares raw ints and ignores offset. An equal value counts as better.
             boolean previous = data.getActualValue().getValue() >= data.getPreviousValue().getValue();
@@ -117,10 +118,13 @@ public class DataDetailActivity extends BaseActivity implements DataDetailContra
             predictiveIv.setImageResource(predictive ? R.drawable.icon_data_better : R.drawable.icon_data_worse);
             predictiveTv.setText(predictive ? "优于" : "差于预期");
         }
-        previousValueTv.setText(data.getPreviousValue().getValueDisplay());
-        predictiveValueTv.setText(data.getPredictiveValue().getValueDisplay());
-        // Only category 1 shows the unemployment rate line, with a percent sign appended.
-        if (data.getCategory()==1){
+        if (data.getPreviousValue() != null)
+            previousValueTv.setText(data.getPreviousValue().getValueDisplay());
+        if (data.getPredictiveValue() != null)
+            predictiveValueTv.setText(data.getPredictiveValue().getValueDisplay());
+        // Only category 1 shows the unemployment rate line, with a percent sign appended, once
+        // that value is published.
+        if (data.getCategory()==1 && data.getUnempActualValue() != null){
             otherValueTv.setText("实际失业率:"+data.getUnempActualValue().getValueDisplay()+"%");
         }else {
             otherValueTv.setVisibility(View.GONE);
