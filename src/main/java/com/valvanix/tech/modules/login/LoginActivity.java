@@ -404,6 +404,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
                     String processId = jsonObj.getString("process_id");
                     String token = jsonObj.getString("token");
                     String authcode = jsonObj.optString("authcode");
+                    dismissAuthProgress();
                     if (loginActivity != null) {
                         // Runs on the "oneLogin" worker thread created in onCreate, not on the
                         // main thread. On status 200 the method returns without closing the auth
@@ -717,6 +718,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        workerHandler.getLooper().quitSafely();
     }
 
     @Subscribe
@@ -842,9 +844,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
 
         loginInputLayout.setVisibility(View.GONE);
         registerInputLayout.setVisibility(View.VISIBLE);
-        // Re-applied on every switch to the register tab, since the password login mode may have
-        // hidden the login-side invite box.
+        // Re-applied on every switch to the register tab; the login way is then re-applied so
+        // password login mode keeps the login-side invite box hidden.
         refreshInviteCodeVisibility();
+        updateLoginWayUi();
     }
 
     private void updateLoginWayUi() {
