@@ -610,6 +610,10 @@ public class MainActivity extends BaseActivity implements MainContract.View2, Ve
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+            mTimerDisposable = null;
+        }
     }
 
     @Override
