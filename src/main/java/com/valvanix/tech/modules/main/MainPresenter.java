@@ -171,6 +171,7 @@ public class MainPresenter implements MainContract.Presenter {
         // Threading here comes from RxSchedulers.applySchedulers instead of the explicit scheduler
         // calls used elsewhere.
         repository.getNewUserGiftPopup()
+                .compose(view.bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<PopupInfo>() {
                     @Override
