@@ -140,7 +140,7 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
         if (diffTime <= 0) return;
         // The initial delay is 0, so the first tick fires at once and the countdown shows without
         // waiting a second.
-        countdownDisposable = Observable.intervalRange(0, diffTime, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0, diffTime / 1000 + 1, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.toMain())
                 .subscribe(duration -> updateCountdown(diffTime, duration),
                         Throwable::printStackTrace);
@@ -241,6 +241,7 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
     public void onDayProfit(DayProfitInfo myInfo) {
         // A null info or null list is ignored and the old screen stays. The list is stored before
         // bindMyInfo because calcDifference reads it.
+        refreshLayout.finishRefresh();
         if (myInfo == null) return;
         profitList = myInfo.getProfitList();
         if (profitList == null) return;
@@ -248,7 +249,6 @@ public class NewDayProfitFragment extends BaseListFragment<DayProfitListInfo> im
         bindMyInfo(myInfo);
         super.showData(false, profitList);
         startCountdown(myInfo);
-        refreshLayout.finishRefresh();
     }
 
     @Override
