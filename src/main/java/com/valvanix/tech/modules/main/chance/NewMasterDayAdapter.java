@@ -2,6 +2,7 @@ package com.valvanix.tech.modules.main.chance;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,10 +66,12 @@ public class NewMasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, 
         TextView pointTv;
         @BindView(R.id.profit_tv)
         TextView profitTv;
+        private final Drawable defaultBackground;
 
         public ViewHolder(View itemView, ItemClickListener listener) {
             super(itemView, listener);
             ButterKnife.bind(this, itemView);
+            defaultBackground = itemView.getBackground();
         }
 
         void bind(DayProfitListInfo info, int position) {
@@ -97,6 +100,7 @@ public class NewMasterDayAdapter extends BaseRecyclerAdapter<DayProfitListInfo, 
                     profitTv.setTextColor(Color.WHITE);
                     break;
                 default:
+                    itemView.setBackground(defaultBackground);
                     rankTv.setTextColor(ContextCompat
                             .getColor(itemView.getContext(), R.color.color_333));
                     nicknameTv.setTextColor(ContextCompat
