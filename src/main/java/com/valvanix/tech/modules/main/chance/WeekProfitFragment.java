@@ -81,7 +81,8 @@ public class WeekProfitFragment extends BaseListFragment<MasterInfo> implements 
             final long total = info.getEndTime() - System.currentTimeMillis();
             // total is in milliseconds. updateStopTime turns each tick index back into
             // milliseconds.
-            countdown = Observable.intervalRange(0L, total, 0L, 1L, TimeUnit.SECONDS)
+            final long ticks = total < 0 ? 0L : total / 1000 + 1;
+            countdown = Observable.intervalRange(0L, ticks, 0L, 1L, TimeUnit.SECONDS)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(
                             aLong -> updateStopTime(total, aLong),
