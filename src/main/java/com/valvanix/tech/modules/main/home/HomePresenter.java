@@ -70,14 +70,14 @@ public class HomePresenter implements HomeContract.HomeBaseView {
     /**
      * Which requests start depends on two config flags read at call time: isTradeVisible adds the
      * price list, isShowTrade adds eleven trade requests, and otherwise only the mall list is
-     * added. On a first call with both flags set, expectedCount becomes 2 + 1 + 11 = 14; with both
+     * added. On each call, with both flags set, expectedCount becomes 2 + 1 + 11 = 14; with both
      * clear it becomes 2 + 1 = 3.
      */
     @Override
     public void retry() {
         // Completions from an earlier round must not count toward this one.
         completedCount = 0;
-        expectedCount += 2; // 此处更新预计网络请求的总数量，每次网络请求count为1
+        expectedCount = 2; // 此处更新预计网络请求的总数量，每次网络请求count为1
         loadBanners();
         loadMenus();
 
