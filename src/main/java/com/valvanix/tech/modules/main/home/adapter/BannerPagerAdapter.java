@@ -45,6 +45,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         return banners == null ? 0 : banners.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt on every data change so they show the current banners.
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
