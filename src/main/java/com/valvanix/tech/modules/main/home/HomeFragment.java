@@ -400,6 +400,15 @@ public class HomeFragment
     EventBus.getDefault().unregister(this);
   }
 
+  @Override
+  public void onDestroy() {
+    // Detaching the adapter removes its pending midnight reset.
+    if (mRecyclerView != null) {
+      mRecyclerView.setAdapter(null);
+    }
+    super.onDestroy();
+  }
+
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onFloatImageEvent(FloatImageEvent event) {
     refreshRechargeBanner();

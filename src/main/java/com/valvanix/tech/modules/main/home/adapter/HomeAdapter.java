@@ -561,6 +561,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        scheduleMidnightReset();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        handler.removeCallbacks(midnightReset);
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // An Integer item is itself the view type. A HomeHeaderItem is shown as a module header.
         Object item = getItem(position);
@@ -1055,6 +1067,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         if (!isEmptyList(analysisItems)) {
             sections.add(HomeSection.ANALYSIS);
+        }
+
+        if (!isEmptyList(mallItems)) {
+            sections.add(HomeSection.HOME_MALL);
         }
 
         // MAKE_HAY is always added, so sections is never empty. The comprehensive row and one
