@@ -78,6 +78,7 @@ public class HomeProfitTopThreeAdapter extends BaseRecyclerAdapter<DayProfitList
             profitAmountTv.setText(String.valueOf(info.getProfitAmount()));
 
             // Positions 0, 1 and 2 map to the first, second and third badge.
+            profitRankingIv.setVisibility(View.VISIBLE);
             if(position == 0){
                 profitRankingIv.setImageResource(R.drawable.icon_profit_no1);
             } else if(position == 1){
