@@ -80,9 +80,9 @@ public class GainSquareViewHolder extends RecyclerView.ViewHolder {
 
     private void bindAvatars(DayProfitInfo dayProfitInfo) {
         List<DayProfitListInfo> profitList = dayProfitInfo.getProfitList();
-        // Avatars and total are set only when the list holds more than six entries. A null list,
-        // or one of six or fewer entries, leaves those views as they were.
-        if (profitList != null && profitList.size() > 6) {
+        // Avatars and total are set only when the list holds at least six entries. A null list,
+        // or one of fewer than six entries, leaves those views as they were.
+        if (profitList != null && profitList.size() >= 6) {
             ImageLoader.with(this.itemView)
                     .load(profitList.get(0).getProfilePhoto())
                     .placeholder(R.drawable.circle_placeholder)
