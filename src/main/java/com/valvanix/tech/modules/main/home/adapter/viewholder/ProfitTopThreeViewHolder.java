@@ -113,7 +113,7 @@ public class ProfitTopThreeViewHolder extends RecyclerView.ViewHolder {
         profitUpdateTimeTag.setVisibility(View.VISIBLE);
         profitTimeLlTag.setVisibility(View.VISIBLE);
         // Ticks once per second, refreshing the remaining time
-        countdownDisposable = Observable.intervalRange(0, finishMillis, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0, finishMillis / 1000 + 1, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.main()).subscribe(
                         (Long data) -> showCountdown(finishMillis, data),
                         (Throwable throwable) -> throwable.printStackTrace());
