@@ -139,6 +139,10 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
                     break;
             }
 
+        } else {
+            featuredTask = null;
+            descTv.setText("");
+            pointTv.setText("");
         }
 
         // Builds "finished/total" with the finished count and slash coloured; the total counts
@@ -149,7 +153,7 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
         builder.append("" + allTasks.size());
 
         finishTaskTv.setText(builder);
-        finishTaskPb.setMax(tasks.size());
+        finishTaskPb.setMax(allTasks.size());
         finishTaskPb.setProgress(finishedTasks.size());
 
     }
