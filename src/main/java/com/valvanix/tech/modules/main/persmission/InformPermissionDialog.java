@@ -31,10 +31,18 @@ public class InformPermissionDialog extends BaseDialogFragment {
   TextView mTipsTv;
 
   /**
-   * Holds only the instance from the latest show(); an older one still on screen can no longer be
-   * reached through close().
+   * Holds only the instance from the latest show(), or its copy recreated by the system; an older
+   * one still on screen can no longer be reached through close().
    */
   private static InformPermissionDialog currentDialog;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      currentDialog = this;
+    }
+  }
 
   /**
    * Does nothing when no dialog is held, so a repeated call is harmless.
