@@ -411,8 +411,11 @@ public class NewQuotationFragment extends BaseVisibilityFragment
             adapter.notifyDataSetChanged();
             // This runs before the selection is read: it relocates the previous contract code in
             // the new list and updates selectedIndex, so a reordered list keeps the same contract.
-            // If the code is gone, the old index stays and must still be below the size.
+            // If the code is gone, the old index stays, or falls back to 0 when past the end.
             scrollToSelected();
+            if (selectedIndex >= contracts.size()) {
+                selectedIndex = 0;
+            }
             adapter.setSelectedPosition(selectedIndex);
             contractCode = contracts.get(selectedIndex).getContractCode();
             refreshGuessEntry(contractCode);
