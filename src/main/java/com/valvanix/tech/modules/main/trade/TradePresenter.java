@@ -93,6 +93,7 @@ public class TradePresenter {
 
   public void loadRealNameInfo() {
     accountApi.getRealNameInfo()
+        .compose(fragment.getLifecycleProvider())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ResultObserver<RealNameInfo>() {
