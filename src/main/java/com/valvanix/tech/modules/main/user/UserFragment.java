@@ -235,8 +235,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
 
     /**
      * When trade is hidden, the function grid, the coupon mall and both logged-out tips are
-     * hidden. The visible branch shows the mall and the tips but leaves the grid's visibility
-     * unchanged.
+     * hidden. The visible branch shows the grid, the mall and the tips again.
      */
     private void updateCouponLayouts() {
         if (!AppConfigManager.getInstance().isShowTrade()) {
@@ -245,6 +244,7 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
             unLoginTipsOne.setVisibility(View.GONE);
             unLoginTipsTwo.setVisibility(View.GONE);
         } else {
+            functionRv.setVisibility(View.VISIBLE);
             couponMallLayout.setVisibility(View.VISIBLE);
             unLoginTipsOne.setVisibility(View.VISIBLE);
             unLoginTipsTwo.setVisibility(View.VISIBLE);
@@ -751,5 +751,12 @@ public class UserFragment extends BaseVisibilityCoreFragment implements UserCont
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The listener is set once per fragment, in initViews, so it is cleared with the fragment.
+        UdeskSDKManager.getInstance().setNewMessage(null);
+        super.onDestroy();
     }
 }
