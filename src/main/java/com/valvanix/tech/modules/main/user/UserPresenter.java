@@ -198,7 +198,8 @@ public class UserPresenter implements UserContract.Presenter {
     public void loadUserInfo() {
         // finishRefresh runs on success, on a null result and on an API error, so the refresh
         // always ends. setVipVisible is called only for a non-null result while isShowTrade is on.
-        apiService.getLevelGiftStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        apiService.getLevelGiftStatus().compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
@@ -223,7 +224,8 @@ public class UserPresenter implements UserContract.Presenter {
        // NewMessageEvent is posted only for a non-null result with isShowTrade on. This method and
        // loadUserInfo both call finishRefresh, so the refresh ends at whichever response arrives
        // first.
-       apiService.hasNewUnreadMessages().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+       apiService.hasNewUnreadMessages().compose(fragment.getLifecycleProvider())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
@@ -347,6 +349,7 @@ public class UserPresenter implements UserContract.Presenter {
         // An API error is handled the same as a true result: both call setLoading(true).
         apiService.checkSignToday().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.getLifecycleProvider())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onApiError(int code, String msg) {
@@ -367,6 +370,7 @@ public class UserPresenter implements UserContract.Presenter {
         // Errors are ignored, so the fragment keeps any real-name info it already shows.
         userInfoService.getRealNameInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(fragment.getLifecycleProvider())
                 .subscribe(new ResultObserver<RealNameInfo>() {
                     @Override
                     public void onResult(RealNameInfo realNameInfo) {
