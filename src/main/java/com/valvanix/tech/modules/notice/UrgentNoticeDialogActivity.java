@@ -124,8 +124,7 @@ public class UrgentNoticeDialogActivity extends Activity {
         content.setText(getIntent().getStringExtra(KEY_CONTENT));
         content.setTextColor(Color.parseColor("#555555"));
         content.setTextSize(15);
-        // Content beyond 8 lines is not shown even inside the ScrollView.
-        content.setMaxLines(8);
+        // Long content is shown in full and scrolls inside the ScrollView.
         content.setLineSpacing(dpToPx(4), 1.0f);
         content.setGravity(Gravity.CENTER);
         scrollView.addView(content, new FrameLayout.LayoutParams(
@@ -133,7 +132,7 @@ public class UrgentNoticeDialogActivity extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+                0, 1f);
         scrollParams.topMargin = dpToPx(14);
         scrollParams.bottomMargin = dpToPx(22);
         card.addView(scrollView, scrollParams);
