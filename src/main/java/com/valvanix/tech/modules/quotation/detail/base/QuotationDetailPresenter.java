@@ -53,7 +53,7 @@ public class QuotationDetailPresenter implements QuotationDetailContract.Present
      */
     private void showLoading(boolean needLoading, QuotationNavigationListener list) {
         loading = true;
-        if (null != list) {
+        if (needLoading && null != list) {
             list.onRefresh();
         }
     }
