@@ -91,14 +91,16 @@ public class IndexesSettingAdapter
                         return;
                     }
                     int value = Integer.valueOf(s.toString());
-                    // Out-of-range input is replaced by the nearer bound. setText re-enters this
-                    // watcher, which then stores that bound. With max 30, typing 45 becomes 30.
+                    // Input above the maximum is replaced by it; setText re-enters this watcher,
+                    // which then stores that bound. With max 30, typing 45 becomes 30. Input below
+                    // the minimum may be a partial value: it is kept, and saveSettings rejects it.
                     if (value > indexInfo.getIndexParam().getMaxVal()) {
                         setValueText(indexInfo.getIndexParam().getMaxVal());
                         return;
                     }
                     if (value < indexInfo.getIndexParam().getMinVal()) {
-                        setValueText(indexInfo.getIndexParam().getMinVal());
+                        seekBar.setProgress(0);
+                        indexInfo.setValue(value);
                         return;
                     }
                     indexInfo.setValue(value);
@@ -131,7 +133,11 @@ public class IndexesSettingAdapter
             // The text is set before setMax. The watcher's setProgress can therefore be clamped by
             // the previous max, and the delayed sync below sets it again once the new max is in
             // place.
-            setValueText(info.getValue());
+            if (info.getValue() != null) {
+                setValueText(info.getValue());
+            } else {
+                valueEt.setText("");
+            }
             seekBar.setMax(info.getIndexParam().getMaxVal() - info.getIndexParam().getMinVal());
             // Syncs the seek bar progress shortly after binding
             handler.sendEmptyMessageDelayed(1, 100);
