@@ -143,9 +143,10 @@ public class AiCustomerFragment extends BaseVisibilityCoreFragment implements Ai
 
                     // 处理转义字符
                     String cleanChunk = chunk
+                            .replace("\\\\", "\0")   // 暂存反斜杠
                             .replace("\\n", "\n")    // 处理换行
                             .replace("\\\"", "\"")   // 处理引号
-                            .replace("\\\\", "\\");  // 处理反斜杠
+                            .replace("\0", "\\");    // 处理反斜杠
 
                     getActivity().runOnUiThread(() -> {
                         appendChunk(cleanChunk);
