@@ -73,11 +73,14 @@ public class ChatStreamClient {
 
             EventSource.Factory factory = EventSources.createFactory(HTTP_CLIENT);
             eventSource = factory.newEventSource(request, new EventSourceListener() {
+                private boolean completed;
+
                 @Override
                 public void onEvent(@NonNull EventSource eventSource, @Nullable String id, 
                                   @Nullable String type, @NonNull String data) {
                     // 处理完成事件
                     if ("complete".equals(type)) {
+                        completed = true;
                         listener.onComplete();
                     } else {
                         // 直接传递原始数据给监听器处理
@@ -96,7 +99,9 @@ public class ChatStreamClient {
 
                 @Override
                 public void onClosed(@NonNull EventSource eventSource) {
-                    listener.onComplete();
+                    if (!completed) {
+                        listener.onComplete();
+                    }
                 }
             });
         } catch (UnsupportedEncodingException e) {
