@@ -336,6 +336,7 @@ public class CouponInfo implements Parcelable {
         dest.writeString(this.explain);
         dest.writeString(this.couponBuffType);
         dest.writeString(this.minTitle);
+        dest.writeInt(this.source == null ? -1 : this.source.ordinal());
     }
 
     /**
@@ -366,6 +367,8 @@ public class CouponInfo implements Parcelable {
         this.explain = in.readString();
         this.couponBuffType = in.readString();
         this.minTitle = in.readString();
+        int tmpSource = in.readInt();
+        this.source = tmpSource == -1 ? null : CouponSourceEnum.values()[tmpSource];
     }
 
     /**
