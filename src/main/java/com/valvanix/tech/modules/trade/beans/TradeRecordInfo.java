@@ -388,10 +388,10 @@ public class TradeRecordInfo implements Parcelable {
         dest.writeSerializable(this.netGainAndLoss);
         dest.writeSerializable(this.hqDotnum);
         dest.writeSerializable(this.prepay);
-        // num and couponId are also unboxed by writeInt and writeLong here, so both must be set
-        // before parcelling.
+        // num is also unboxed by writeInt here, so it must be set before parcelling. couponId may
+        // be null.
         dest.writeInt(this.num);
-        dest.writeLong(this.couponId);
+        dest.writeSerializable(this.couponId);
         dest.writeSerializable(this.lateFee);
         dest.writeSerializable(this.tpPrice);
         dest.writeSerializable(this.slPrice);
@@ -411,7 +411,7 @@ public class TradeRecordInfo implements Parcelable {
 
     /**
      * Reads fields in the same order and with the same types that writeToParcel wrote. The read
-     * values for closeDirector, num, couponId and the four flag fields are always non-null.
+     * values for closeDirector, num and the four flag fields are always non-null.
      */
     protected TradeRecordInfo(Parcel in) {
         this.tradeId = in.readString();
@@ -431,7 +431,7 @@ public class TradeRecordInfo implements Parcelable {
         this.hqDotnum = (BigDecimal) in.readSerializable();
         this.prepay = (BigDecimal) in.readSerializable();
         this.num = in.readInt();
-        this.couponId = in.readLong();
+        this.couponId = (Long) in.readSerializable();
         this.lateFee = (BigDecimal) in.readSerializable();
         this.tpPrice = (BigDecimal) in.readSerializable();
         this.slPrice = (BigDecimal) in.readSerializable();
