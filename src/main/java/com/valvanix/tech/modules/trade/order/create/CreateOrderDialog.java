@@ -314,7 +314,7 @@ public class CreateOrderDialog extends BaseActivity implements CreateOrderContra
     }
 
     /**
-     * Picking "其他" swaps in the full list and selects index 4, the 5-lot entry. Otherwise the lot
+     * Picking "其他" swaps in the full list and selects index 4, the 5-lot entry. Either way the lot
      * count goes to the stop views before the refreshes, since the limits and totals depend on it.
      */
     private void onLotsSelected(List data, int position) {
@@ -325,7 +325,7 @@ public class CreateOrderDialog extends BaseActivity implements CreateOrderContra
             lotsAdapter.setData(data);
             lotsAdapter.notifyDataSetChanged();
             lotsAdapter.setSelectedPosition(4);
-            return;
+            item = lotsAdapter.getItem(4);
         }
         stopLossView.setLots(item.getValue());
         stopProfitView.setLots(item.getValue());
@@ -729,6 +729,7 @@ public class CreateOrderDialog extends BaseActivity implements CreateOrderContra
         List<SkuInfo> skuInfos = SkuManager.getInstance().getDisplaySkusWithCoupons(defaultParams.getCommodityId(), this.coupons);
         if (skuInfos.size() != skuAdapter.getData().size()) {
             initOrderTypeList(skuInfos);
+            setOrderSide(isRise ? SIDE_RISE : SIDE_FALL);
         }
         skuAdapter.setCoupons(coupons);
     }
@@ -1139,6 +1140,9 @@ public class CreateOrderDialog extends BaseActivity implements CreateOrderContra
      */
     @OnCheckedChanged({R.id.balance_rb, R.id.coupon_rb})
     public void onRadioCheck(CompoundButton buttonView, boolean isChecked) {
+        if (couponRb.isChecked()) {
+            refreshCouponSelection();
+        }
         refreshStopLimits();
         refreshIntegralInfo();
         refreshPriceText();
