@@ -211,6 +211,8 @@ public class TradeRecordAdapter extends SelectableAdapter<TradeRecordInfo, Recyc
 
         TradeRecordInfo record;
 
+        TradeRecordInfo pointsRecord;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -240,8 +242,10 @@ public class TradeRecordAdapter extends SelectableAdapter<TradeRecordInfo, Recyc
         public void onPointsEarned(int points) {
             // Storing the points on the record makes later rebinds show the earned amount instead
             // of the button.
-            record.setGiftPoint(points);
-            updateIntegralView();
+            pointsRecord.setGiftPoint(points);
+            if (record == pointsRecord) {
+                updateIntegralView();
+            }
         }
 
         void bind(int position, TradeRecordInfo record, boolean isChecked) {
@@ -464,8 +468,9 @@ public class TradeRecordAdapter extends SelectableAdapter<TradeRecordInfo, Recyc
                     break;
                 case R.id.integral_btn_tv:
                     // The dialog reports back through a static callback set right after start.
-                    // This holder then gets onPointsEarned and onWinStreakHint for whatever record
-                    // it is bound to at that moment.
+                    // Earned points go to the record tapped here; onWinStreakHint applies to
+                    // whatever record this holder is bound to at that moment.
+                    pointsRecord = record;
                     TradeRecordDialog.start(context, record.getTradeId());
                     TradeRecordDialog.setCallback(this);
                     break;
