@@ -145,6 +145,7 @@ public class RestingRecordAdapter extends SelectableAdapter<RestingOrderInfo, Re
             infoItems.add(new KeyValue("过期时间", DateFormat.format("MM/dd HH:mm", info.getExpireTime())));
             infoItems.add(new KeyValue("止盈点", contractInfo != null ?FundsFormatter.formatStopPoints(itemView.getContext(), info.getTpPrice(), contractInfo.getMinPriceUnit()) : null));
             infoItems.add(new KeyValue("购买方式", "余额支付"));
+            infoAdapter.notifyDataSetChanged();
         }
 
         @OnClick({R.id.name_tv, R.id.simple_info_layout})
