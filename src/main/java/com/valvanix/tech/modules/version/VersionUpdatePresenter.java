@@ -63,11 +63,30 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
         view.exitApp();
     }
 
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
 
     private void handleVersionInfo(VersionInfo versionInfo) {
         // 当前应用版本号
         String versionName = "4.2.9";
-        boolean ignore = versionInfo == null || TextUtils.isEmpty(versionInfo.getCurrentVersion()) || versionInfo.getCurrentVersion().compareTo(versionName) <= 0;
+        boolean ignore = versionInfo == null || TextUtils.isEmpty(versionInfo.getCurrentVersion()) || compareVersion(versionInfo.getCurrentVersion(), versionName) <= 0;
         if (ignore) {
             view.showNoUpdate();
             return;
@@ -85,7 +104,7 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
         }
         // 当前应用版本号
         String versionName = "4.2.9";
-        isForceUpdate = !TextUtils.isEmpty(versionInfo.getMinVersion()) && versionInfo.getMinVersion().compareTo(versionName) > 0;
+        isForceUpdate = !TextUtils.isEmpty(versionInfo.getMinVersion()) && compareVersion(versionInfo.getMinVersion(), versionName) > 0;
         String updateVersionName = AdvertStatistics.getString("app_update_version", null);
         if (!TextUtils.isEmpty(updateVersionName) && updateVersionName.equals(versionInfo.getCurrentVersion())) {
             long updateId = AdvertStatistics.getLong("app_update_download_id", -1L);
@@ -97,7 +116,7 @@ public class VersionUpdatePresenter implements VersionContract.Presenter {
         }
         if (AdvertStatistics.getBoolean("key_ignore_upgrade", false)) {
             String igVersionName = AdvertStatistics.getString("key_ignore_upgrade_version", "");
-            if (igVersionName.compareTo(versionInfo.getCurrentVersion()) >= 0) {
+            if (compareVersion(igVersionName, versionInfo.getCurrentVersion()) >= 0) {
                 return;
             }
         }
