@@ -19,8 +19,8 @@ public class DisplayFormatter {
     public static String formatPlayCount(int playbackCount) {
         // Exactly 10000 stays "10000"; 15678 gives "1.57", with no unit suffix added.
         if (playbackCount > 10000) {
-            float f = playbackCount / 10000f;
-            return BigDecimal.valueOf(f)
+            BigDecimal f = BigDecimal.valueOf(playbackCount).movePointLeft(4);
+            return f
                     .setScale(2, RoundingMode.HALF_UP)
                     .toPlainString();
         }
