@@ -37,7 +37,7 @@ public class QuoteSocketManager {
     private StompClient stompClient;
     private Disposable lifecycleDisposable;
     /**
-     * Keyed by topic; subscribing again to a topic replaces its stored disposable.
+     * Keyed by topic; subscribing again to a topic replaces and disposes its stored disposable.
      */
     private ConcurrentHashMap<String, Disposable> topicSubscriptions = new ConcurrentHashMap<>();
     private static final int MAX_RETRY = 3;
@@ -94,9 +94,9 @@ public class QuoteSocketManager {
                 .map(this::checkConnected)
                 .filter(isConnected -> !isConnected)
                 .map(this::getStompClient)
-                .flatMap(stompClient -> {
+                .switchMap(stompClient -> {
                     Logger.t(TAG).i("Stomp reconnect");
-                    stompClient.disconnectCompletable();
+                    stompClient.disconnectCompletable().onErrorComplete().blockingAwait();
                     stompClient.connect();
                     return stompClient.lifecycle();
                 })
@@ -199,7 +199,10 @@ public class QuoteSocketManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::onTopicMessage);
-        topicSubscriptions.put(topic, topicDisposable);
+        Disposable previousDisposable = topicSubscriptions.put(topic, topicDisposable);
+        if (previousDisposable != null && !previousDisposable.isDisposed()) {
+            previousDisposable.dispose();
+        }
     }
 
     public void unsubscribe(String topic) {
