@@ -22,9 +22,9 @@ public abstract class AbPriceInfo implements IPriceInfo {
 
         if (pxAmplitudeRate == null) {
             if (getHighestPrice() == null || getLowestPrice() == null ||
-                    getHighestPrice().compareTo(BigDecimal.ZERO) == 0 ||
+                    getOpenPrice() == null || getHighestPrice().compareTo(BigDecimal.ZERO) == 0 ||
                     getOpenPrice().compareTo(BigDecimal.ZERO) == 0) {
-                // Missing high or low, or a zero high or open, gives 0.00.
+                // Missing high, low or open, or a zero high or open, gives 0.00.
                 pxAmplitudeRate = new BigDecimal("0.00");
             } else {
                 // Example: high 110, low 100, open 105 gives 10/105 = 0.0952 at scale 4, then 9.52
