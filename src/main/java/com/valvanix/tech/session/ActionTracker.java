@@ -123,14 +123,14 @@ public class ActionTracker {
         App.getComponent().getMainApi().recordUserEvent(key, new BigDecimal(0))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, error -> { });
     }
 
     public void reportEventWithAmount(String key, BigDecimal amount) {
         App.getComponent().getMainApi().recordUserEvent(key, amount)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, error -> { });
     }
 
     public void reportOnceEvent(String key) {
