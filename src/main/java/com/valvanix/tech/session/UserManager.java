@@ -278,8 +278,9 @@ public class UserManager implements OrderPresenter {
 
                     @Override
                     public void onResult(UserExperienceInfo info) {
-                        // A null response keeps the current value and posts no event.
-                        if (info == null) {
+                        // A null response keeps the current value and posts no event; so does a
+                        // reply that lands after logout.
+                        if (info == null || !isLoggedIn()) {
                             return;
                         }
                         setExperienceInfo(info);
@@ -302,7 +303,8 @@ public class UserManager implements OrderPresenter {
 
                     @Override
                     public void onResult(User user) {
-                        if (user == null) {
+                        // A reply that lands after logout is dropped, so the old user is not restored.
+                        if (user == null || !isLoggedIn()) {
                             return;
                         }
                         setUser(user);
@@ -370,8 +372,9 @@ public class UserManager implements OrderPresenter {
 
                     @Override
                     public void onResult(TokenInfo tokenInfo) {
-                        // A null or empty token is ignored, so the current token stays in use.
-                        if (tokenInfo != null && !TextUtils.isEmpty(tokenInfo.getToken())) {
+                        // A null or empty token is ignored, so the current token stays in use. A
+                        // reply that lands after logout does not log the user in again.
+                        if (isLoggedIn() && tokenInfo != null && !TextUtils.isEmpty(tokenInfo.getToken())) {
                             setLoginToken(tokenInfo.getToken());
                         }
                     }
