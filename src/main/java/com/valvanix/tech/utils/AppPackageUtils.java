@@ -20,9 +20,8 @@ public class AppPackageUtils {
             return false;
         }
         try {
-            // GET_UNINSTALLED_PACKAGES also matches packages that were uninstalled but kept their
-            // data.
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            // No flags, so packages that were uninstalled but kept their data do not match.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
