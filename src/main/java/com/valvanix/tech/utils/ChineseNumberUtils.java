@@ -13,8 +13,10 @@ public class ChineseNumberUtils {
         String moneyStr = String.valueOf(money);
         int pointPlace = moneyStr.indexOf(".");
         int intPart = Integer.valueOf(moneyStr.substring(0, pointPlace));
-        int floatPart = Integer.valueOf(moneyStr.substring(pointPlace + 1));
-        return intToChinese(intPart) + "." + digitsToChinese(floatPart);
+        String floatStr = moneyStr.substring(pointPlace + 1);
+        int floatPart = Integer.valueOf(floatStr);
+        String leadZeros = new String(new char[floatStr.length() - String.valueOf(floatPart).length()]).replace('\0', '零');
+        return intToChinese(intPart) + "." + leadZeros + digitsToChinese(floatPart);
 
     }
 
@@ -46,22 +48,28 @@ public class ChineseNumberUtils {
         StringBuilder sbuTemp = new StringBuilder();
         for (int i = 0; i < valLength; i++) {
             int idx = Integer.valueOf("" + valArr[i]);
-            last0 = false;
-            if (idx == 0) {
-                last0 = true;
-            }
+            int pos = valLength - 1 - i;
             // An int has at most ten digits, so this index stays inside the unit table.
-            String unit = CHINESE_UNITS[valLength - 1 - i];
-            if (last0) {
+            String unit = CHINESE_UNITS[pos % 4];
+            if (idx == 0) {
                 // 连续的0只输出一个"零"
-                if (i > 0 && '0' == valArr[i - 1]) {
-                    continue;
-                } else {
+                last0 = true;
+                if (valLength == 1) {
                     sbuTemp.append(CHINESE_DIGITS[idx]);
                 }
             } else {
+                if (last0) {
+                    sbuTemp.append(CHINESE_DIGITS[0]);
+                }
+                last0 = false;
                 sbuTemp.append(CHINESE_DIGITS[idx]);
                 sbuTemp.append(unit);
+            }
+            if (pos == 4 || pos == 8) {
+                int start = Math.max(0, i - 3);
+                if (!new String(valArr, start, i - start + 1).matches("0+")) {
+                    sbuTemp.append(CHINESE_UNITS[pos]);
+                }
             }
         }
 
