@@ -83,7 +83,7 @@ public class EmulatorDetector {
         Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         Sensor magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
-        // Missing any one of the three sensors is enough.
-        return accelerometer == null || gyroscope == null || magnetometer == null;
+        // Only missing all three sensors is enough.
+        return accelerometer == null && gyroscope == null && magnetometer == null;
     }
 }
