@@ -86,9 +86,9 @@ public class NotchUtils {
             // 刘海屏：提取状态栏与刘海高度
             int[] notchSize = NotchUtils.getNotchSize(context);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            // notchSize[1] is added only when the array has more than two entries. Otherwise the
+            // notchSize[1] is added only when the array has at least two entries. Otherwise the
             // height is the status bar height alone.
-            if (notchSize.length > 2) {
+            if (notchSize.length >= 2) {
                 // 设置的paddingHeight = 状态栏高度 + 刘海高度
                 lp.height = statusBarHeight + notchSize[1];
             } else {
