@@ -55,12 +55,12 @@ public class SoftKeyboardWatcher {
                 // listener is set.
                 if (lastHeight - currentHeight > 200) {
                     if (listener != null) {
-                        listener.onKeyboardHidden(lastHeight - currentHeight);
+                        listener.onKeyboardShown(lastHeight - currentHeight);
                     }
                     lastHeight = currentHeight;
                 } else if (currentHeight - lastHeight > 200) {
                     if (listener != null) {
-                        listener.onKeyboardShown(currentHeight - lastHeight);
+                        listener.onKeyboardHidden(currentHeight - lastHeight);
                     }
                     lastHeight = currentHeight;
                 }
