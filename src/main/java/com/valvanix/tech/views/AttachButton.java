@@ -140,8 +140,10 @@ public class AttachButton extends TextView {
             Drawable startDrawable = drawables[0]; // 获取第一个图标
             if (startDrawable != null) {
                 // Only the left drawable is re-tinted and set back; top, right and bottom are
-                // passed as null.
-                setCompoundDrawables(tintDrawable(startDrawable, ContextCompat.getColorStateList(getContext(), colorRes)), null, null, null);
+                // kept.
+                Drawable tinted = tintDrawable(startDrawable, ContextCompat.getColorStateList(getContext(), colorRes));
+                tinted.setBounds(startDrawable.getBounds());
+                setCompoundDrawables(tinted, drawables[1], drawables[2], drawables[3]);
             }
         }
 
@@ -211,7 +213,7 @@ public class AttachButton extends TextView {
         }
         // The pushed priceInfo only selects the contract; updateProfitText reads prices from
         // PriceManager.
-        if (!contractCode.equals(priceInfo.getContractCode())) {
+        if (priceInfo == null || !contractCode.equals(priceInfo.getContractCode())) {
             return;
         }
         updateProfitText(mData);
