@@ -147,7 +147,8 @@ public abstract class BasePriceView extends ConstraintLayout {
             return;
         }
         // 如果价格没发生变化，只更新缓存
-        if (this.priceInfo != null && priceInfo.getLatestPrice().equals(this.priceInfo.getLatestPrice())) {
+        if (this.priceInfo != null && this.priceInfo.getLatestPrice() != null
+                && priceInfo.getLatestPrice().compareTo(this.priceInfo.getLatestPrice()) == 0) {
             this.priceInfo = priceInfo;
             return;
         }
