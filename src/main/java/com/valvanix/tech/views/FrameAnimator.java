@@ -76,6 +76,7 @@ public class FrameAnimator {
         }
         // Frame 0 is shown at once and frame 1 is scheduled, so the array needs at least one id.
         currentFrame = 0;
+        stopped = false;
         setFrameBackground(imageView, ContextCompat.getDrawable(imageView.getContext(), frameResIds[currentFrame]));
         currentFrame++;
         scheduleNextFrame();
