@@ -149,8 +149,9 @@ public class HoldPositionView extends LinearLayout {
     public void bind(HoldPositionInfo holdPositionInfo) {
         this.holdPositionInfo = holdPositionInfo;
         this.skuInfo = SkuManager.getInstance().getSku(holdPositionInfo.getSkuId());
-        // Hidden first so the hint from a previously bound position does not carry over.
+        // Hidden first so the hints from a previously bound position do not carry over.
         newCouponTypeHintTv.setVisibility(GONE);
+        couponHintTv.setVisibility(GONE);
 
         contractInfo = ContractManager.getInstance().getContract(holdPositionInfo.getCommodityId());
 
