@@ -2,6 +2,7 @@ package com.valvanix.tech.views;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +44,9 @@ public class HomeProductView extends BasePriceView {
 
     private ObjectAnimator rateAnimator;
 
+    // The name's colour in use just before the non-trade grey was applied; null while not greyed.
+    private ColorStateList normalNameColors;
+
     public HomeProductView(Context context) {
         this(context, null);
     }
@@ -65,10 +69,18 @@ public class HomeProductView extends BasePriceView {
         // outside trade time.
         noTradeTv.setVisibility(AppConfigManager.getInstance().isShowTrade() && !isInTradeTime ? VISIBLE : GONE);
         if (AppConfigManager.getInstance().isShowTrade() && !isInTradeTime) {
+            if (normalNameColors == null) {
+                normalNameColors = nameTv.getTextColors();
+            }
             nameTv.setTextColor(ContextCompat.getColor(getContext(), R.color.main_tab_text_normal));
             changeRateTv.setTextColor(ContextCompat.getColor(getContext(), R.color.main_tab_text_normal));
             latestPriceTv.setTextColor(ContextCompat.getColor(getContext(), R.color.main_tab_text_normal));
             changeAmountTv.setTextColor(ContextCompat.getColor(getContext(), R.color.main_tab_text_normal));
+        } else if (normalNameColors != null) {
+            // The price views take the rise or fall colour of the bound price again.
+            nameTv.setTextColor(normalNameColors);
+            normalNameColors = null;
+            updatePriceViews(priceInfo);
         }
     }
 
