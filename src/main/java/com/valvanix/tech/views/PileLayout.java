@@ -77,7 +77,7 @@ public class PileLayout extends ViewGroup {
       int childHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
       // Wraps when the child plus right padding would pass the width. The row height added comes
       // from the tallest child on the row.
-      if (childLeft + childWidth + getPaddingRight() > width) {
+      if (validWithIndex > 0 && childLeft + childWidth + getPaddingRight() > width) {
         childLeft = getPaddingLeft();
         childTop += lineHeight + verticalSpacing;
         lineHeight = 0;
@@ -125,7 +125,8 @@ public class PileLayout extends ViewGroup {
       int childHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
       // The overlap applies only from the second child in a row. For example, three 40px children
       // with 10px spacing make a row 40+30+30 = 110px wide.
-      if (lineWidth + childWidth - (lineValidIndex > 0 ? horizontalSpacing : 0)
+      if (lineValidIndex > 0 && widthMode != MeasureSpec.UNSPECIFIED
+              && lineWidth + childWidth - (lineValidIndex > 0 ? horizontalSpacing : 0)
               > widthSize - getPaddingLeft() - getPaddingRight()) {
         childLeft = Math.max(childLeft, lineWidth);
         childTop += lineHeight + verticalSpacing;
