@@ -66,6 +66,7 @@ public class UrgentNoticeActivity extends SingleFragActivity implements WebViewF
         // A missing or empty URL closes the screen without showing anything.
         if (noticeUrl == null || noticeUrl.isEmpty()) {
             Log.e(TAG, "No urgent notice URL provided");
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
