@@ -436,8 +436,11 @@ public abstract class BaseQuotationFragment extends BaseFragment implements Quot
 
 			IPriceInfo priceInfo = PriceManager.getInstance().getPrice(contractCode);
 			// Wraps the current price for EventBus. This fragment's onPriceChange(PriceInfoHolder)
-			// handles that type.
-			EventBus.getDefault().post(new PriceInfoHolder(priceInfo));
+			// handles that type. With no price yet there is nothing to post, as the price views'
+			// listeners read the holder's price without a check.
+			if (priceInfo != null) {
+				EventBus.getDefault().post(new PriceInfoHolder(priceInfo));
+			}
 		}
 		loadingLayout.setVisibility(View.GONE);
 	}
