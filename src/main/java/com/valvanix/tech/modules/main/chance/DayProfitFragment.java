@@ -107,7 +107,7 @@ public class DayProfitFragment extends BaseListFragment<DayProfitListInfo>
             return;
         }
         // Ticks are delivered on the main thread because each one updates stopTimeTv.
-        timer = Observable.intervalRange(0, endTime, 0, 1, TimeUnit.SECONDS)
+        timer = Observable.intervalRange(0, endTime / 1000 + 1, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .subscribe(second -> updateStopTime(endTime, second), exception -> exception.printStackTrace());
     }
