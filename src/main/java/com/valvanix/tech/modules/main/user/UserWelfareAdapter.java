@@ -325,7 +325,7 @@ public class UserWelfareAdapter extends SingleSelectAdapter<WelfareInfo, Recycle
                         timeTv.setText("" + formatter.format(welfareInfo.getStartTimer()) + "-" + formatter.format(welfareInfo.getInvalidTimer()));
                     } else {
                         if (remainingTime > 1000) {
-                            disposable = Observable.intervalRange(0L, remainingTime, 0L, 1L, TimeUnit.SECONDS)
+                            disposable = Observable.intervalRange(0L, remainingTime / 1000 + 1, 0L, 1L, TimeUnit.SECONDS)
                                     .compose(SchedulerProvider.mainThread())
                                     .subscribe(aLong -> formatRemainingTime(remainingTime, aLong),
                                             throwable -> {
