@@ -119,7 +119,7 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
 
     @Override
     public void showDayProfit(List<DayProfitListInfo> dayProfitListInfos) {
-        // Lists of 3 to 6 entries pass this check, but showTopProfits needs at least 7, so they
+        // Lists of 3 to 5 entries pass this check, but showTopProfits needs at least 6, so they
         // change nothing.
         if (dayProfitListInfos != null && dayProfitListInfos.size() > 2) {
             showTopProfits(dayProfitListInfos);
@@ -131,10 +131,10 @@ public class FollowOrderIndexFragment extends BaseVisibilityFragment implements 
     }
 
     private void showTopProfits(List<DayProfitListInfo> dayProfitListInfos) {
-        // This needs 7 or more entries. Entries 0 to 5 fill the six avatars, and the total below
+        // This needs 6 or more entries. Entries 0 to 5 fill the six avatars, and the total below
         // sums every entry, including those past the sixth. For example, 8 entries give six
         // avatars and the sum of all 8 amounts.
-        if (dayProfitListInfos != null && dayProfitListInfos.size() > 6) {
+        if (dayProfitListInfos != null && dayProfitListInfos.size() >= 6) {
 
             ImageLoader.with(this)
                     .load(dayProfitListInfos.get(0).getProfilePhoto())
