@@ -35,6 +35,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.listener = listener;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt on every data change so they show the current banners.
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
