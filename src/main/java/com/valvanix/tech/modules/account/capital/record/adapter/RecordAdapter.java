@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,8 +106,10 @@ public class RecordAdapter extends BaseRecyclerAdapter<RecordInfo, RecordAdapter
         public void onViewClicked() {
             // The detail screen opens only when show is Boolean.TRUE. The record is read again
             // from the adapter at the holder's current position.
-            if (recordInfo.getShow() != null && recordInfo.getShow()) {
-                RecordInfo recordInfo = RecordAdapter.this.getItem(getAdapterPosition());
+            // A row being removed has no position, and nothing opens.
+            int position = getAdapterPosition();
+            if (recordInfo.getShow() != null && recordInfo.getShow() && position != RecyclerView.NO_POSITION) {
+                RecordInfo recordInfo = RecordAdapter.this.getItem(position);
                 CapitalRecordDetailActivity.start(itemView.getContext(), recordInfo);
             }
         }
