@@ -341,7 +341,7 @@ public class TaskCenterFragment extends BaseNestedVisibilityViewPagerFragment im
 
     @Override
     public void showBoxGift(BoxGiftInfo boxGiftInfo) {
-        if (boxGiftInfo.getBox()) {
+        if (Boolean.TRUE.equals(boxGiftInfo.getBox())) {
             ShowBoxDialog.show(getFragmentManager(), boxGiftInfo, null);
         } else {
             ToastUtils.showToast("");
