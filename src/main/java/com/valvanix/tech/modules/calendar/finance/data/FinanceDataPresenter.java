@@ -14,6 +14,8 @@ public class FinanceDataPresenter implements FinanceDataContract.Presenter {
 
     private FinanceDataFragment view;
 
+    private int requestId;
+
     /**
      * Holds the fragment directly, so the presenter lives as long as that fragment.
      */
@@ -25,6 +27,7 @@ public class FinanceDataPresenter implements FinanceDataContract.Presenter {
 
     @Override
     public void loadData(String date) {
+        final int id = ++requestId;
         // Always passes 1 as the second argument, whatever the date. The response list goes to the
         // view unchanged, and errors go to it only as a message.
         dataService.getCalendarDataList(date, 1)
@@ -33,11 +36,13 @@ public class FinanceDataPresenter implements FinanceDataContract.Presenter {
                 .subscribe(new ResultObserver<List<FinanceDataInfo>>() {
                     @Override
                     public void onApiError(int httpStatus, String message) {
+                        if (id != requestId) return;
                         view.showErrorMessage(message);
                     }
 
                     @Override
                     public void onResult(List<FinanceDataInfo> res) {
+                        if (id != requestId) return;
                         view.showData(false, res);
                     }
                 });
