@@ -44,6 +44,10 @@ public class PostDetailActivity extends SingleFragActivity implements PostDetail
     @Override
     protected void initView() {
         super.initView();
+        // After recreation the restored fragment is reused and createFragment is not called.
+        if (fragment == null) {
+            fragment = (PostDetailFragment) getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);
+        }
         setTitle(R.string.forum_title_post_detail);
     }
 
