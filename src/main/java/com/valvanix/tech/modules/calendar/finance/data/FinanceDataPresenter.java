@@ -20,8 +20,8 @@ public class FinanceDataPresenter implements FinanceDataContract.Presenter {
      * Holds the fragment directly, so the presenter lives as long as that fragment.
      */
     @Inject
-    public FinanceDataPresenter(ApiService gankService, FinanceDataFragment view) {
-        this.dataService = gankService;
+    public FinanceDataPresenter(ApiService dataService, FinanceDataFragment view) {
+        this.dataService = dataService;
         this.view = view;
     }
 
