@@ -12,7 +12,7 @@ final class AppRoutes {
     }
 
     static void install() {
-        // --- host checks (job 3)
+        // --- host checks
         StubServer.route("monitor/check", r -> {
             Map<String, String> hosts = new LinkedHashMap<>();
             hosts.put("quotationUrl", QuoteSocket.baseUrl());
@@ -23,7 +23,7 @@ final class AppRoutes {
         });
         StubServer.route("mall/exchange-info", r -> null);
 
-        // --- start-up (jobs 2, 5, 7, 9, 12, 13)
+        // --- start-up
         StubServer.route("app/general/startApp", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             String device = r.deviceId();
@@ -129,7 +129,7 @@ final class AppRoutes {
             return m;
         });
 
-        // --- SMS codes (jobs 14, 17, 18, 30)
+        // --- SMS codes
         StubServer.route("user/auth/checkCode/send", r -> {
             String mobile = r.str("mobile");
             String type = r.str("checkCodeType") == null ? "LOGIN" : r.str("checkCodeType");
@@ -162,7 +162,7 @@ final class AppRoutes {
             return null;
         });
 
-        // --- login and register (jobs 14-17)
+        // --- login and register
         StubServer.Handler smsLogin = r -> {
             String mobile = r.str("mobile");
             if (!Store.isMobile(mobile)) {
@@ -234,7 +234,7 @@ final class AppRoutes {
             return null;
         });
 
-        // --- profile (jobs 20, 24, 28)
+        // --- profile
         StubServer.route("user/info", r -> r.user());
         StubServer.route("user/info/update", r -> {
             Store.User u = r.user();

@@ -150,7 +150,7 @@ final class ForumRoutes {
             return null;
         });
 
-        // --- users and follows (job 72)
+        // --- users and follows
         StubServer.route("moments/userinfo", r -> {
             Store.User me = r.userOrNull();
             String id = r.str("selectId");
@@ -201,7 +201,7 @@ final class ForumRoutes {
             return StubServer.page(out, r);
         });
 
-        // --- notifications: likes and comments others left on my posts (job 73)
+        // --- notifications: likes and comments others left on my posts
         StubServer.route("moments/user/likes", r -> StubServer.page(likesOnMine(r.user(), false), r));
         StubServer.route("moments/user/likes/unread", r -> StubServer.page(likesOnMine(r.user(), true), r));
         StubServer.route("moments/user/replys", r -> StubServer.page(repliesOnMine(r.user(), false), r));

@@ -36,7 +36,7 @@ final class FundsRoutes {
             return m;
         });
 
-        // --- recharge (job 29): orders are created, no payment ever completes
+        // --- recharge: orders are created, no payment ever completes
         StubServer.route("capital/payChannel", r -> {
             r.user();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -114,7 +114,7 @@ final class FundsRoutes {
         StubServer.route("capital/recharge/list", r -> StubServer.page(r.user().recharges, r));
         StubServer.route("capital/withdraw/list", r -> StubServer.page(r.user().withdraws, r));
 
-        // --- withdraw (job 30)
+        // --- withdraw
         StubServer.route("capital/withdrawChannel", r -> {
             Store.User u = r.user();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -173,7 +173,7 @@ final class FundsRoutes {
             return null;
         });
 
-        // --- real name and bank card (jobs 21-23)
+        // --- real name and bank card
         StubServer.route("account/banklist", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Object[] b : BANKS) {

@@ -75,7 +75,7 @@ final class MarketRoutes {
             return out;
         });
 
-        // --- market channels (job 33/34, channel mode)
+        // --- market channels (channel mode)
         StubServer.route("ht/market/channel", r -> {
             List<Object> out = new ArrayList<>();
             Market.M.channels.forEach((code, name) -> {
@@ -106,7 +106,7 @@ final class MarketRoutes {
         StubServer.route("ht/market/kLine", r -> Market.M.kLine(Market.M.item(r.need("code")), r.str("htkLineType")));
         StubServer.route("ht/market/tLine", r -> Market.M.tLine(Market.M.item(r.need("code"))));
 
-        // --- trade sentiment and guess list (jobs 5, 32, 37)
+        // --- trade sentiment and guess list
         StubServer.route("commodity/followRate/list", r -> {
             List<Object> out = new ArrayList<>();
             for (Market.Item i : Market.M.tradable()) {
@@ -159,7 +159,7 @@ final class MarketRoutes {
             return out;
         });
 
-        // --- expert analysis under the chart (job 36): written from the price history
+        // --- expert analysis under the chart: written from the price history
         StubServer.route("app/news/expertViewList", r -> StubServer.page(analyses(r.str("commodityId")), r));
     }
 

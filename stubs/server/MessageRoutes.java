@@ -54,7 +54,7 @@ final class MessageRoutes {
         }
         QuoteSocket.addPath("/webSocket/im", null);
 
-        // --- message center (job 67)
+        // --- message center
         StubServer.route("message/type", r -> categories(r.userOrNull()));
         StubServer.route("message/newUnread/num", r -> categories(r.userOrNull()));
         StubServer.Handler anyUnread = r -> {
@@ -107,7 +107,7 @@ final class MessageRoutes {
             return out;
         });
 
-        // --- live room (job 63) and its chat (job 64)
+        // --- live room and its chat
         StubServer.route("live/info", r -> {
             long t = System.currentTimeMillis();
             long[] s = ContentRoutes.session(t);

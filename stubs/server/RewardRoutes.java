@@ -25,7 +25,7 @@ final class RewardRoutes {
     }
 
     static void install() {
-        // --- coupons (jobs 37, 40, 49)
+        // --- coupons
         StubServer.route("coupon/user/newCouponList", r -> StubServer.page(coupons(r.user(), true), r));
         StubServer.route("coupon/user/list", r -> StubServer.page(coupons(r.user(), true), r));
         StubServer.route("coupon/user/list/newExpired", r -> StubServer.page(coupons(r.user(), false), r));
@@ -105,7 +105,7 @@ final class RewardRoutes {
             return m;
         });
 
-        // --- home alerts, pop-ups, banners (job 6)
+        // --- home alerts, pop-ups, banners
         StubServer.route("app/alert/home", r -> {
             Store.User u = r.user();
             if (u.alerts.isEmpty()) {
@@ -175,7 +175,7 @@ final class RewardRoutes {
         });
         StubServer.routePrefix("banner/", r -> bannerImage(r.path));
 
-        // --- tasks, sign-in, experience (jobs 5, 50, 77)
+        // --- tasks, sign-in, experience
         StubServer.route("activity/center/list", r -> {
             Store.User u = r.user();
             Map<String, Object> m = new LinkedHashMap<>();

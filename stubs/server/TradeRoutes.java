@@ -118,7 +118,7 @@ final class TradeRoutes {
             throw new StubServer.ApiError(404, "订单不存在");
         });
 
-        // --- resting orders (jobs 38, 45, 46)
+        // --- resting orders
         StubServer.route("hung/range", r -> {
             Market.Item i = Market.M.item(r.need("commodityId"));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -177,7 +177,7 @@ final class TradeRoutes {
         StubServer.route("hung/list", r -> StubServer.page(resting(r.user(), true), r));
         StubServer.route("hung/list/history", r -> StubServer.page(resting(r.user(), false), r));
 
-        // --- follow orders (jobs 36, 39) and the profit square (job 36)
+        // --- follow orders and the profit square
         StubServer.route("follow/list", r -> {
             Store.User me = r.userOrNull();
             String cid = r.str("commodityId");

@@ -141,7 +141,7 @@ public class AccountJobsTest {
         phone.waitSeconds(0.5);
     }
 
-    // ------------------------------------------------------------------ jobs 14-28
+    // ------------------------------------------------------------------ account
 
     @Test
     public void logInBySmsCode() throws Exception {

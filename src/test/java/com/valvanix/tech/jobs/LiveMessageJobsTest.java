@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 64-67 (live chat, recordings, short videos, message center), 78 (share, pictures), 79 (explain). */
+/** Live chat, recordings, short videos, message center, share, pictures and explanations. */
 @RunWith(PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -48,7 +48,7 @@ public class LiveMessageJobsTest {
 
     /**
      * Logged in with a position open (the room plays for traders), into the room through the route its
-     * home card takes (job 63 covers the card).
+     * home card takes, which another test covers.
      */
     private static PhoneDriver inLiveRoom() throws Exception {
         PhoneDriver.serverGet("/__test/trade?phone=" + PHONE + "&director=1");

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.net.URLEncoder;
 
 /**
- * Job 10, MQTT server push, in a JVM of its own: the broker takes over a client id that connects again,
+ * MQTT server push, in a JVM of its own: the broker takes over a client id that connects again,
  * so the MQTT clients of other classes' Apps (one per test method in a JVM, never on a phone) would
  * fight this one's connection.
  */

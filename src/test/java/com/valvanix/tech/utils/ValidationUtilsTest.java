@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The form checks of the real-name and bank-card screens (jobs 21, 22) before anything is sent. */
+/** The form checks of the real-name and bank-card screens before anything is sent. */
 public class ValidationUtilsTest {
 
     @Test

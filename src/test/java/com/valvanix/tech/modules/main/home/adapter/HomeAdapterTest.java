@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The home list's section tabs (jobs 56, 57): the row under the tabs is the selected section's. */
+/** The home list's section tabs: the row under the tabs is the selected section's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class HomeAdapterTest {
