@@ -127,6 +127,12 @@ public class MarketTradeJobsTest {
             phone.tap("reset_btn");
             assertEquals("恢复默认成功", ShadowToast.getTextOfLatestToast());
             assertTrue(phone.describe(), phone.describe().contains("value_et* (field) \"5\""));
+            // BOLL's N has minimum 2: a first digit below it is kept while the value is typed
+            phone.tapTab("BOLL");
+            phone.type("value_et", "12");
+            assertTrue(phone.describe(), phone.describe().contains("value_et* (field) \"12\""));
+            phone.tap("save_btn");
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -81,6 +81,28 @@ public class TradingJobsTest {
         }
     }
 
+    /** "其他" shows the longer lot list with 5 lots picked, and the total is that of 5 lots. */
+    @Test
+    public void otherLotsTotal() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
+            phone.tapText("Market");
+            phone.waitSeconds(1);
+            phone.tap("buy_rise_btn");
+            phone.waitSeconds(1);
+            phone.tapText("80");
+            BigDecimal oneLot = total(phone);
+            phone.tapText("其他");
+            phone.scroll("order_content_scroll");
+            assertEquals(phone.describe(), oneLot.multiply(BigDecimal.valueOf(5)), total(phone));
+        }
+    }
+
+    private static BigDecimal total(PhoneDriver phone) {
+        Matcher m = Pattern.compile("total_price_tv \"\\D*([\\d.]+)").matcher(phone.describe());
+        assertTrue(phone.describe(), m.find());
+        return new BigDecimal(m.group(1));
+    }
+
     @Test
     public void ordersTabPositionsAndAccount() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {

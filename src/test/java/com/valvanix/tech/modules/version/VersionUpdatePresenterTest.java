@@ -64,4 +64,16 @@ public class VersionUpdatePresenterTest {
         assertEquals("需更新后才能继续使用", ShadowToast.getTextOfLatestToast());
         assertEquals(1, exits);
     }
+
+    /** Versions compare part by part as numbers: a minimum of 4.10.0 lies above the app's 4.2.9. */
+    @Test
+    public void twoDigitMinorVersionIsNewer() {
+        VersionContract.View2 view = (VersionContract.View2) Proxy.newProxyInstance(VersionContract.View2.class.getClassLoader(),
+                new Class<?>[]{VersionContract.View2.class}, (proxy, method, args) -> null);
+        FragmentActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        new VersionUpdatePresenter(null, view).checkVersion(activity, release("4.10.0", "4.10.0", "http://127.0.0.1/app.apk"));
+        shadowOf(Looper.getMainLooper()).idle();
+        VersionUpdateDialog dialog = (VersionUpdateDialog) activity.getSupportFragmentManager().findFragmentByTag(VersionUpdateDialog.class.getName());
+        assertFalse(dialog.isCancelable());
+    }
 }

@@ -3,6 +3,7 @@ package com.valvanix.tech.modules.main.home.adapter;
 import static org.junit.Assert.assertEquals;
 
 import com.landavo.base.app.BaseApp;
+import com.valvanix.tech.beans.HomeMallInfo;
 import com.valvanix.tech.modules.trade.beans.FollowOrderInfo;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ public class HomeAdapterTest {
     // HomeAdapter's view types
     private static final int COMPREHENSIVE = 0x0e;
     private static final int FOLLOW_ORDER = 0x08;
+    private static final int MALL = 22;
     private static final int MAKE_HAY = 25;
 
     /** The last two rows: the section tabs and the selected section's row. */
@@ -51,5 +53,10 @@ public class HomeAdapterTest {
         assertEquals(Arrays.asList(COMPREHENSIVE, MAKE_HAY), tail(a));
         a.setFollowOrders(Collections.singletonList(new FollowOrderInfo()));
         assertEquals(Arrays.asList(COMPREHENSIVE, FOLLOW_ORDER), tail(a));
+
+        // the mall's tab comes with its items
+        a.setMallItems(Collections.singletonList(new HomeMallInfo()));
+        a.setComprehensiveIndex(1);
+        assertEquals(Arrays.asList(COMPREHENSIVE, MALL), tail(a));
     }
 }
