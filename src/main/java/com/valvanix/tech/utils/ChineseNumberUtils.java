@@ -15,7 +15,8 @@ public class ChineseNumberUtils {
         int intPart = Integer.valueOf(moneyStr.substring(0, pointPlace));
         String floatStr = moneyStr.substring(pointPlace + 1);
         int floatPart = Integer.valueOf(floatStr);
-        String leadZeros = new String(new char[floatStr.length() - String.valueOf(floatPart).length()]).replace('\0', '零');
+        // The fraction's leading zeros, which the int drops, are read out one by one.
+        String leadZeros = floatStr.substring(0, floatStr.length() - String.valueOf(floatPart).length()).replace('0', '零');
         return intToChinese(intPart) + "." + leadZeros + digitsToChinese(floatPart);
 
     }

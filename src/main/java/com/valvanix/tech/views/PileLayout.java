@@ -126,7 +126,7 @@ public class PileLayout extends ViewGroup {
       // The overlap applies only from the second child in a row. For example, three 40px children
       // with 10px spacing make a row 40+30+30 = 110px wide.
       if (lineValidIndex > 0 && widthMode != MeasureSpec.UNSPECIFIED
-              && lineWidth + childWidth - (lineValidIndex > 0 ? horizontalSpacing : 0)
+              && lineWidth + childWidth - horizontalSpacing
               > widthSize - getPaddingLeft() - getPaddingRight()) {
         childLeft = Math.max(childLeft, lineWidth);
         childTop += lineHeight + verticalSpacing;
