@@ -32,12 +32,17 @@ public class TradingJobsTest {
 
     private static final String PHONE = "13800000037";
 
-    /** Market tab, "buy rise" on the shown product, submit the order sheet as it opens. */
-    private static void buyRise(PhoneDriver phone) {
+    /** Market tab, "buy rise" on the shown product: the order sheet opens. */
+    private static void openOrderSheet(PhoneDriver phone) {
         phone.tapText("Market");
         phone.waitSeconds(1);
         phone.tap("buy_rise_btn");
         phone.waitSeconds(1);
+    }
+
+    /** Market tab, "buy rise" on the shown product, submit the order sheet as it opens. */
+    private static void buyRise(PhoneDriver phone) {
+        openOrderSheet(phone);
         phone.tap("create_order_btn");
         phone.waitSeconds(2);
     }
@@ -60,10 +65,7 @@ public class TradingJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openPositionMarketOrder() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
-            phone.tapText("Market");
-            phone.waitSeconds(1);
-            phone.tap("buy_rise_btn");
-            phone.waitSeconds(1);
+            openOrderSheet(phone);
             phone.tapText("80");
             phone.tapText("3");
             phone.scroll("order_content_scroll");
@@ -85,10 +87,7 @@ public class TradingJobsTest {
     @Test
     public void otherLotsTotal() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
-            phone.tapText("Market");
-            phone.waitSeconds(1);
-            phone.tap("buy_rise_btn");
-            phone.waitSeconds(1);
+            openOrderSheet(phone);
             phone.tapText("80");
             BigDecimal oneLot = total(phone);
             phone.tapText("其他");
@@ -263,10 +262,7 @@ public class TradingJobsTest {
     @Test
     public void orderWithCoupon() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 10000)) {
-            phone.tapText("Market");
-            phone.waitSeconds(1);
-            phone.tap("buy_rise_btn");
-            phone.waitSeconds(1);
+            openOrderSheet(phone);
             phone.tapText("8");
             phone.tap("coupon_rb");
             phone.tap("create_order_btn");
