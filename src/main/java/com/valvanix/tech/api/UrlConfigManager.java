@@ -33,7 +33,7 @@ public class UrlConfigManager {
     // URL configuration endpoints
     String[] configUrls = {
             "https://config-mirror1.example/appurl/gd1/url.JSON",
-            "http://config-mirror2.example/appurl/gd1/url.json"
+            "https://config-mirror2.example/appurl/gd1/url.json"
     };
 
     // 从指定索引开始请求配置地址，全部尝试完毕后重置状态
