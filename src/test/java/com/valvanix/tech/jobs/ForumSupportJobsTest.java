@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.regex.Matcher;
@@ -305,6 +306,25 @@ public class ForumSupportJobsTest {
             assertTrue(PhoneDriver.serverGet(ServerConfig.WebPaths.beginnerGuidePage.replaceFirst("^https?://[^/]+", "")).length() > 0);
             Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
             assertEquals(Boolean.TRUE, ReflectionHelpers.callInstanceMethod(bridge, "isShowTrade"));
+        }
+    }
+
+    /** The bridge hands the user's token to the app's own pages only, not to a page followed elsewhere. */
+    @Test
+    public void browserBridgeTokenOnlyForAppPages() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 0)) {
+            BrowserActivity.openBrowser(ServerConfig.WebPaths.helpPage, null, true);
+            phone.waitSeconds(1);
+            WebView web = PhoneDriver.firstView(phone.foreground().getWindow().getDecorView(), WebView.class);
+            Object bridge = Shadows.shadowOf(web).getJavascriptInterface("zt");
+            // page loads from here on report their progress, as a device's do
+            Shadows.shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+            web.loadUrl(ServerConfig.WebPaths.helpPage);
+            ShadowLooper.idleMainLooper();
+            assertEquals(UserManager.getInstance().buildAuthorization(false), ReflectionHelpers.callInstanceMethod(bridge, "getToken"));
+            web.loadUrl("https://elsewhere.example/page");
+            ShadowLooper.idleMainLooper();
+            assertEquals("", ReflectionHelpers.callInstanceMethod(bridge, "getToken"));
         }
     }
 }

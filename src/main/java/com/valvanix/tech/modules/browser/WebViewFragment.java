@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -84,6 +85,8 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     private String photoCallback;
     private String html;
     private RxPermissions rxPermissions;
+    // the page on show, recorded on the UI thread for the bridge, which runs on its own thread
+    private volatile String pageUrl;
 
     @BindView(R.id.tv_tips)
     TextView tvTips;
@@ -208,6 +211,9 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
 
         @JavascriptInterface
         public String getToken() {
+            if (!isAppPage()) {
+                return "";
+            }
             return UserManager.getInstance().buildAuthorization(false);
         }
 
@@ -509,10 +515,24 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
         return url;
     }
 
+    private static String originOf(String url) {
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
+    }
+
+    /**
+     * Whether the page on show is one of the app's own pages, which may read the user's token.
+     */
+    private boolean isAppPage() {
+        String url = pageUrl;
+        return url != null && originOf(url).equals(originOf(ServerConfig.getWapBaseUrl()));
+    }
+
     protected WebChromeClient chromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
+            pageUrl = view.getUrl();
             com.orhanobut.logger.Logger.d("onProgressChanged:" + newProgress + "  view:" + view);
         }
 
