@@ -128,13 +128,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
     public void hideActionBar() {
         androidx.appcompat.app.ActionBar sActionBar = getSupportActionBar();
         if (sActionBar != null)
-            sActionBar.show();
+            sActionBar.hide();
     }
 
     public void showActionBar() {
         androidx.appcompat.app.ActionBar sActionBar = getSupportActionBar();
         if (sActionBar != null)
-            sActionBar.hide();
+            sActionBar.show();
     }
 
     @Override
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseCo
         if (loadingView != null)
             loadingView.showLoading();
         if (rechargeLoadingView != null)
-            rechargeLoadingView.isLoading();
+            rechargeLoadingView.showLoading();
     }
 
     @Override

@@ -17,6 +17,6 @@ public class MessageCenterActivity extends SingleFragActivity {
 
   @Override
   protected void initData() {
-    showActionBar();
+    hideActionBar();
   }
 }
