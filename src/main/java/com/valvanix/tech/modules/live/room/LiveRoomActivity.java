@@ -101,8 +101,8 @@ public class LiveRoomActivity extends BaseViewPagerActivity implements LiveRoomC
         // Computed before liveInfo is replaced, so the tab indicator is set up only on the first
         // successful load.
         boolean isFirstLoad = (this.liveInfo == null);
-        // the player is only left alone when the state is unchanged and a different play url arrives
-        boolean needReset = (this.liveInfo == null || this.liveInfo.getLiveStatus() != liveInfo.getLiveStatus() || this.liveInfo.getPlayUrl().equals(liveInfo.getPlayUrl()));
+        // the player is only left alone when neither the state nor the play url changed
+        boolean needReset = (this.liveInfo == null || this.liveInfo.getLiveStatus() != liveInfo.getLiveStatus() || !this.liveInfo.getPlayUrl().equals(liveInfo.getPlayUrl()));
         this.liveInfo = liveInfo;
         if (isFirstLoad) {
             // liveInfo is assigned before this call because createFragment reads its chat room id
