@@ -255,11 +255,13 @@ final class RewardRoutes {
             m.put("signPointList", days);
             return m;
         });
-        StubServer.Handler signedToday = r -> {
+        // true while the user can still sign today: the app shows its sign prompt for true and the
+        // signed state for false, which it also sets itself right after a sign
+        StubServer.Handler canSignToday = r -> {
             Store.User u = r.userOrNull();
-            return u != null && u.signDays.contains(today());
+            return u != null && !u.signDays.contains(today());
         };
-        StubServer.route("app/signin/checkSignToday", signedToday);
+        StubServer.route("app/signin/checkSignToday", canSignToday);
         StubServer.route("app/signin/sign", r -> {
             Store.User u = r.user();
             if (u.signDays.contains(today())) {

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvanix.tech.R;
 import com.valvanix.tech.modules.analysis.AnalysisListActivity;
 import com.valvanix.tech.modules.browser.BrowserActivity;
 import com.valvanix.tech.modules.calendar.finance.FinanceCalendarActivity;
@@ -28,6 +31,7 @@ import com.valvanix.tech.session.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -202,6 +206,34 @@ public class CommunityContentJobsTest {
             // the server's menu and the quotation cards
             assertScreen(p, MainActivity.class, "HomeFragment", "name_tv \"盈利广场\"", "latest_price_tv \"");
         }
+    }
+
+    /** The home title's sign-in icon: the sign prompt until the user signs today, then the signed icon. */
+    @Test
+    public void homeSignIconFollowsTodaysSign() throws Exception {
+        try (PhoneDriver p = PhoneDriver.startLoggedIn(PHONE, 0)) {
+            p.tapText("Home");
+            p.waitSeconds(1);
+            assertEquals(R.drawable.icon_home_sign, signIcon(p));
+            // the sign-in that the web task center makes
+            PhoneDriver.serverGet("/app/signin/sign", UserManager.getInstance().getAuthorization());
+            p.tapText("Me");
+            p.tapText("Home");
+            p.waitSeconds(1);
+            assertEquals(R.drawable.icon_home_signed, signIcon(p));
+            // the session outlives a test, and this class's other tests start logged out
+            p.tapText("Me");
+            p.tapMenu("Settings");
+            p.tap("logout_btn");
+            p.tap("android:id/button1");
+        }
+    }
+
+    /** The home list's title row holds the icon (the recharge pop-up has a view of the same id). */
+    private static int signIcon(PhoneDriver p) {
+        Fragment home = ((MainActivity) p.foreground()).getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_HOME_TAG);
+        ImageView icon = home.requireView().findViewById(R.id.recycler_view).findViewById(R.id.recharge_iv);
+        return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
