@@ -322,7 +322,7 @@ public class TaskCenterFragment extends BaseNestedVisibilityViewPagerFragment im
             List<SigninPointsInfo> signPointList = signInListInfo.getSignPointList();
             String couponValue = null;
             if (signPointList != null && !signPointList.isEmpty()) {
-                SigninPointsInfo signinPointsInfo = signPointList.get(signInListInfo.getContinueDays());
+                SigninPointsInfo signinPointsInfo = signPointList.get(signInListInfo.getContinueDays() % signPointList.size());
                 if (signinPointsInfo.getCouponName() != null) {
                     String coupon = signinPointsInfo.getCouponName().substring(1, 2);
                     couponValue = getResources().getString(R.string.new_user_coupon_name, coupon);
