@@ -385,6 +385,7 @@ public class QuotationOrderFormDialog
         // 委托单列表打开时需要确保获得新的交易合约数据
         readContractCode(intent);
         bindContractInfo();
+        loadPositions();
     }
 
 
