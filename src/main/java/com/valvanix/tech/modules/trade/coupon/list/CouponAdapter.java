@@ -162,6 +162,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponInfo, CouponAdapter
                 this.tvCouponType.setVisibility(View.GONE);
             }
 
+            tvCouponTime.setVisibility(View.VISIBLE);
             if (couponInfo.getCouponStatus() == CouponInfo.CouponStatusEnum.WILL_ENABLE) {
                 tvReceive.setVisibility(View.GONE);
                 tvCouponNotYetUse.setVisibility(View.VISIBLE);
