@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.landavo.base.utils.json.GsonUtils;
 import com.valvanix.tech.funds.FundsFragment;
+import com.valvanix.tech.modules.trade.beans.TradeRecordInfo;
+import com.valvanix.tech.modules.trade.order.record.TradeRecordListDetailActivity;
 import com.valvanix.tech.modules.main.quotation.QuotationActivity;
 import com.valvanix.tech.phone.PhoneDriver;
 import com.valvanix.tech.phone.PhoneRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -225,6 +229,20 @@ public class MarketTradeJobsTest {
             phone.waitSeconds(1);
             assertEquals(phone.describe(), "RestingRecordDetailActivity", activity(phone));
             assertTrue(phone.describe(), phone.describe().contains("\"4900"));
+        }
+    }
+
+    @Test
+    public void orderDetailOfUnlistedProduct() throws Exception {
+        try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 0)) {
+            // a closed order of a product that the app's product list no longer holds
+            TradeRecordInfo record = GsonUtils.getGson().fromJson("{\"tradeId\":\"1\",\"commodityId\":\"GONE\","
+                    + "\"skuId\":\"GONE_1\",\"holdPrice\":100,\"closePrice\":101,\"closeDirector\":2,"
+                    + "\"closeGainAndLoss\":1,\"num\":1}", TradeRecordInfo.class);
+            TradeRecordListDetailActivity.start(RuntimeEnvironment.getApplication(), record);
+            phone.waitSeconds(1);
+            phone.tap("oder_agreement_tv");
+            assertEquals(phone.describe(), "TradeRecordListDetailActivity", activity(phone));
         }
     }
 

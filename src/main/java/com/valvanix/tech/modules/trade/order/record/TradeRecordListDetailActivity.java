@@ -99,6 +99,9 @@ public class TradeRecordListDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.oder_agreement_tv:
+                if (sku == null) {
+                    break;
+                }
                 if (UserManager.getInstance().isLoggedIn()) {
                     String userPhone = UserManager.getInstance().getUser().getMobile();
                     String maskPhone = PhoneMasker.mask(userPhone);
