@@ -86,6 +86,9 @@ public class NewQuotationInfoView extends ConstraintLayout {
             LoginActivity.navigateToLogin("");
             return;
         }
+        if (priceInfo == null) {
+            return;
+        }
         CreateOrderDialog.launch(getContext(), CreateOrderDefaultParams.builder()
                 .option(CreateOrderDefaultParams.Option.RESTING_ORDER)
                 .commodityId(priceInfo.getContractCode())
