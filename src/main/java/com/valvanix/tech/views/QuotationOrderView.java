@@ -194,7 +194,7 @@ public class QuotationOrderView extends ConstraintLayout {
                     skuInfo.getPrePay().stripTrailingZeros().toPlainString(), orderInfo.getNum()));
         }
         openPositionPriceTv.setText(contractInfo != null ?
-                orderInfo.getHoldPositionPrice().setScale(contractInfo.getQuoteDecimalPlace()).toPlainString() :
+                orderInfo.getHoldPositionPrice().setScale(contractInfo.getQuoteDecimalPlace(), RoundingMode.DOWN).toPlainString() :
                 orderInfo.getHoldPositionPrice().toPlainString());
 
         sideTv.setText(FundsFormatter.buildBuyDirectionSpan(getContext(), orderInfo.getOpenDirector()));
