@@ -309,7 +309,7 @@ public class ForumSupportJobsTest {
         }
     }
 
-    /** The bridge hands the user's token to the app's own pages only, not to a page followed elsewhere. */
+    /** The bridge hands the user's token and device details to the app's own pages only, not to a page followed elsewhere. */
     @Test
     public void browserBridgeTokenOnlyForAppPages() throws Exception {
         try (PhoneDriver phone = PhoneDriver.startLoggedIn(PHONE, 0)) {
@@ -325,6 +325,7 @@ public class ForumSupportJobsTest {
             web.loadUrl("https://elsewhere.example/page");
             ShadowLooper.idleMainLooper();
             assertEquals("", ReflectionHelpers.callInstanceMethod(bridge, "getToken"));
+            assertEquals("", ReflectionHelpers.callInstanceMethod(bridge, "getGeneralHeader"));
         }
     }
 }

@@ -292,6 +292,9 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
         @JavascriptInterface
         public String getGeneralHeader()
         {
+            if (!isAppPage()) {
+                return "";
+            }
             return ServerConfig.getDeviceInfoJson();
         }
     }
@@ -521,7 +524,8 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
     }
 
     /**
-     * Whether the page on show is one of the app's own pages, which may read the user's token.
+     * Whether the page on show is one of the app's own pages, which may read the user's token and
+     * device details.
      */
     private boolean isAppPage() {
         String url = pageUrl;
