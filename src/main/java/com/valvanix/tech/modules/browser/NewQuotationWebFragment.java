@@ -89,7 +89,7 @@ public class NewQuotationWebFragment extends BaseFragment {
         webView.loadUrl(url);
     }
 
-    private static String originOf(String url) {
+    static String originOf(String url) {
         if (url == null) {
             return null;
         }

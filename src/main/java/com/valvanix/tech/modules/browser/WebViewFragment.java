@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -518,18 +517,14 @@ public class WebViewFragment extends BaseWebFragment implements UploadContract.V
         return url;
     }
 
-    private static String originOf(String url) {
-        Uri uri = Uri.parse(url);
-        return uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
-    }
-
     /**
      * Whether the page on show is one of the app's own pages, which may read the user's token and
      * device details.
      */
     private boolean isAppPage() {
         String url = pageUrl;
-        return url != null && originOf(url).equals(originOf(ServerConfig.getWapBaseUrl()));
+        return url != null && NewQuotationWebFragment.originOf(url)
+                .equals(NewQuotationWebFragment.originOf(ServerConfig.getWapBaseUrl()));
     }
 
     protected WebChromeClient chromeClient = new WebChromeClient() {
