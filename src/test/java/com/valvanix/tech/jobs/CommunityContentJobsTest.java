@@ -222,10 +222,7 @@ public class CommunityContentJobsTest {
             p.waitSeconds(1);
             assertEquals(R.drawable.icon_home_signed, signIcon(p));
             // the session outlives a test, and this class's other tests start logged out
-            p.tapText("Me");
-            p.tapMenu("Settings");
-            p.tap("logout_btn");
-            p.tap("android:id/button1");
+            p.logOut();
         }
     }
 

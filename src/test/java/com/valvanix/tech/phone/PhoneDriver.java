@@ -1369,6 +1369,15 @@ public final class PhoneDriver implements Closeable {
         return phone;
     }
 
+    /** From the main screen, logs the user out: Settings, log out, confirm. */
+    public void logOut() {
+        tapText("Me");
+        tapMenu("Settings");
+        tap("logout_btn");
+        tap("android:id/button1");
+        waitSeconds(1);
+    }
+
     /**
      * From the main screen, logs this user in through the user tab's log-in header with an SMS code
      * from the stand-in (a new number is registered by it). The session outlives a test: does nothing
@@ -1381,11 +1390,7 @@ public final class PhoneDriver implements Closeable {
             return;
         }
         if (current != null) {
-            tapText("Me");
-            tapMenu("Settings");
-            tap("logout_btn");
-            tap("android:id/button1");
-            waitSeconds(1);
+            logOut();
         }
         tapText("Me");
         tap("unlogin_ll");
