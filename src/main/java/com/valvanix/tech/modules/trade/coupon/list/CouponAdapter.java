@@ -163,6 +163,9 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponInfo, CouponAdapter
             }
 
             tvCouponTime.setVisibility(View.VISIBLE);
+            tvActive.setVisibility(View.GONE);
+            tvGoActiveTitle.setVisibility(View.GONE);
+            tvGoActiveDesc.setVisibility(View.GONE);
             if (couponInfo.getCouponStatus() == CouponInfo.CouponStatusEnum.WILL_ENABLE) {
                 tvReceive.setVisibility(View.GONE);
                 tvCouponNotYetUse.setVisibility(View.VISIBLE);

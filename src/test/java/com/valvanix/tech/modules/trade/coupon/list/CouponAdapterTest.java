@@ -32,7 +32,7 @@ public class CouponAdapterTest {
     }
 
     @Test
-    public void reusedRowShowsTheDate() {
+    public void reusedRowShowsWhatItsCouponNeeds() {
         Context app = RuntimeEnvironment.getApplication();
         CouponAdapter a = new CouponAdapter(app, new ArrayList<CouponInfo>(), true);
         CouponAdapter.ViewHolder h = a.onCreateViewHolder(new FrameLayout(app), 0);
@@ -40,5 +40,11 @@ public class CouponAdapterTest {
         h.bind(coupon(CouponInfo.CouponStatusEnum.CAN_COUPON));
         h.bind(coupon(CouponInfo.CouponStatusEnum.WILL_ACTIVE));
         assertEquals(View.VISIBLE, h.tvCouponTime.getVisibility());
+        // a coupon to activate by trading shows its button; the row then holds a claimable one
+        CouponInfo goActive = coupon(CouponInfo.CouponStatusEnum.GO_ACTIVE);
+        goActive.setSource(CouponInfo.CouponSourceEnum.FIRST_LEVEL_SOURCE);
+        h.bind(goActive);
+        h.bind(coupon(CouponInfo.CouponStatusEnum.CAN_GET));
+        assertEquals(View.GONE, h.tvActive.getVisibility());
     }
 }
