@@ -178,9 +178,8 @@ final class ForumRoutes {
             }
             return null;
         });
-        // the app's "follower" is the user followed (followAction's follower field): followerList lists whom
-        // selectId follows, followingList those who follow selectId (FollowUsersActivity, ForumUserHomeActivity tabs)
-        StubServer.route("moments/followerList", r -> {
+        // followingList lists whom selectId follows, followerList those who follow selectId (FollowUsersPresenterImpl)
+        StubServer.route("moments/followingList", r -> {
             Store.User me = r.user();
             Store.User who = r.str("selectId") == null ? me : Store.S.usersById.get(r.str("selectId"));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -189,7 +188,7 @@ final class ForumRoutes {
             }
             return StubServer.page(out, r);
         });
-        StubServer.route("moments/followingList", r -> {
+        StubServer.route("moments/followerList", r -> {
             Store.User me = r.user();
             Store.User who = r.str("selectId") == null ? me : Store.S.usersById.get(r.str("selectId"));
             List<Map<String, Object>> out = new ArrayList<>();

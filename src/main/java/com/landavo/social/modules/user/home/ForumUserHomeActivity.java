@@ -171,9 +171,9 @@ public class ForumUserHomeActivity extends BaseViewPagerActivity
             case 0:
                 return UserPostListFragment.newInstance(userId);
             case 1:
-                return FollowUsersFragment.newFollowInstance();
-            case 2:
                 return FollowUsersFragment.newFansInstance();
+            case 2:
+                return FollowUsersFragment.newFollowInstance();
             default:
                 return null;
         }

@@ -66,9 +66,9 @@ public class FollowUsersActivity extends BaseViewPagerActivity {
     @Override
     public Fragment createFragment(int pos) {
         if (pos == 0) {
-            return FollowUsersFragment.newFansInstance();
-        } else {
             return FollowUsersFragment.newFollowInstance();
+        } else {
+            return FollowUsersFragment.newFansInstance();
         }
     }
 }
