@@ -130,6 +130,12 @@ public class QuotationChannelFragment extends BaseVisibilityRvFragment<HtContrac
         startAutoRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        stopAutoRefresh();
+        super.onDestroy();
+    }
+
     /**
      * The page number is ignored, so every load fetches the whole list for the channel.
      */
