@@ -53,6 +53,12 @@ public class WithdrawCheckCodeDialog extends BaseDialogFragment implements Accou
     super.dismiss();
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    callback = null;
+  }
+
   @OnClick({R.id.ok_btn, R.id.ok_cancel, R.id.verification_code_send_view})
   public void onViewClicked(View view) {
     switch (view.getId()) {
