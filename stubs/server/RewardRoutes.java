@@ -71,7 +71,7 @@ final class RewardRoutes {
         });
         StubServer.route("activity/coupon/useActiveCoupon", r -> {
             Store.User u = r.user();
-            Store.Coupon c = coupon(u, r.integer("couponId"), "WILL_ACTIVE", "GO_ACTIVE", "ACT_COUPON");
+            Store.Coupon c = coupon(u, r.integer("couponId"), "CAN_GET", "WILL_ACTIVE", "GO_ACTIVE", "ACT_COUPON");
             if (!u.firstPay) {
                 throw new StubServer.ApiError(851, "充值后激活");
             }

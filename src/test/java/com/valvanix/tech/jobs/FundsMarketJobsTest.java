@@ -166,6 +166,11 @@ public class FundsMarketJobsTest {
             assertEquals(CouponActivity.class, phone.foreground().getClass());
             String list = phone.describe();
             assertTrue(list, list.contains("tv_coupon_name \"新人体验券\""));
+            // a claimable coupon goes to the activity-coupon claim, which asks an unpaid user for a first recharge
+            phone.tap("tv_receive");
+            phone.waitSeconds(1);
+            list = phone.describe();
+            assertTrue(list, list.contains("toast: \"充值后激活\""));
         }
     }
 
